@@ -1,0 +1,241 @@
+package Qg
+
+import F.ButtonColors
+import L0.Dp
+import L0.dp
+import Pg.ChannelPolicy
+import Qg.ButtonType.DESTRUCTIVE
+import Qg.ButtonType.DESTRUCTIVE_GHOST
+import Qg.ButtonType.GHOST
+import Qg.ButtonType.GPAY
+import Qg.ButtonType.OUTLINE
+import Qg.ButtonType.PAYPAL
+import Qg.ButtonType.PRIMARY
+import Qg.ButtonType.SECONDARY
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import c0.Color
+import w.PaddingValues
+import x0.TextStyle
+
+/**
+ * Style tables keyed by ButtonSize. Every map lists all five sizes, and iconDimension relies on
+ * that for iconSizesAlt.
+ */
+object JetButtonDefaults {
+    /**
+     * SMALL and SMALL_ALT share the same padding. The two sizes differ only in PRIMARY colors.
+     */
+    val paddings: Map<ButtonSize, PaddingValues> = mapOf(
+        ButtonSize.LARGE to PaddingValues(start = 24.dp, top = 14.dp, end = 24.dp, bottom = 14.dp),
+        ButtonSize.MEDIUM to PaddingValues(start = 24.dp, top = 10.dp, end = 24.dp, bottom = 10.dp),
+        ButtonSize.SMALL to PaddingValues(start = 16.dp, top = 6.dp, end = 16.dp, bottom = 6.dp),
+        ButtonSize.SMALL_ALT to PaddingValues(start = 16.dp, top = 6.dp, end = 16.dp, bottom = 6.dp),
+        ButtonSize.EXTRA_SMALL to PaddingValues(start = 8.dp, top = 5.dp, end = 8.dp, bottom = 5.dp)
+    )
+
+    /**
+     * SMALL and SMALL_ALT share the same minimum height.
+     */
+    val minHeights: Map<ButtonSize, Dp> = mapOf(
+        ButtonSize.LARGE to 56.dp,
+        ButtonSize.MEDIUM to 48.dp,
+        ButtonSize.SMALL to 40.dp,
+        ButtonSize.SMALL_ALT to 40.dp,
+        ButtonSize.EXTRA_SMALL to 32.dp
+    )
+
+    val minWidths: Map<ButtonSize, Dp> = mapOf(
+        ButtonSize.LARGE to 88.dp,
+        ButtonSize.MEDIUM to 72.dp,
+        ButtonSize.SMALL to 64.dp,
+        ButtonSize.SMALL_ALT to 64.dp,
+        ButtonSize.EXTRA_SMALL to 56.dp
+    )
+
+    /**
+     * This public table differs from iconSizesAlt only at EXTRA_SMALL, where it gives 20dp instead
+     * of 16dp.
+     */
+    val iconSizes: Map<ButtonSize, Dp> = mapOf(
+        ButtonSize.LARGE to 24.dp,
+        ButtonSize.MEDIUM to 24.dp,
+        ButtonSize.SMALL to 20.dp,
+        ButtonSize.SMALL_ALT to 20.dp,
+        ButtonSize.EXTRA_SMALL to 20.dp
+    )
+
+    /**
+     * Only iconDimension reads this table. A size missing here makes iconDimension throw for
+     * non-brand types.
+     */
+    private val iconSizesAlt: Map<ButtonSize, Dp> = mapOf(
+        ButtonSize.LARGE to 24.dp,
+        ButtonSize.MEDIUM to 24.dp,
+        ButtonSize.SMALL to 20.dp,
+        ButtonSize.SMALL_ALT to 20.dp,
+        ButtonSize.EXTRA_SMALL to 16.dp
+    )
+
+    /**
+     * Brand logo sizes are fixed and do not scale with ButtonSize. Both widths exceed every entry
+     * in minWidths.
+     */
+    private val paypalIconWidth = 128.dp
+    private val paypalIconHeight = 28.dp
+    private val gpayIconWidth = 196.dp
+    private val gpayIconHeight = 28.dp
+
+    val iconSpacing: Dp = 8.dp
+
+    @Composable
+    fun buttonColors(buttonSize: ButtonSize, buttonType: ButtonType): ButtonColors {
+        // A when over a Pair is never exhaustive, so the else branch is required. It also catches
+        // any size and type pair not listed, which falls back to primary colors.
+        return when (buttonSize to buttonType) {
+            // PRIMARY is the only type whose colors depend on size. LARGE, MEDIUM and SMALL use
+            // primary, while SMALL_ALT and EXTRA_SMALL use primaryAlt.
+            ButtonSize.LARGE to PRIMARY, ButtonSize.MEDIUM to PRIMARY, ButtonSize.SMALL to PRIMARY -> JetDefaultButtonColors(
+                enabledContainerColor = ChannelPolicy.colors.primary(),
+                enabledContentColor = ChannelPolicy.colors.onPrimary(),
+                disabledContainerColor = ChannelPolicy.colors.disabled(),
+                disabledContentColor = ChannelPolicy.colors.onDisabled()
+            )
+
+            ButtonSize.SMALL_ALT to PRIMARY, ButtonSize.EXTRA_SMALL to PRIMARY -> JetDefaultButtonColors(
+                enabledContainerColor = ChannelPolicy.colors.primaryAlt(),
+                enabledContentColor = ChannelPolicy.colors.onPrimaryAlt(),
+                disabledContainerColor = ChannelPolicy.colors.disabled(),
+                disabledContentColor = ChannelPolicy.colors.onDisabled()
+            )
+
+            ButtonSize.LARGE to SECONDARY,
+            ButtonSize.MEDIUM to SECONDARY,
+            ButtonSize.SMALL to SECONDARY,
+            ButtonSize.SMALL_ALT to SECONDARY,
+            ButtonSize.EXTRA_SMALL to SECONDARY -> JetDefaultButtonColors(
+                enabledContainerColor = ChannelPolicy.colors.secondary(),
+                enabledContentColor = ChannelPolicy.colors.onSecondary(),
+                disabledContainerColor = ChannelPolicy.colors.disabled(),
+                disabledContentColor = ChannelPolicy.colors.onDisabled()
+            )
+
+            ButtonSize.LARGE to OUTLINE,
+            ButtonSize.MEDIUM to OUTLINE,
+            ButtonSize.SMALL to OUTLINE,
+            ButtonSize.SMALL_ALT to OUTLINE,
+            ButtonSize.EXTRA_SMALL to OUTLINE -> JetDefaultButtonColors(
+                enabledContainerColor = ChannelPolicy.colors.outline(),
+                enabledContentColor = ChannelPolicy.colors.onOutline(),
+                disabledContainerColor = ChannelPolicy.colors.disabled(),
+                disabledContentColor = ChannelPolicy.colors.onDisabled()
+            )
+
+            // The container is Color.e in both states, so disabling a ghost button changes only
+            // its content color.
+            ButtonSize.LARGE to GHOST,
+            ButtonSize.MEDIUM to GHOST,
+            ButtonSize.SMALL to GHOST,
+            ButtonSize.SMALL_ALT to GHOST,
+            ButtonSize.EXTRA_SMALL to GHOST -> JetDefaultButtonColors(
+                enabledContainerColor = Color.e,
+                enabledContentColor = ChannelPolicy.colors.onOutline(),
+                disabledContainerColor = Color.e,
+                disabledContentColor = ChannelPolicy.colors.onDisabled()
+            )
+
+            // Destructive buttons reuse onPrimary for their content instead of a
+            // destructive-specific content color.
+            ButtonSize.LARGE to DESTRUCTIVE,
+            ButtonSize.MEDIUM to DESTRUCTIVE,
+            ButtonSize.SMALL to DESTRUCTIVE,
+            ButtonSize.SMALL_ALT to DESTRUCTIVE,
+            ButtonSize.EXTRA_SMALL to DESTRUCTIVE -> JetDefaultButtonColors(
+                enabledContainerColor = ChannelPolicy.colors.destructive(),
+                enabledContentColor = ChannelPolicy.colors.onPrimary(),
+                disabledContainerColor = ChannelPolicy.colors.disabled(),
+                disabledContentColor = ChannelPolicy.colors.onDisabled()
+            )
+
+            ButtonSize.LARGE to DESTRUCTIVE_GHOST,
+            ButtonSize.MEDIUM to DESTRUCTIVE_GHOST,
+            ButtonSize.SMALL to DESTRUCTIVE_GHOST,
+            ButtonSize.SMALL_ALT to DESTRUCTIVE_GHOST,
+            ButtonSize.EXTRA_SMALL to DESTRUCTIVE_GHOST -> JetDefaultButtonColors(
+                enabledContainerColor = Color.e,
+                enabledContentColor = ChannelPolicy.colors.destructiveContent(),
+                disabledContainerColor = Color.e,
+                disabledContentColor = ChannelPolicy.colors.onDisabled()
+            )
+
+            // The brand types use fixed enabled container colors instead of ChannelPolicy colors.
+            // When disabled they still take the shared disabled colors.
+            ButtonSize.LARGE to PAYPAL,
+            ButtonSize.MEDIUM to PAYPAL,
+            ButtonSize.SMALL to PAYPAL,
+            ButtonSize.SMALL_ALT to PAYPAL,
+            ButtonSize.EXTRA_SMALL to PAYPAL -> JetDefaultButtonColors(
+                enabledContainerColor = Color(0xFFF4C439),
+                enabledContentColor = ChannelPolicy.colors.onPrimary(),
+                disabledContainerColor = ChannelPolicy.colors.disabled(),
+                disabledContentColor = ChannelPolicy.colors.onDisabled()
+            )
+
+            ButtonSize.LARGE to GPAY,
+            ButtonSize.MEDIUM to GPAY,
+            ButtonSize.SMALL to GPAY,
+            ButtonSize.SMALL_ALT to GPAY,
+            ButtonSize.EXTRA_SMALL to GPAY -> JetDefaultButtonColors(
+                enabledContainerColor = Color(0xFF1B252E),
+                enabledContentColor = ChannelPolicy.colors.onPrimary(),
+                disabledContainerColor = ChannelPolicy.colors.disabled(),
+                disabledContentColor = ChannelPolicy.colors.onDisabled()
+            )
+
+            else -> JetDefaultButtonColors(
+                enabledContainerColor = ChannelPolicy.colors.primary(),
+                enabledContentColor = ChannelPolicy.colors.onPrimary(),
+                disabledContainerColor = ChannelPolicy.colors.disabled(),
+                disabledContentColor = ChannelPolicy.colors.onDisabled()
+            )
+        }
+    }
+
+    /**
+     * PayPal and GPay icons have different sizes.
+     */
+    fun iconDimension(
+        buttonType: ButtonType,
+        buttonSize: ButtonSize,
+        buttonIconDimension: ButtonIconDimension
+    ) = when (buttonType) {
+        // Brand types ignore buttonSize and return the fixed logo dimensions. Every other type
+        // reads iconSizesAlt, where the !! throws if the size has no entry.
+        PAYPAL -> when (buttonIconDimension) {
+            ButtonIconDimension.WIDTH -> paypalIconWidth
+            ButtonIconDimension.HEIGHT -> paypalIconHeight
+        }
+
+        GPAY -> when (buttonIconDimension) {
+            ButtonIconDimension.WIDTH -> gpayIconWidth
+            ButtonIconDimension.HEIGHT -> gpayIconHeight
+        }
+
+        else -> iconSizesAlt[buttonSize]!!
+    }
+
+    /**
+     * LARGE and MEDIUM share buttonLarge, and SMALL and SMALL_ALT share buttonSmall. The enum when
+     * is exhaustive, so adding a size will not compile until it is mapped here.
+     */
+    @Composable
+    fun textStyles(buttonSize: ButtonSize): TextStyle {
+        return when (buttonSize) {
+            ButtonSize.LARGE -> ChannelPolicy.typography.buttonLarge()
+            ButtonSize.MEDIUM -> ChannelPolicy.typography.buttonLarge()
+            ButtonSize.SMALL -> ChannelPolicy.typography.buttonSmall()
+            ButtonSize.SMALL_ALT -> ChannelPolicy.typography.buttonSmall()
+            ButtonSize.EXTRA_SMALL -> ChannelPolicy.typography.buttonExtraSmall()
+        }
+    }
+}

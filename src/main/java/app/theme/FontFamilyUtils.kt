@@ -1,0 +1,10 @@
+package app.theme
+
+import font.FontWeight
+
+/**
+ * This returns FontWeight.Normal, the weight the regular font and the regular styles use.
+ */
+fun FontWeight.Companion.getDefaultFontFamily(): FontWeight {
+    return this.Normal
+}

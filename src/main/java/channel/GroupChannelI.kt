@@ -1,0 +1,13 @@
+package channel
+
+import chat.handler.ResultCallback
+
+/**
+ * Holds no state, so one shared instance serves every call.
+ */
+internal object GroupChannelI : (ResultCallback<Any?>) -> kotlin.Unit {
+
+    override fun invoke(callback: ResultCallback<Any?>) {
+        callback.onResult(null)
+    }
+}

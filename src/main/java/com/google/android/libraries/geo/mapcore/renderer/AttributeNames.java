@@ -1,0 +1,19 @@
+package com.google.android.libraries.geo.mapcore.renderer;
+
+/** Shader variable names whose locations are looked up when a program is linked. */
+public final class AttributeNames {
+  public final String first;
+  public final String second;
+  public final String third;
+  public final String fourth;
+
+  /**
+   * Looked up as uniform locations after linking; each must match a shader variable.
+   */
+  public AttributeNames() {
+    this.first = "c";
+    this.second = "d";
+    this.third = "h";
+    this.fourth = "i";
+  }
+}

@@ -1,0 +1,49 @@
+package com.google.android.libraries.navigation.internal.executors;
+
+import com.google.android.libraries.navigation.internal.abs.bd_2;
+import com.google.android.libraries.navigation.internal.threading.ExecutorRegistry;
+import com.google.android.libraries.navigation.internal.time.TimeSource;
+
+/**
+ * Supplies the GMM_STORAGE executor through ExecutorModule.gmmStorage. Nothing is cached here, so
+ * every a() call runs provide() again.
+ */
+public final class GmmStorageExecutorFactory implements com.google.android.libraries.navigation.internal.ahg.f_2 {
+
+  private final com.google.android.libraries.navigation.internal.aic.a_2<ExecutorRegistry> executorSource;
+
+    private final com.google.android.libraries.navigation.internal.aic.a_2<TimeSource> config;private GmmStorageExecutorFactory(com.google.android.libraries.navigation.internal.aic.a_2<ExecutorRegistry> executorSource,
+                                     com.google.android.libraries.navigation.internal.aic.a_2<
+                                             TimeSource> config) {
+
+    this.executorSource = executorSource;
+    this.config = config;
+  }
+
+  public static GmmStorageExecutorFactory create(
+          com.google.android.libraries.navigation.internal.aic.a_2<ExecutorRegistry> executorSource,
+          com.google.android.libraries.navigation.internal.aic.a_2<
+                  TimeSource> config) {
+
+    return new GmmStorageExecutorFactory(executorSource, config);
+  }
+
+  private bd_2 provide() {
+    // The clock is fetched immediately. The registry provider is only passed on through c_2.a and
+    // is not invoked at this point.
+    return provideGmmStorage(
+        com.google.android.libraries.navigation.internal.ahg.c_2.a(executorSource), config.a());
+  }
+
+  private static bd_2 provideGmmStorage(
+          com.google.android.libraries.navigation.internal.ahd.a_2<ExecutorRegistry> sessionProvider,
+          TimeSource clock) {
+    return com.google.android.libraries.navigation.internal.ahg.g_2.b(
+        ExecutorModule.gmmStorage(sessionProvider, clock));
+  }
+
+  @Override
+  public final Object a() {
+    return provide();
+  }
+}

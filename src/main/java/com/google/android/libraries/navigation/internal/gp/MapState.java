@@ -1,0 +1,9 @@
+package com.google.android.libraries.navigation.internal.gp;
+
+import com.google.android.libraries.navigation.internal.jn.Message;
+
+/**
+ * Message type with no fields, so it carries no data.
+ */
+public class MapState implements Message {
+}

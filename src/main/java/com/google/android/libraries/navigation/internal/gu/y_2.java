@@ -1,0 +1,24 @@
+package com.google.android.libraries.navigation.internal.gu;
+
+/**
+ * Delegates to p_2.access$3100; the element must be a gz.d_2 or the cast throws.
+ */
+public final class y_2 implements com.google.android.libraries.navigation.internal.qw.cy {
+  public static final y_2 a = new y_2(0);
+
+  private y_2() {
+  }
+
+  @Override
+  public final Object a(com.google.android.libraries.navigation.internal.qw.co _element) {
+    return p_2.access$3100((com.google.android.libraries.navigation.internal.gz.d_2) _element);
+  }
+
+  @Override
+  public final boolean a() {
+    return false;
+  }
+
+  public y_2(int _ignored) {
+  }
+}

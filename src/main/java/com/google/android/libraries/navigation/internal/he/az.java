@@ -1,0 +1,24 @@
+package com.google.android.libraries.navigation.internal.he;
+
+import com.google.android.libraries.navigation.internal.hg.g_2;
+import com.google.android.libraries.navigation.internal.binding.co;
+import com.google.android.libraries.navigation.internal.binding.cy;
+
+public final class az implements cy {
+  public static final az a = new az(0);
+
+  private az() {}
+
+  @Override
+  public final Object a(co element) {
+    g_2 state = (g_2) element;
+    return 1;
+  }
+
+  @Override
+  public final boolean a() {
+    return false;
+  }
+
+  public az(int i) {}
+}

@@ -1,0 +1,6 @@
+package com.google.android.libraries.navigation.internal.hittest;
+
+/** Generic Hittable. */
+public interface Hittable {
+    boolean hitTest(ShapeHitTester shapeTester);
+}

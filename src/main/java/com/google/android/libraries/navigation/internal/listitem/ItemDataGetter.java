@@ -1,0 +1,28 @@
+package com.google.android.libraries.navigation.internal.listitem;
+
+import com.google.android.libraries.navigation.internal.dz.b_2;
+import com.google.android.libraries.navigation.internal.binding.co;
+import com.google.android.libraries.navigation.internal.binding.cy;
+
+/**
+ * Returns spec.g() of the bound item. The item must be a dz b_2, or the cast throws
+ * ClassCastException.
+ */
+public final class ItemDataGetter implements cy {
+
+    public static final ItemDataGetter INSTANCE = new ItemDataGetter();
+
+    private ItemDataGetter() {
+    }
+
+    @Override
+    public final Object a(co data) {
+        b_2 spec = (b_2) data;
+        return spec.g();
+    }
+
+    @Override
+    public final boolean a() {
+        return false;
+    }
+}

@@ -1,0 +1,12 @@
+package com.telvinor.driver.analyticsconsent
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Opens the consent screen and records the courier's tracking choice.
+ */
+interface AnalyticsConsentFeature {
+    fun showAnalyticsConsent()
+    fun trackPreferencesChange(analyticsAllowed: Boolean)
+    val analyticsConsentFlow: Flow<Boolean>
+}

@@ -1,0 +1,21 @@
+package com.telvinor.driver.chat.commons.factory
+
+import com.telvinor.driver.chat.commons.LiveSupportFeatureFacade
+import com.telvinor.driver.chat.sendbird.SendbirdLiveSupportFeature
+import com.telvinor.driver.commons.Config.MessagingService
+import javax.inject.Provider
+
+class LiveSupportFeatureFactoryImpl(
+    private val sendbirdLiveSupportFeature: Provider<SendbirdLiveSupportFeature>
+) : LiveSupportFeatureFactory {
+
+    override fun getLiveSupportFeature(messagingService: MessagingService): LiveSupportFeatureFacade? {
+        // Exhaustive over MessagingService, so adding a service fails compilation until it is
+        // handled here.
+        return when (messagingService) {
+            // Built only when SENDBIRD is requested.
+            MessagingService.SENDBIRD -> sendbirdLiveSupportFeature.get()
+            MessagingService.NONE -> null
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.telvinor.driver.chat.sendbird.chat.imported
+
+import Cj.o_2
+import Hj.q_2
+import android.view.View
+import android.text.TextUtils
+import android.text.format.DateUtils
+import com.bumptech.glide.b_2
+import com.sendbird.uikit.activities.viewholder.d_2
+import com.sendbird.uikit.e_2
+import com.sendbird.uikit.h_2
+import com.telvinor.driver.chat.R
+import com.telvinor.driver.chat.databinding.ViewHighlightMessageOtherHolderBinding
+import channel.p_2
+import ui.L_2
+import ui.i_2
+
+/**
+ * Binds one message with the sender's nickname, avatar, send time and text.
+ */
+class HighlightMessageOtherViewHolder(
+    binding: ViewHighlightMessageOtherHolderBinding
+) : d_2(binding.root) {
+
+    private val viewHolderBinding = binding
+
+    override fun bind(channel: p_2, message: i_2, messageListUIParams: o_2) {
+        val context = viewHolderBinding.root.context
+        val isSucceed = message.e0() == L_2.SUCCEEDED
+
+        // The time is shown only for succeeded messages, but the text is still set below.
+        viewHolderBinding.tvSentAt.visibility = if (isSucceed) View.VISIBLE else View.GONE
+        // Time of day only, in the device locale and clock format, for example "14:05" or "2:05
+        // PM".
+        val strDateTime = DateUtils.formatDateTime(context, message.w(), DateUtils.FORMAT_SHOW_TIME)
+        viewHolderBinding.tvSentAt.text = strDateTime
+
+        val sender = message.d0()
+        // With no sender or an empty nickname, falls back to string h_2.O.
+        var nickname: String? = ""
+        if (sender != null && !TextUtils.isEmpty(sender.d())) {
+            nickname = sender.d()
+        } else {
+            nickname = context.getString(h_2.O)
+        }
+        viewHolderBinding.tvNickname.text = nickname
+
+        // Stays empty when there is no sender or profile URL. The placeholder then stays in the
+        // view.
+        var imageUrl = ""
+        if (sender != null && !TextUtils.isEmpty(sender.f())) {
+            imageUrl = sender.f()
+        }
+
+        val placeHolderDrawable = q_2.c(viewHolderBinding.root.context, R.color.background_300, e_2.V, R.color.ondark_01)
+        b_2.t(context)
+            .w(imageUrl)
+            .h(C2.j_2.a)
+            .k0(U2.d_2(imageUrl))
+            .j(placeHolderDrawable)
+            .b(com.bumptech.glide.request.i_2.v0())
+            .H0(viewHolderBinding.ivProfileView)
+        viewHolderBinding.tvMessage.setText(message.H())
+    }
+
+    /**
+     * Only the message text is clickable, under the key "Chat".
+     */
+    override fun getClickableViewMap(): Map<String, View> {
+        return mapOf("Chat" to viewHolderBinding.tvMessage)
+    }
+}

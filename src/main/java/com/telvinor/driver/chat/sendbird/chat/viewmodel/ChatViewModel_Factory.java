@@ -1,0 +1,52 @@
+package com.telvinor.driver.chat.sendbird.chat.viewmodel;
+
+import bu.e_2;
+
+import com.telvinor.driver.chat.sendbird.chat.ChatManagerFacade;
+import com.telvinor.driver.chat.sendbird.notifier.UnreadMessagesNotifier;
+import com.telvinor.driver.commons.CoroutineContextProvider;
+
+import rv.a_2;
+
+/**
+ * Produces ChatViewModel. The first source is typed as ChatManagerFacade, so any implementation of
+ * that type can be supplied.
+ */
+public final class ChatViewModel_Factory implements e_2<ChatViewModel> {
+  private final a_2<ChatManagerFacade> chatManagerProvider;
+
+  private final a_2<UnreadMessagesNotifier> unreadMessagesNotifierProvider;
+
+  private final a_2<CoroutineContextProvider> coroutineContextProvider;
+
+  public ChatViewModel_Factory(a_2<ChatManagerFacade> chatManagerProvider,
+      a_2<UnreadMessagesNotifier> unreadMessagesNotifierProvider,
+      a_2<CoroutineContextProvider> coroutineContextProvider) {
+    this.chatManagerProvider = chatManagerProvider;
+    this.unreadMessagesNotifierProvider = unreadMessagesNotifierProvider;
+    this.coroutineContextProvider = coroutineContextProvider;
+  }
+
+  /**
+   * A fresh ChatViewModel is built on every call, reading the three sources in constructor order.
+   */
+  @Override
+  public ChatViewModel get() {
+    return newInstance(chatManagerProvider.get(), unreadMessagesNotifierProvider.get(), coroutineContextProvider.get());
+  }
+
+  public static ChatViewModel_Factory create(a_2<ChatManagerFacade> chatManagerProvider,
+      a_2<UnreadMessagesNotifier> unreadMessagesNotifierProvider,
+      a_2<CoroutineContextProvider> coroutineContextProvider) {
+    return new ChatViewModel_Factory(chatManagerProvider, unreadMessagesNotifierProvider, coroutineContextProvider);
+  }
+
+  /**
+   * Direct construction for callers that already hold the dependencies. No sources are consulted.
+   */
+  public static ChatViewModel newInstance(ChatManagerFacade chatManager,
+      UnreadMessagesNotifier unreadMessagesNotifier,
+      CoroutineContextProvider coroutineContextProvider) {
+    return new ChatViewModel(chatManager, unreadMessagesNotifier, coroutineContextProvider);
+  }
+}

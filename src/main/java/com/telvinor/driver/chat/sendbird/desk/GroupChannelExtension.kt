@@ -1,0 +1,11 @@
+package com.telvinor.driver.chat.sendbird.desk
+
+import channel.BaseChannel
+import channel.GroupChannel
+
+/**
+ * The receiver must be a GroupChannel; any other channel throws ClassCastException.
+ */
+fun BaseChannel.isDeskChannel(): Boolean {
+    return "SENDBIRD_DESK_CHANNEL_CUSTOM_TYPE" == (this as GroupChannel).customType
+}

@@ -1,0 +1,122 @@
+package com.telvinor.driver.chat.sendbird.desk.ticketlist;
+
+import Sj.a_2;
+
+import Wj.g_2;
+
+import Zj.b_2;
+import Zj.c_2;
+import Zj.d_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Injects TicketListFragment once, on first attach, through the component from
+ * generatedComponent().
+ */
+public abstract class Hilt_TicketListFragment extends Fragment implements b_2 {
+  private ContextWrapper componentContext;
+
+  private volatile g_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  private boolean disableGetContextFix;
+
+  /**
+   * The package-private constructor keeps subclasses in this package.
+   */
+  Hilt_TicketListFragment() {
+  }
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = g_2.b(super.getContext(), this);
+      disableGetContextFix = a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public final g_2 componentManager() {
+    // The field is checked again inside the lock so that racing threads share one manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager of this fragment; subclasses may override it.
+   */
+  protected g_2 createComponentManager() {
+    return new g_2(this);
+  }
+
+  @Override
+  public Context getContext() {
+    // When detached with the flag unset, this returns null instead of a wrapper over a null
+    // context.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return Vj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  protected void inject() {
+    // The flag is set first, so re-entry or an injection that threw is never retried.
+    if (!injected) {
+      injected = true;
+      ((TicketListFragment_GeneratedInjector) generatedComponent()).injectTicketListFragment(((TicketListFragment) d_2.a(this)));
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    // super.onAttach ran first, so super.getContext() is set before the wrapper is built.
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    c_2.d(componentContext == null ||
+        g_2.d(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments "
+        + "should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // cloneInContext leaves the superclass inflater untouched, and only the clone uses the new
+    // context.
+    return inflater.cloneInContext(g_2.c(inflater, this));
+  }
+}

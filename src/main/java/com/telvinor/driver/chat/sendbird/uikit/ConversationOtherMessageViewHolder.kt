@@ -1,0 +1,60 @@
+package com.telvinor.driver.chat.sendbird.uikit
+
+import Cj.o_2
+import android.text.TextUtils
+import android.text.format.DateUtils
+import android.view.View
+import com.sendbird.uikit.activities.viewholder.MessageViewHolder
+import com.sendbird.uikit.h_2
+import com.telvinor.driver.chat.databinding.ConversationOtherMessageBubbleLayoutBinding
+import com.telvinor.driver.commons.util.ViewUtil
+import channel.p_2
+import ui.L_2
+import ui.i_2
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Binds incoming user messages into the custom bubble layout: time, sender nickname and text.
+ */
+class ConversationOtherMessageViewHolder(
+    private val binding: ConversationOtherMessageBubbleLayoutBinding
+) : MessageViewHolder(binding.root) {
+
+
+    override fun bind(
+        channel: p_2,
+        message: i_2,
+        messageListUIParams: o_2
+    ) {
+        val context = binding.root.context
+        // The sent time is shown only for messages whose state is SUCCEEDED.
+        val isSuccess = message.e0() == L_2.SUCCEEDED
+        ViewUtil.setVisibility(
+            binding.tvSentAt,
+            isSuccess,
+            true
+        )
+        // Uses FORMAT_SHOW_TIME, so only the time of day appears and the date does not.
+        binding.tvSentAt.text = DateUtils.formatDateTime(
+            context,
+            message.w(),
+            DateUtils.FORMAT_SHOW_TIME
+        )
+
+        val user = message.d0()
+        // A missing user or an empty nickname both fall back to a string resource.
+        val nickname = when {
+            user != null && !TextUtils.isEmpty(user.d()) -> user.d()
+            else -> context.getString(h_2.O)
+        }
+        binding.tvNickname.text = nickname
+        binding.tvMessage.text = message.H()
+    }
+
+    override fun getClickableViewMap(): Map<String, View> {
+        // Clicks on the message text are reported under the key "Chat".
+        val clickableViews: MutableMap<String, View> = ConcurrentHashMap()
+        clickableViews["Chat"] = binding.tvMessage
+        return clickableViews
+    }
+}

@@ -1,0 +1,118 @@
+package com.telvinor.driver.chat.sendbird.uikit;
+
+import Sj.a_2;
+
+import Wj.g_2;
+
+import Zj.b_2;
+import Zj.c_2;
+import Zj.d_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sendbird.uikit.fragments.L0_2;
+
+/**
+ * Injects ConversationFragment once, on first attach, through the component from
+ * generatedComponent().
+ */
+public abstract class Hilt_ConversationFragment extends L0_2 implements b_2 {
+  private ContextWrapper componentContext;
+
+  private volatile g_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  private boolean disableGetContextFix;
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = g_2.b(super.getContext(), this);
+      disableGetContextFix = a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public final g_2 componentManager() {
+    // Double-checked lock on a volatile field, so at most one manager is created even when threads
+    // race.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager of this fragment; subclasses may override it.
+   */
+  protected g_2 createComponentManager() {
+    return new g_2(this);
+  }
+
+  @Override
+  public Context getContext() {
+    // While detached with the flag unset, this returns null rather than wrapping a null context.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return Vj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  protected void inject() {
+    // The flag is set before the call, so a second attach or a failed injection never injects
+    // again.
+    if (!injected) {
+      injected = true;
+      ((ConversationFragment_GeneratedInjector) generatedComponent()).injectConversationFragment(((ConversationFragment) d_2.a(this)));
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // This is true on first attach or when the stored context maps to this same activity, and a
+    // retained fragment reattached elsewhere fails it.
+    c_2.d(componentContext == null ||
+        g_2.d(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments "
+        + "should not be retained.");
+    // Only the first call builds the wrapper and reads the flag, and later attaches keep both.
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(g_2.c(inflater, this));
+  }
+}

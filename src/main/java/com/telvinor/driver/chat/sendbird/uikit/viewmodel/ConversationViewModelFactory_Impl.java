@@ -1,0 +1,24 @@
+package com.telvinor.driver.chat.sendbird.uikit.viewmodel;
+
+import bu.f_2;
+
+import rv.a_2;
+
+public final class ConversationViewModelFactory_Impl implements ConversationViewModelFactory {
+    private final ConversationViewModel_Factory delegateFactory;
+
+    ConversationViewModelFactory_Impl(ConversationViewModel_Factory delegateFactory) {
+        this.delegateFactory = delegateFactory;
+    }
+
+    @Override
+    public ConversationViewModel create(String channelId) {
+        // Each call builds a new ConversationViewModel, passing channelId through unchanged as the
+        // delegate's channel URL argument.
+        return delegateFactory.get(channelId);
+    }
+
+    public static a_2<ConversationViewModelFactory> create(ConversationViewModel_Factory delegateFactory) {
+        return f_2.a(new ConversationViewModelFactory_Impl(delegateFactory));
+    }
+}

@@ -1,0 +1,25 @@
+package com.telvinor.driver.chat.sendbird.usecase
+
+import com.telvinor.driver.chat.sendbird.initialisation.SendbirdLiveSupportRepository
+import com.telvinor.driver.chat.sendbird.initialisation.SendbirdTokenData
+import com.telvinor.driver.commons.CoroutineContextProvider
+import com.telvinor.driver.commons.UseCase
+import com.telvinor.driver.commons.model.Result
+import com.telvinor.driver.commons.util.executeTask
+
+/**
+ * The Boolean parameter is handed unchanged to getToken.
+ */
+class SendbirdAccessTokenUseCase(
+    private val liveSupportRepository: SendbirdLiveSupportRepository,
+    private val coroutineContextProvider: CoroutineContextProvider
+) : UseCase<Boolean, Result<SendbirdTokenData>> {
+
+    override suspend fun execute(parameter: Boolean): Result<SendbirdTokenData> {
+        // The repository call runs on the io context, keeping token fetching off the caller's
+        // thread.
+        return coroutineContextProvider.io.executeTask {
+            liveSupportRepository.getToken(parameter)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.telvinor.driver.chat.sendbird.view;
+
+import com.telvinor.driver.chat.sendbird.notifier.UnreadMessagesNotifier;
+import com.telvinor.driver.commons.connectivity.ConnectivityManager;
+import com.telvinor.driver.commons.dialog.AppGenericDialogDelegate;
+import com.telvinor.driver.commons.ui.banner.FloatingBannerDelegate;
+
+import gl.a_2;
+
+/**
+ * Each static method writes straight into a field of SendbirdChatActivity, so those fields must
+ * stay accessible from this package.
+ */
+public final class SendbirdChatActivity_MembersInjector {
+  private a_2<FloatingBannerDelegate> floatingBannerDelegateProvider;
+
+  private a_2<AppGenericDialogDelegate> appGenericDialogDelegateProvider;
+
+  private a_2<ConnectivityManager> connectivityManagerProvider;
+
+  private a_2<UnreadMessagesNotifier> unreadMessagesNotifierProvider;
+
+  public static void injectFloatingBannerDelegate(SendbirdChatActivity instance,
+      FloatingBannerDelegate floatingBannerDelegate) {
+    // Overwrites any existing value. A null argument is stored as is.
+    instance.floatingBannerDelegate = floatingBannerDelegate;
+  }
+
+  public static void injectAppGenericDialogDelegate(SendbirdChatActivity instance,
+      AppGenericDialogDelegate appGenericDialogDelegate) {
+    instance.appGenericDialogDelegate = appGenericDialogDelegate;
+  }
+
+  public static void injectConnectivityManager(SendbirdChatActivity instance,
+      ConnectivityManager connectivityManager) {
+    instance.connectivityManager = connectivityManager;
+  }
+
+  public static void injectUnreadMessagesNotifier(SendbirdChatActivity instance,
+      UnreadMessagesNotifier unreadMessagesNotifier) {
+    instance.unreadMessagesNotifier = unreadMessagesNotifier;
+  }
+}

@@ -1,0 +1,14 @@
+package com.telvinor.driver.commons.api
+
+import com.telvinor.driver.commons.model.Driver
+import retrofit2.http.GET
+import retrofit2.http.Path
+
+interface ProfileApi {
+
+    /**
+     * driverId fills the path, e.g. 42 gives v2/drivers/42.
+     */
+    @GET("v2/drivers/{driverId}")
+    suspend fun getDriverInfo(@Path("driverId") driverId: Int): Driver
+}

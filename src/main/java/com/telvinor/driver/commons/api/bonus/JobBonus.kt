@@ -1,0 +1,11 @@
+package com.telvinor.driver.commons.api.bonus
+
+import com.google.gson.annotations.SerializedName
+import com.telvinor.driver.commons.api.tips.BonusTips
+
+/**
+ * stringDate is read from "jobDeliveryDate" and stays null when absent.
+ */
+data class JobBonus(
+    @SerializedName("jobDeliveryDate") override val stringDate: String? = null
+) : BonusTips()

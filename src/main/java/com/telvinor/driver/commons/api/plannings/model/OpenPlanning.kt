@@ -1,0 +1,62 @@
+package com.telvinor.driver.commons.api.plannings.model
+
+import P7.c_2
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parceler
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class OpenPlanning(
+  @c_2("fromHour")
+  val fromHour: Int = 0,
+  @c_2("fromMinute")
+  val fromMinute: Int = 0,
+  @c_2("toHour")
+  val toHour: Int = 0,
+  @c_2("toMinute")
+  val toMinute: Int = 0,
+  override var fromWithTimeZone: String? = null,
+  override var toWithTimeZone: String? = null,
+  val from: String? = null,
+  val to: String? = null
+) :
+  BasePlanning(fromWithTimeZone, toWithTimeZone), Parcelable {
+
+  /**
+   * The fields are read back by position, so every value written needs a read at the same
+   * position.
+   */
+  companion object : Parceler<OpenPlanning> {
+    override fun create(parcel: Parcel): OpenPlanning {
+      return OpenPlanning(
+        parcel.readInt(),
+        parcel.readInt(),
+        parcel.readInt(),
+        parcel.readInt(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString()
+      ).apply {
+        // Cached times are not in the parcel, so they are parsed again from the restored strings.
+        initPlanningTimes()
+      }
+    }
+
+    override fun OpenPlanning.write(parcel: Parcel, flags: Int) {
+      parcel.run {
+        writeInt(fromHour)
+        writeInt(fromMinute)
+        writeInt(toHour)
+        writeInt(toMinute)
+        writeString(from)
+        writeString(to)
+        writeString(fromWithTimeZone)
+        writeString(toWithTimeZone)
+      }
+    }
+  }
+}

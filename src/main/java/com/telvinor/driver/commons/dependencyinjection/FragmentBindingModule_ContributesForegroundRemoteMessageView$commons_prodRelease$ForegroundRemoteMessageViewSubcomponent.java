@@ -1,0 +1,13 @@
+package com.telvinor.driver.commons.dependencyinjection;
+
+import au.AndroidInjector;
+
+import com.telvinor.driver.commons.notification.ForegroundRemoteMessageView;
+
+/**
+ * Same shape as the GenericDialog injector, here for ForegroundRemoteMessageView.
+ */
+public interface FragmentBindingModule_ContributesForegroundRemoteMessageView$commons_prodRelease$ForegroundRemoteMessageViewSubcomponent extends AndroidInjector<ForegroundRemoteMessageView> {
+  interface Factory extends AndroidInjector.Factory<ForegroundRemoteMessageView> {
+  }
+}

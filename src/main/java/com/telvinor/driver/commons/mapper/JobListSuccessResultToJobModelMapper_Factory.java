@@ -1,0 +1,30 @@
+package com.telvinor.driver.commons.mapper;
+
+import bu.e_2;
+
+public final class JobListSuccessResultToJobModelMapper_Factory
+    implements e_2<JobListSuccessResultToJobModelMapper> {
+  @Override
+  public JobListSuccessResultToJobModelMapper get() {
+    return newInstance();
+  }
+
+  /**
+   * Always returns the same factory object. The factory holds no state, so one instance serves
+   * every caller.
+   */
+  public static JobListSuccessResultToJobModelMapper_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static JobListSuccessResultToJobModelMapper newInstance() {
+    return new JobListSuccessResultToJobModelMapper();
+  }
+
+  /**
+   * The holder class delays creating the shared factory until create() first touches it.
+   */
+  private static final class InstanceHolder {
+    private static final JobListSuccessResultToJobModelMapper_Factory INSTANCE = new JobListSuccessResultToJobModelMapper_Factory();
+  }
+}

@@ -1,0 +1,56 @@
+package com.telvinor.driver.commons.notification
+
+import android.content.Context
+import android.media.AudioAttributes
+import android.media.MediaPlayer
+import android.net.Uri
+import com.telvinor.driver.commons.logging.ScooberLog
+import java.io.IOException
+
+/**
+ * Each playSound call creates its own MediaPlayer; no reference is kept.
+ */
+class MediaPlayerManager(
+    private val context: Context,
+    private val vibratorHelper: VibratorHelper
+) {
+
+    private companion object {
+        private const val ACTION = "MediaPlayerManager"
+    }
+
+    fun playSound(uri: Uri) {
+        try {
+            MediaPlayer().apply {
+                setDataSource(context, uri)
+                setAudioAttributes(
+                    AudioAttributes.Builder()
+                        .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                        .setUsage(AudioAttributes.USAGE_NOTIFICATION)
+                        .build()
+                )
+                // Vibration starts before prepare, so it happens even when the sound then fails.
+                vibratorHelper.vibrate()
+                // Synchronous prepare blocks the calling thread while the source loads.
+                prepare()
+                setOnCompletionListener {
+                    // The player releases itself once playback finishes.
+                    it.release()
+                }
+                start()
+            }
+        } catch (e: IllegalArgumentException) {
+            handleException(e)
+        } catch (e: SecurityException) {
+            handleException(e)
+        } catch (e: IllegalStateException) {
+            handleException(e)
+        } catch (e: IOException) {
+            handleException(e)
+        }
+    }
+
+    private fun handleException(e: Exception) {
+        ScooberLog.e("Notifications", "Error", ACTION, "Error playing the sound ${e.message}", e)
+    }
+}

@@ -1,0 +1,6 @@
+package com.telvinor.driver.commons.ui
+
+/**
+ * Marker interface with no members; ErrorView and ProgressView extend it.
+ */
+interface IBaseView

@@ -1,0 +1,14 @@
+package com.telvinor.driver.commons.util
+
+import androidx.core.os.LocaleListCompat
+
+/**
+ * @see LocaleUtil
+ */
+class LocaleUtilImpl : LocaleUtil {
+
+    override fun getSystemLanguage(): String {
+        // First locale in the user's preference list; an empty list gives an empty string.
+        return LocaleListCompat.getDefault()[0]?.language ?: ""
+    }
+}

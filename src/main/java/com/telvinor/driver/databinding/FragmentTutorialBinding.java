@@ -1,0 +1,76 @@
+package com.telvinor.driver.databinding;
+
+import X1.a_2;
+import X1.b_2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+/**
+ * View binding for the tutorial layout. The root must be a LinearLayout.
+ */
+public final class FragmentTutorialBinding implements a_2 {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView tutorialImage;
+
+  @NonNull
+  public final TextView tutorialText;
+
+  @NonNull
+  public final TextView tutorialTitle;
+
+  private FragmentTutorialBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView tutorialImage, @NonNull TextView tutorialText,
+      @NonNull TextView tutorialTitle) {
+    this.rootView = rootView;
+    this.tutorialImage = tutorialImage;
+    this.tutorialText = tutorialText;
+    this.tutorialTitle = tutorialTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentTutorialBinding bind(@NonNull View rootView) {
+    int id;
+    // id is assigned before each lookup so that, on failure, it names the first view not found.
+    // Lookup order decides which missing view is reported.
+    missingId: {
+      id = 2131363506;
+      ImageView tutorialImage = b_2.a(rootView, id);
+      if (tutorialImage == null) {
+        break missingId;
+      }
+
+      id = 2131363509;
+      TextView tutorialText = b_2.a(rootView, id);
+      if (tutorialText == null) {
+        break missingId;
+      }
+
+      id = 2131363510;
+      TextView tutorialTitle = b_2.a(rootView, id);
+      if (tutorialTitle == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the root is not a LinearLayout.
+      return new FragmentTutorialBinding((LinearLayout) rootView, tutorialImage, tutorialText,
+          tutorialTitle);
+    }
+    // getResourceName throws Resources.NotFoundException if id is not a known resource.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,93 @@
+package com.telvinor.driver.databinding;
+
+import X1.a_2;
+import X1.b_2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+/**
+ * The root LinearLayout is also exposed as jobCardBody. The other four views must exist under it.
+ */
+public final class JobCardBodyBinding implements a_2 {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout jobCardBody;
+
+  @NonNull
+  public final View jobCardBodyDivider;
+
+  @NonNull
+  public final Button navigateBtn;
+
+  @NonNull
+  public final TextView restaurantAddress;
+
+  @NonNull
+  public final TextView restaurantName;
+
+  private JobCardBodyBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout jobCardBody,
+      @NonNull View jobCardBodyDivider, @NonNull Button navigateBtn,
+      @NonNull TextView restaurantAddress, @NonNull TextView restaurantName) {
+    this.rootView = rootView;
+    this.jobCardBody = jobCardBody;
+    this.jobCardBodyDivider = jobCardBodyDivider;
+    this.navigateBtn = navigateBtn;
+    this.restaurantAddress = restaurantAddress;
+    this.restaurantName = restaurantName;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static JobCardBodyBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // The root is cast before any lookup. A root that is not a LinearLayout throws
+      // ClassCastException before any id is checked.
+      LinearLayout jobCardBody = (LinearLayout) rootView;
+
+      // Lookups run in a fixed order. When several views are missing, only the first one not found
+      // is reported.
+      id = 2131362690;
+      View jobCardBodyDivider = b_2.a(rootView, id);
+      if (jobCardBodyDivider == null) {
+        break missingId;
+      }
+
+      id = 2131362937;
+      Button navigateBtn = b_2.a(rootView, id);
+      if (navigateBtn == null) {
+        break missingId;
+      }
+
+      id = 2131363161;
+      TextView restaurantAddress = b_2.a(rootView, id);
+      if (restaurantAddress == null) {
+        break missingId;
+      }
+
+      id = 2131363163;
+      TextView restaurantName = b_2.a(rootView, id);
+      if (restaurantName == null) {
+        break missingId;
+      }
+
+      return new JobCardBodyBinding((LinearLayout) rootView, jobCardBody, jobCardBodyDivider,
+          navigateBtn, restaurantAddress, restaurantName);
+    }
+    // id still holds the value assigned just before the failed lookup.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,27 @@
+package com.telvinor.driver.di
+
+import com.telvinor.driver.commons.cookies.StatementType
+import com.telvinor.driver.settings.settings_helper.SettingsLegalItemsHelper
+import dagger.Module
+import dagger.Provides
+import javax.inject.Named
+
+@Module
+class ScooberAnalyticsConsentModule {
+
+    /**
+     * Both strings share one Named key space. A consumer injecting a String must use the exact
+     * name, or Dagger cannot tell the two providers apart.
+     */
+    @Provides
+    @Named(CookieStatementUrl)
+    internal fun cookieStatementUrl(settingsLegalItemsHelper: SettingsLegalItemsHelper): String {
+        return settingsLegalItemsHelper.concatenateLegalItemUrl(StatementType.CookieStatement)
+    }
+
+    @Provides
+    @Named(CookieStatementPageTitle)
+    internal fun cookieStatementPageTitle(settingsLegalItemsHelper: SettingsLegalItemsHelper): String {
+        return settingsLegalItemsHelper.getItemTitle(StatementType.CookieStatement)
+    }
+}

@@ -1,0 +1,19 @@
+package com.telvinor.driver.initializers
+
+import com.telvinor.driver.commons.initializers.Initializer
+import com.telvinor.driver.commons.persistence.PreferencesManager
+import com.telvinor.driver.commons.util.WorkLocale
+
+class WorkLocaleInitializer(
+    private val preferencesManager: PreferencesManager
+) : Initializer {
+
+    /**
+     * Passes the driver LiveData itself rather than a current value, so WorkLocale gets an
+     * observable source.
+     */
+    override fun initialize() {
+        WorkLocale.init(preferencesManager.getDriverLiveData())
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.telvinor.driver.job_list.routes
+
+import mapmarker.MapMarker
+import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.AssignmentType
+
+/**
+ * Wrapper for the routes request parameters, markers and event types
+ *
+ */
+data class RoutesRequestWrapper(
+  /**
+   * List of pickup markers
+   *
+   */
+  val pickupMarkers: List<MapMarker>,
+  /**
+   * List of delivery markers
+   *
+   */
+  val deliveryMarkers: List<MapMarker>,
+  /**
+   * List of event types
+   *
+   */
+  val eventTypeList: List<AssignmentType>,
+  /**
+   * Routes request parameters
+   *
+   */
+  val routesRequestParameters: RoutesRequestParameters,
+)

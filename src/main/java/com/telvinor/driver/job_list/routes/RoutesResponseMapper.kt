@@ -1,0 +1,40 @@
+package com.telvinor.driver.job_list.routes
+
+import polyline.PolylineDecoder
+
+/**
+ * Mapper class for mapping the response model
+ *
+ */
+class RoutesResponseMapper {
+
+  /**
+   * Maps the given routes response wrapper to a response model
+   *
+   * @param input the input to be mapped
+   * @return the mapped response model
+   */
+  fun map(input: RoutesResponseWrapper): RoutesResponseModel {
+    // Only the first route is used; first() throws if routes is empty.
+    val response = input.routes.first()
+    val duration = response.duration
+    val distance = response.distanceMeters
+    val routes = response.legs.map {
+      PolylineDecoder.decode(it.polyline.encodedPolyline)
+    }
+
+    // Legs pair with event types by index, so eventTypeList needs an entry for every leg.
+    val polylineSegments = routes.mapIndexed { index, segment ->
+      PolylineSegments(
+        eventType = input.eventTypeList[index],
+        decodedSegmentPoints = segment,
+      )
+    }
+
+    return RoutesResponseModel(
+      duration = duration,
+      distanceMeters = distance,
+      polylineSegments = polylineSegments,
+    )
+  }
+}

@@ -1,0 +1,17 @@
+package com.telvinor.driver.job_list.ui.sheet_content
+
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+
+import com.telvinor.driver.job_list.R
+
+@Composable
+private fun PickupCardLambda3() {
+    // Null contentDescription gives no accessibility label; shares ic_call_button with
+    // BaseJobListCardLambda2.
+    Icon(
+        painter = painterResource(R.drawable.ic_call_button),
+        contentDescription = null
+    )
+}

@@ -1,0 +1,11 @@
+package com.telvinor.driver.job_list.ui.uimodel
+
+import androidx.annotation.DrawableRes
+
+/**
+ * Sealed, so a when over itinerary rows can cover every subclass exhaustively.
+ */
+internal sealed class RouteItineraryItem(
+    @DrawableRes val iconId: Int,
+    val showVerticalDivider: Boolean,
+)

@@ -1,0 +1,19 @@
+package com.telvinor.driver.job_list.use_case
+
+import com.telvinor.driver.commons.CoroutineContextProvider
+import com.telvinor.driver.commons.api.DispatcherApi
+import com.telvinor.driver.commons.api.deliveryflow.OfferRequestBody
+import com.telvinor.driver.commons.api.model.DeliveryOfferResponse
+
+/**
+ * Declines an offer through the dispatcher API. Request building and header checks are inherited
+ * from DeliveryOfferUseCase.
+ */
+class DeclineDeliveryOfferUseCase(
+    private val dispatcherApi: DispatcherApi,
+    coroutineContextProvider: CoroutineContextProvider
+) : DeliveryOfferUseCase(coroutineContextProvider) {
+    override suspend fun callDeliveryOfferApi(
+        body: OfferRequestBody
+    ): DeliveryOfferResponse = dispatcherApi.declineDeliveryOffer(body)
+}

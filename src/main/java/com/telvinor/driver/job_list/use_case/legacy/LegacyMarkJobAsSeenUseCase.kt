@@ -1,0 +1,24 @@
+package com.telvinor.driver.job_list.use_case.legacy
+
+import com.telvinor.driver.commons.CoroutineContextProvider
+import com.telvinor.driver.commons.UseCase
+import com.telvinor.driver.commons.api.JobListApi
+import com.telvinor.driver.commons.model.Result
+import com.telvinor.driver.commons.util.executeTask
+
+open class LegacyMarkJobAsSeenUseCase(
+    private val jobListApi: JobListApi,
+    private val executionContextProvider: CoroutineContextProvider
+) : UseCase<List<String>, Result<Unit>> {
+
+    override suspend fun execute(jobTrackingIds: List<String>): Result<Unit> {
+        // Joins ids with commas, e.g. [a, b, c] becomes "a,b,c". Reduce throws on an empty list,
+        // outside executeTask.
+        val trackingIds = jobTrackingIds.reduce { acc, jobTrackingId -> "$acc,$jobTrackingId" }
+
+        return executeTask(executionContextProvider.io) {
+            jobListApi.markJobAsSeenAsyncWithDefaults(trackingIds)
+            Unit
+        }
+    }
+}

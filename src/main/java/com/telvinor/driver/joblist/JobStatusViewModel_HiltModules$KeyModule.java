@@ -1,0 +1,10 @@
+package com.telvinor.driver.joblist;
+
+/**
+ * Returns true on every call. No input or state affects it.
+ */
+public final class JobStatusViewModel_HiltModules$KeyModule {
+  public static boolean provide() {
+    return true;
+  }
+}

@@ -1,0 +1,8 @@
+package com.telvinor.driver.joblist
+
+/**
+ * Single no-argument callback raised when live support should be contacted.
+ */
+interface OnContactLiveSupportListener {
+    fun onContactLiveSupport()
+}

@@ -1,0 +1,24 @@
+package com.telvinor.driver.joblist.ageverification
+
+import com.telvinor.driver.joblist.ageverification.model.AgeVerificationResponseModel
+import gl.b_2
+
+@b_2
+class AgeVerificationRepository(
+    private val ageVerificationDataStore: AgeVerificationDataStore
+) {
+
+    /**
+     * toList copies the values, so callers cannot change the store through the result.
+     */
+    fun getAgeVerificationResponses(): List<AgeVerificationResponseModel> =
+        ageVerificationDataStore.ageVerificationResponses.values.toList()
+
+    fun removeAgeConfirmationInfo(jobId: Int) {
+        ageVerificationDataStore.clearFromAgeConfirmation(jobId)
+    }
+
+    fun storeAgeConfirmationsInfo(ageVerificationResponseModel: AgeVerificationResponseModel) {
+        ageVerificationDataStore.addToMap(ageVerificationResponseModel)
+    }
+}

@@ -1,0 +1,26 @@
+package com.telvinor.driver.location
+
+import android.content.Context
+import com.telvinor.driver.commons.Config
+import com.telvinor.driver.commons.persistence.PreferencesManager
+import com.telvinor.driver.courierstatus.manager.WorkingStatusManager
+import com.telvinor.driver.navigation.NavigationManager
+
+class LocationModule {
+
+    /**
+     * With snapped location enabled, the navigation manager is the provider. Otherwise a new
+     * LocationClient is created on each call.
+     */
+    fun providesLocationProvider(
+        context: Context,
+        preferencesManager: PreferencesManager,
+        navigationManager: NavigationManager,
+        config: Config,
+        workingStatusManager: WorkingStatusManager
+    ): LocationProvider = if (config.isSnappedLocationEnabled) {
+        navigationManager
+    } else {
+        LocationClient(context, preferencesManager, workingStatusManager)
+    }
+}

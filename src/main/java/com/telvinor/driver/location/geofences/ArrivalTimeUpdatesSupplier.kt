@@ -1,0 +1,15 @@
+package com.telvinor.driver.location.geofences
+
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+class ArrivalTimeUpdatesSupplier : GeofenceSupplier<Unit>() {
+    val alterationEventFlow: SharedFlow<Unit> = flowCollector.asSharedFlow()
+
+    /**
+     * Emits a Unit signal through submitEvent; collectors of alterationEventFlow get no payload.
+     */
+    suspend fun notifyHandled() {
+        submitEvent(Unit)
+    }
+}

@@ -1,0 +1,28 @@
+package com.telvinor.driver.location.geofences;
+
+import bu.e_2;
+
+public final class GeofencingEventSupplier_Factory implements e_2<GeofencingEventSupplier> {
+  /**
+   * Builds a new supplier on every call; nothing is cached.
+   */
+  @Override
+  public GeofencingEventSupplier get() {
+    return newInstance();
+  }
+
+  /**
+   * Stateless, so all callers share one factory instance.
+   */
+  public static GeofencingEventSupplier_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static GeofencingEventSupplier newInstance() {
+    return new GeofencingEventSupplier();
+  }
+
+  private static final class InstanceHolder {
+    private static final GeofencingEventSupplier_Factory INSTANCE = new GeofencingEventSupplier_Factory();
+  }
+}

@@ -1,0 +1,73 @@
+package com.telvinor.driver.navigation
+
+import com.telvinor.driver.DriverApplication
+import com.telvinor.driver.commons.Config
+import com.telvinor.driver.commons.api.DispatcherApi
+import com.telvinor.driver.commons.api.NavigationApi
+import com.telvinor.driver.commons.api.model.DispatcherDefaultResponse
+import com.telvinor.driver.commons.api.model.RequestResult
+import com.telvinor.driver.commons.api.navigation.model.ArrivalTimeRequestBody
+import com.telvinor.driver.commons.api.navigation.model.NavigationTypeRequestBody
+import com.telvinor.driver.commons.api.navigation.model.RouteChangedRequestBody
+import com.telvinor.driver.commons.api.toRequestResult
+import com.telvinor.driver.commons.api.safeInvoke
+import com.telvinor.driver.commons.model.Job
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+
+open class NavigationTestClient {
+    @Inject
+    lateinit var config: Config
+
+    @Inject
+    lateinit var dispatcherApi: DispatcherApi
+
+    @Inject
+    lateinit var navigationApi: NavigationApi
+
+    /**
+     * Fields are injected at construction, so the application instance and its component must
+     * already exist. The fields are usable right after the constructor returns.
+     */
+    init {
+        DriverApplication.getInstance().applicationComponent.inject(this)
+    }
+
+    open suspend fun sendNavigationType(job: Job): RequestResult<DispatcherDefaultResponse, Throwable> {
+        // The type is set to NONE before the request is built, so the body always reports NONE.
+        config.navigationType = Config.NavigationType.NONE
+        return safeInvoke {
+            navigationApi.sendNavigationTypeAsync(
+                NavigationTypeRequestBody(
+                    jobTrackingId = requireNotNull(job.jobTrackingId),
+                    type = config.navigationType.text,
+                    locationType = config.locationType.text
+                ),
+                job.status
+            ).toRequestResult()
+        }
+    }
+
+    /**
+     * The result runs on the io scheduler and delivers on the main thread. Nothing is sent until
+     * it is subscribed.
+     */
+    fun sendRouteChangedEvent(job: Job) = dispatcherApi.sendRouteChangedEvent(
+        RouteChangedRequestBody(job.jobTrackingId!!),
+        job.status
+    ).subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+
+    fun updateEstimatedTimeOfArrival(job: Job, eta: Long) = dispatcherApi.updateEstimatedTimeOfArrival(
+        ArrivalTimeRequestBody(job.jobTrackingId!!, eta),
+        job.status
+    ).subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+
+    fun updateActualTimeOfArrival(job: Job, eta: Long) = dispatcherApi.updateActualTimeOfArrival(
+        ArrivalTimeRequestBody(job.jobTrackingId!!, eta),
+        job.status
+    ).subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+}

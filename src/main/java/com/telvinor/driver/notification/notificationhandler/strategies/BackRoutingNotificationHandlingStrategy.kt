@@ -1,0 +1,41 @@
+package com.telvinor.driver.notification.notificationhandler.strategies
+
+import dependency.Provider
+
+import android.content.Context
+
+import com.telvinor.driver.commons.notification.NotificationHelper
+import com.telvinor.driver.commons.persistence.SettingsPreferences
+import com.telvinor.driver.commons.suppliers.RemoteMessageInputSupplier
+import com.telvinor.driver.sidemenu.SideMenuItem
+import com.telvinor.driver.util.ApplicationLifecycleObserver
+
+/**
+ * All handling comes from LifecycleAwareNotificationHandlingStrategy. This class only supplies the
+ * destination and the notification id.
+ */
+internal class BackRoutingNotificationHandlingStrategy(
+    context: Context,
+    notificationHelper: Provider<NotificationHelper>,
+    remoteMessageInputSupplier: Provider<RemoteMessageInputSupplier>,
+    applicationLifecycleObserver: ApplicationLifecycleObserver,
+    settingsPreferences: Provider<SettingsPreferences>
+) : LifecycleAwareNotificationHandlingStrategy(
+    context,
+    notificationHelper,
+    remoteMessageInputSupplier,
+    applicationLifecycleObserver,
+    settingsPreferences
+) {
+
+    override val navDestination: SideMenuItem
+        get() = SideMenuItem.JOB_LIST
+
+    /**
+     * Each strategy uses its own fixed id: 4783 here, 6565 for V2 jobs and 7070 for clock-on. Keep
+     * them distinct.
+     */
+    override val notificationId: Int
+        get() = 4783
+
+}

@@ -1,0 +1,156 @@
+package com.telvinor.driver.profile
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+
+import com.google.android.material.textfield.TextInputLayout
+import com.telvinor.driver.R
+import com.telvinor.driver.commons.StatusObserver
+import com.telvinor.driver.commons.ui.DaggerBaseFragment
+import com.telvinor.driver.commons.util.hideKeyboard
+import com.telvinor.driver.commons.util.nonNullObserve
+
+import javax.inject.Inject
+
+abstract class BaseProfileEditFragment : DaggerBaseFragment() {
+
+	@Inject
+	lateinit var viewModelFactory: ViewModelProvider.Factory
+
+	@Inject
+	lateinit var profileClient: ProfileClient
+
+	/**
+	 * Set in onCreateView from the activity's store, so every edit fragment in the activity shares
+	 * one instance.
+	 */
+	lateinit var profileViewModel: ProfileViewModel
+	private var confirmationMenuItem: MenuItem? = null
+
+	protected abstract fun getTitle(): String
+
+	/**
+	 * Looked up once per fragment instance; the result, even null, is then kept.
+	 */
+	private val progressBar by lazy {
+		view?.findViewById<ProgressBar>(R.id.profile_progress)
+	}
+
+	private fun observeConfirmationEnabled() {
+		profileViewModel.confirmationEnabled.nonNullObserve(this) {
+			confirmationMenuItem?.isEnabled = it
+		}
+	}
+
+	private fun observeDriverUpdates() {
+		profileViewModel.liveDataUpdateDriver.observe(viewLifecycleOwner,
+			object : StatusObserver() {
+				override fun onSuccess(newDriver: Boolean) {
+					progressBar?.visibility = View.GONE
+					// Closing after success goes through onBackPressed, so discardChanges runs
+					// here too.
+					onBackPressed()
+				}
+
+				override fun onError(messageResId: Int) {
+					showErrorMessage(messageResId)
+					progressBar?.visibility = View.GONE
+				}
+
+				override fun onProgress() {
+					progressBar?.visibility = View.VISIBLE
+				}
+			}
+		)
+	}
+
+	private fun validateEditTextField(
+		entry: MutableMap.MutableEntry<ProfileViewModel.InputField, Boolean>,
+		field: ProfileViewModel.InputField,
+		errorTextId: Int,
+		textInputLayout: TextInputLayout
+	) {
+		// Only the entry for this field touches the layout: a true value clears the error, a false
+		// one shows the message.
+		if (entry.key == field) {
+			textInputLayout.error = if (entry.value) null else getString(errorTextId)
+		}
+	}
+
+	open fun observeProfileViewModel(
+		key: ProfileViewModel.InputField,
+		stringRes: Int,
+		textInputLayout: TextInputLayout
+	) {
+		// Each call adds another observer, so a fragment may register several, each updating only
+		// its own field.
+		profileViewModel.liveDataInputValidation.nonNullObserve(this) { inputValidation ->
+			inputValidation.entries.forEach { entry ->
+				validateEditTextField(entry, key, stringRes, textInputLayout)
+			}
+		}
+	}
+
+	/**
+	 * The menu click counts as handled only when postChangesValidate returns true.
+	 */
+	private fun confirmationAction(): Boolean {
+		requireView().hideKeyboard()
+		return profileViewModel.postChangesValidate()
+	}
+
+	/**
+	 * Pending edits are discarded before the pop, and the event is always reported as handled.
+	 */
+	fun onBackPressed(): Boolean {
+		profileViewModel.discardChanges()
+		requireView().hideKeyboard()
+		activity?.supportFragmentManager?.popBackStackImmediate()
+		return true
+	}
+
+	override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+		// Clearing first stops items added by the activity or other fragments from showing next to
+		// the confirmation action.
+		menu.clear()
+		inflater.inflate(R.menu.profile_confirmation_menu, menu)
+		confirmationMenuItem = menu.findItem(R.id.action_confirmation)
+		// Stays disabled until confirmationEnabled emits true.
+		confirmationMenuItem?.isEnabled = false
+		super.onCreateOptionsMenu(menu, inflater)
+	}
+
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+		setHasOptionsMenu(true)
+		(activity as? AppCompatActivity)?.supportActionBar?.apply {
+			setDisplayHomeAsUpEnabled(true)
+			(activity as? AppCompatActivity)?.supportActionBar?.title = getTitle()
+		}
+		profileViewModel =
+			ViewModelProvider(requireActivity(), viewModelFactory).get(ProfileViewModel::class.java)
+		return super.onCreateView(inflater, container, savedInstanceState)
+	}
+
+	override fun onOptionsItemSelected(item: MenuItem): Boolean {
+		return when (item.itemId) {
+			android.R.id.home -> onBackPressed()
+			R.id.action_confirmation -> confirmationAction()
+			else -> super.onOptionsItemSelected(item)
+		}
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		observeConfirmationEnabled()
+		observeDriverUpdates()
+	}
+}

@@ -1,0 +1,19 @@
+package com.telvinor.driver.profile
+
+import com.telvinor.driver.commons.api.ProfileApi
+import com.telvinor.driver.commons.api.model.RequestResult
+import com.telvinor.driver.commons.api.safeInvoke
+import com.telvinor.driver.commons.api.toRequestResult
+import com.telvinor.driver.commons.model.Driver
+
+class ProfileClient(private val profileApi: ProfileApi) {
+
+    /**
+     * Failures come back as the Throwable side of RequestResult for callers to branch on.
+     */
+    suspend fun getDriverInfo(driverId: Int): RequestResult<Driver, Throwable> {
+        return safeInvoke {
+            profileApi.getDriverInfo(driverId).toRequestResult()
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.telvinor.driver.remotedatasource.jwtmigration.authentication
+
+import com.telvinor.driver.remotedatasource.jwtmigration.performInterception
+import injection.ApplicationScopedComponent
+import okhttp3.Interceptor
+import okhttp3.Response
+
+/**
+ * Network interceptor used to append auth token headers to http requests.
+ */
+@ApplicationScopedComponent
+class AuthTokenInterceptor(private val authSessionManager: AuthSessionManager) :
+    Interceptor {
+    /**
+     * Every outgoing request gets the token cached at interception time, except requests from
+     * methods annotated with SynchronousAuthRequest.
+     */
+    override fun intercept(chain: Interceptor.Chain): Response {
+        return chain.performInterception { ongoingRequest, newRequestBuilder ->
+            authSessionManager.appendHeadersForNonAuthenticationRequest(
+                ongoingRequest,
+                newRequestBuilder
+            )
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.telvinor.driver.remotedatasource.jwtmigration.authentication
+
+import android.util.Base64
+import injection.ApplicationScopedComponent
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ *  The authTokenStorage serves as a cache for auth token and provides accessor methods for:
+ *  - Storing and updating the auth token.
+ *  - Reading the auth token.
+ *  - Invalidating the auth token.
+ */
+@ApplicationScopedComponent
+open class AuthTokenStorage {
+
+    /**
+     * The default value for the auth token.
+     */
+    private val authTokenDefaultValue = Base64.encode(EMPTY_STRING.toByteArray(), 0).toString()
+
+    /**
+     * An atomic reference for auth token
+     *
+     */
+    private val authenticationTokenRef: AtomicReference<String> =
+        AtomicReference(authTokenDefaultValue)
+
+    /**
+     * Access goes through the atomic reference, so a token set on the authenticator's thread is
+     * visible to interceptors on other threads.
+     */
+    open var authToken: String
+        get() = authenticationTokenRef.get()
+        set(value) {
+            authenticationTokenRef.set(value)
+        }
+
+    /**
+     * This method invalidates the auth token.
+     */
+    open fun invalidateAuthToken() {
+        // Resets to the default value rather than null, so the getter never returns null.
+        authenticationTokenRef.set(authTokenDefaultValue)
+    }
+
+    private companion object {
+        private const val EMPTY_STRING = ""
+    }
+}

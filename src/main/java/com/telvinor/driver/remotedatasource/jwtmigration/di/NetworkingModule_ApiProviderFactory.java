@@ -1,0 +1,29 @@
+package com.telvinor.driver.remotedatasource.jwtmigration.di;
+
+import factory.Factory;
+import factory.ProvisionChecks;
+
+import com.telvinor.driver.remotedatasource.jwtmigration.ApiProvider;
+
+import provider.Provider;
+
+import okhttp3.OkHttpClient;
+
+public final class NetworkingModule_ApiProviderFactory implements Factory<ApiProvider> {
+
+  private NetworkingModule module;
+
+  private Provider<OkHttpClient> clientProvider;
+
+  @Override
+  public ApiProvider get() {
+    // Each call fetches a client and calls the module again; nothing is cached here.
+    return apiProvider(module, clientProvider.get());
+  }
+
+  public static ApiProvider apiProvider(NetworkingModule instance, OkHttpClient client) {
+    // checkNotNull rejects a null result from the module method.
+    return ProvisionChecks.<ApiProvider>checkNotNull(instance.apiProvider(client));
+  }
+
+}

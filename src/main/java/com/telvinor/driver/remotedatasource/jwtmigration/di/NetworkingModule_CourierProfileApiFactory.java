@@ -1,0 +1,30 @@
+package com.telvinor.driver.remotedatasource.jwtmigration.di;
+
+import factory.Factory;
+import factory.ProvisionChecks;
+
+import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.profile.CourierProfileApi;
+
+import provider.Provider;
+
+import okhttp3.OkHttpClient;
+
+public final class NetworkingModule_CourierProfileApiFactory implements Factory<CourierProfileApi> {
+
+  private NetworkingModule module;
+
+  private Provider<OkHttpClient> jwtClientProvider;
+
+  @Override
+  public CourierProfileApi get() {
+    // The JWT client is fetched from its provider on every get().
+    return courierProfileApi(module, jwtClientProvider.get());
+  }
+
+  public static CourierProfileApi courierProfileApi(NetworkingModule instance,
+      OkHttpClient jwtClient) {
+    // A null API from the module fails here instead of reaching callers.
+    return ProvisionChecks.<CourierProfileApi>checkNotNull(instance.courierProfileApi(jwtClient));
+  }
+
+}

@@ -1,0 +1,29 @@
+package com.telvinor.driver.remotedatasource.jwtmigration.di;
+
+import factory.Factory;
+import factory.ProvisionChecks;
+
+import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.JobListApiV2;
+
+import provider.Provider;
+
+import okhttp3.OkHttpClient;
+
+public final class NetworkingModule_JobListApiFactory implements Factory<JobListApiV2> {
+
+  private NetworkingModule module;
+
+  private Provider<OkHttpClient> jwtClientProvider;
+
+  @Override
+  public JobListApiV2 get() {
+    // Delegates to the static method so both entry points share the null check.
+    return jobListApi(module, jwtClientProvider.get());
+  }
+
+  public static JobListApiV2 jobListApi(NetworkingModule instance, OkHttpClient jwtClient) {
+    // checkNotNull rejects a null result from jobListApi.
+    return ProvisionChecks.<JobListApiV2>checkNotNull(instance.jobListApi(jwtClient));
+  }
+
+}

@@ -1,0 +1,30 @@
+package com.telvinor.driver.remotedatasource.jwtmigration.di;
+
+import factory.Factory;
+import factory.ProvisionChecks;
+
+import com.telvinor.driver.remotedatasource.jwtmigration.courier_status.CourierStatusApi;
+
+import provider.Provider;
+
+import okhttp3.OkHttpClient;
+
+public final class NetworkingModule_ProvideCourierStatusApiFactory implements Factory<CourierStatusApi> {
+
+  private NetworkingModule module;
+
+  private Provider<OkHttpClient> jwtClientProvider;
+
+  @Override
+  public CourierStatusApi get() {
+    // Fetches the JWT client on each call and asks the module again.
+    return provideCourierStatusApi(module, jwtClientProvider.get());
+  }
+
+  public static CourierStatusApi provideCourierStatusApi(NetworkingModule instance,
+      OkHttpClient jwtClient) {
+    // A null status API from the module fails here rather than later.
+    return ProvisionChecks.<CourierStatusApi>checkNotNull(instance.provideCourierStatusApi(jwtClient));
+  }
+
+}

@@ -1,0 +1,44 @@
+package com.telvinor.driver.remotedatasource.jwtmigration.di;
+
+import factory.Factory;
+import factory.ProvisionChecks;
+
+import com.telvinor.driver.remotedatasource.jwtmigration.authentication.AuthTokenInterceptor;
+import com.telvinor.driver.remotedatasource.jwtmigration.authentication.JwtTokenAuthenticator;
+
+import provider.Provider;
+
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
+
+public final class NetworkingModule_ProvideHttpClient$remote_datasource_prodReleaseFactory implements Factory<OkHttpClient> {
+
+  private NetworkingModule module;
+
+  private Provider<AuthTokenInterceptor> authTokenInterceptorProvider;
+
+  private Provider<JwtTokenAuthenticator> authenticatorProvider;
+
+  private Provider<ConnectionPool> connectionPoolProvider;
+
+  private Provider<OkHttpClientProvider> okHttpClientProvider;
+
+  @Override
+  public OkHttpClient get() {
+    // Each get() fetches all four dependencies and calls the module again; nothing is cached here.
+    return provideHttpClient$remote_datasource_prodRelease(module, authTokenInterceptorProvider.get(), authenticatorProvider.get(), connectionPoolProvider.get(), okHttpClientProvider.get());
+  }
+
+  /**
+   * Arguments must match the module method's order: interceptor, authenticator, pool, then client
+   * provider.
+   */
+  public static OkHttpClient provideHttpClient$remote_datasource_prodRelease(
+      NetworkingModule instance, AuthTokenInterceptor authTokenInterceptor,
+      JwtTokenAuthenticator authenticator, ConnectionPool connectionPool,
+      OkHttpClientProvider okHttpClientProvider) {
+    // checkNotNull rejects a null client from the module.
+    return ProvisionChecks.<OkHttpClient>checkNotNull(instance.provideHttpClient$remote_datasource_prodRelease(authTokenInterceptor, authenticator, connectionPool, okHttpClientProvider));
+  }
+
+}

@@ -1,0 +1,30 @@
+package com.telvinor.driver.remotedatasource.jwtmigration.di;
+
+import factory.Factory;
+import factory.ProvisionChecks;
+
+import com.telvinor.driver.remotedatasource.jwtmigration.authentication.JwtAuthenticationService;
+
+import provider.Provider;
+
+import retrofit2.Retrofit;
+
+public final class NetworkingModule_ProvideJwtAuthenticationService$remote_datasource_prodReleaseFactory implements Factory<JwtAuthenticationService> {
+
+  private NetworkingModule module;
+
+  private Provider<Retrofit> retrofitProvider;
+
+  @Override
+  public JwtAuthenticationService get() {
+    // Each call fetches a Retrofit instance and calls the module again; no caching happens here.
+    return provideJwtAuthenticationService$remote_datasource_prodRelease(module, retrofitProvider.get());
+  }
+
+  public static JwtAuthenticationService provideJwtAuthenticationService$remote_datasource_prodRelease(
+      NetworkingModule instance, Retrofit retrofit) {
+    // A null service from the module fails here instead of reaching callers.
+    return ProvisionChecks.<JwtAuthenticationService>checkNotNull(instance.provideJwtAuthenticationService$remote_datasource_prodRelease(retrofit));
+  }
+
+}

@@ -1,0 +1,30 @@
+package com.telvinor.driver.remotedatasource.jwtmigration.di;
+
+import factory.Factory;
+import factory.ProvisionChecks;
+
+import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.LocationUpdateApiV2;
+
+import provider.Provider;
+
+import okhttp3.OkHttpClient;
+
+public final class NetworkingModule_ProvideLocationUpdateApiFactory implements Factory<LocationUpdateApiV2> {
+
+  private NetworkingModule module;
+
+  private Provider<OkHttpClient> jwtClientProvider;
+
+  @Override
+  public LocationUpdateApiV2 get() {
+    // The JWT client is fetched on every get(); the module is called each time.
+    return provideLocationUpdateApi(module, jwtClientProvider.get());
+  }
+
+  public static LocationUpdateApiV2 provideLocationUpdateApi(NetworkingModule instance,
+      OkHttpClient jwtClient) {
+    // checkNotNull rejects a null API from the module.
+    return ProvisionChecks.<LocationUpdateApiV2>checkNotNull(instance.provideLocationUpdateApi(jwtClient));
+  }
+
+}

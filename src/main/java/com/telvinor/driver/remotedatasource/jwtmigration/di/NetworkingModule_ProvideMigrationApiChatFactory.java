@@ -1,0 +1,30 @@
+package com.telvinor.driver.remotedatasource.jwtmigration.di;
+
+import factory.Factory;
+import factory.ProvisionChecks;
+
+import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.MigrationApiChat;
+
+import provider.Provider;
+
+import okhttp3.OkHttpClient;
+
+public final class NetworkingModule_ProvideMigrationApiChatFactory implements Factory<MigrationApiChat> {
+
+  private NetworkingModule module;
+
+  private Provider<OkHttpClient> jwtClientProvider;
+
+  @Override
+  public MigrationApiChat get() {
+    // The JWT client is fetched on every get(); the module is called each time.
+    return provideMigrationApiChat(module, jwtClientProvider.get());
+  }
+
+  public static MigrationApiChat provideMigrationApiChat(NetworkingModule instance,
+      OkHttpClient jwtClient) {
+    // checkNotNull rejects a null chat API from the module.
+    return ProvisionChecks.<MigrationApiChat>checkNotNull(instance.provideMigrationApiChat(jwtClient));
+  }
+
+}

@@ -1,0 +1,30 @@
+package com.telvinor.driver.remotedatasource.jwtmigration.di;
+
+import factory.Factory;
+import factory.ProvisionChecks;
+
+import provider.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+public final class NetworkingModule_ProvideRetrofit$remote_datasource_prodReleaseFactory implements Factory<Retrofit> {
+
+  private NetworkingModule module;
+
+  private Provider<OkHttpClient> jwtClientProvider;
+
+  @Override
+  public Retrofit get() {
+    // The client handed to the module comes from jwtClientProvider.
+    return provideRetrofit$remote_datasource_prodRelease(module, jwtClientProvider.get());
+  }
+
+  public static Retrofit provideRetrofit$remote_datasource_prodRelease(NetworkingModule instance,
+      OkHttpClient okHttpClient) {
+    // checkNotNull rejects a null Retrofit instance from the module.
+    return ProvisionChecks.<Retrofit>checkNotNull(instance.provideRetrofit$remote_datasource_prodRelease(okHttpClient));
+  }
+
+}

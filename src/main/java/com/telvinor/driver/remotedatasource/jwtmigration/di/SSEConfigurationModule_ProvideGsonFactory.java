@@ -1,0 +1,23 @@
+package com.telvinor.driver.remotedatasource.jwtmigration.di;
+
+import factory.Factory;
+import factory.ProvisionChecks;
+
+import com.google.gson.Gson;
+
+public final class SSEConfigurationModule_ProvideGsonFactory implements Factory<Gson> {
+
+  private SSEConfigurationModule module;
+
+  @Override
+  public Gson get() {
+    // Calls the module on every get(); no instance is kept here.
+    return provideGson(module);
+  }
+
+  public static Gson provideGson(SSEConfigurationModule instance) {
+    // A null Gson from the module fails here.
+    return ProvisionChecks.<Gson>checkNotNull(instance.provideGson());
+  }
+
+}

@@ -1,0 +1,30 @@
+package com.telvinor.driver.remotedatasource.jwtmigration.di;
+
+import factory.Factory;
+import factory.ProvisionChecks;
+
+import com.telvinor.driver.remotedatasource.jwtmigration.sse.SSEInterceptor;
+
+import provider.Provider;
+
+import okhttp3.OkHttpClient;
+
+public final class SSEConfigurationModule_ProvideSSEClientFactory implements Factory<OkHttpClient> {
+
+  private SSEConfigurationModule module;
+
+  private Provider<SSEInterceptor> sseInterceptorProvider;
+
+  @Override
+  public OkHttpClient get() {
+    // Fetches the interceptor and calls the module on every get().
+    return provideSSEClient(module, sseInterceptorProvider.get());
+  }
+
+  public static OkHttpClient provideSSEClient(SSEConfigurationModule instance,
+      SSEInterceptor sseInterceptor) {
+    // checkNotNull rejects a null client from the module.
+    return ProvisionChecks.<OkHttpClient>checkNotNull(instance.provideSSEClient(sseInterceptor));
+  }
+
+}

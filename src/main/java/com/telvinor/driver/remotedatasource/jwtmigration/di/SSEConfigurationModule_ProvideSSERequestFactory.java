@@ -1,0 +1,23 @@
+package com.telvinor.driver.remotedatasource.jwtmigration.di;
+
+import factory.Factory;
+import factory.ProvisionChecks;
+
+import okhttp3.Request;
+
+public final class SSEConfigurationModule_ProvideSSERequestFactory implements Factory<Request> {
+
+  private SSEConfigurationModule module;
+
+  @Override
+  public Request get() {
+    // The module is called again on every get().
+    return provideSSERequest(module);
+  }
+
+  public static Request provideSSERequest(SSEConfigurationModule instance) {
+    // A null request from the module fails here.
+    return ProvisionChecks.<Request>checkNotNull(instance.provideSSERequest());
+  }
+
+}

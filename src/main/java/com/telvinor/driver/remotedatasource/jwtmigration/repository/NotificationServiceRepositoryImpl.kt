@@ -1,0 +1,26 @@
+package com.telvinor.driver.remotedatasource.jwtmigration.repository
+
+import com.telvinor.driver.commons.notification.NotificationType
+import com.telvinor.driver.commons.util.LocaleUtil
+import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.MigrationApi
+import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.model.body.SubscribeToNotificationServiceBody
+
+class NotificationServiceRepositoryImpl(
+    private val migrationApi: MigrationApi,
+    private val localeUtil: LocaleUtil,
+) : NotificationServiceRepository {
+
+    /**
+     * Sends each type's typeString in array order, with the system language as locale. An empty
+     * array sends an empty list rather than skipping the call.
+     */
+    override suspend fun subscribeToNotificationService(token: String, types: Array<NotificationType>) {
+        migrationApi.subscribeToNotificationService(
+            locale = localeUtil.systemLanguage,
+            body = SubscribeToNotificationServiceBody(
+                deviceToken = token,
+                eventTypes = types.map { it.typeString }
+            )
+        )
+    }
+}

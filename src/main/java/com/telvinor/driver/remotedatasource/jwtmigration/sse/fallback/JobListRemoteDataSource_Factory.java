@@ -1,0 +1,47 @@
+package com.telvinor.driver.remotedatasource.jwtmigration.sse.fallback;
+
+import bu.e_2;
+
+import com.telvinor.driver.commons.persistence.PreferencesManager;
+import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.JobListApiV2;
+import com.telvinor.driver.remotedatasource.jwtmigration.sse.EventIdLocalStorageManager;
+
+import rv.a_2;
+
+/**
+ * Depends on the same EventIdLocalStorageManager type as the SSE listener factory; whether both
+ * see one instance depends on how that provider is bound.
+ */
+public final class JobListRemoteDataSource_Factory implements e_2<JobListRemoteDataSource> {
+  private final a_2<JobListApiV2> jobListApiProvider;
+
+  private final a_2<EventIdLocalStorageManager> eventIdLocalStorageManagerProvider;
+
+  private final a_2<PreferencesManager> preferencesManagerProvider;
+
+  public JobListRemoteDataSource_Factory(a_2<JobListApiV2> jobListApiProvider,
+      a_2<EventIdLocalStorageManager> eventIdLocalStorageManagerProvider,
+      a_2<PreferencesManager> preferencesManagerProvider) {
+    this.jobListApiProvider = jobListApiProvider;
+    this.eventIdLocalStorageManagerProvider = eventIdLocalStorageManagerProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+  }
+
+  @Override
+  public JobListRemoteDataSource get() {
+    // Each get() resolves all three providers from left to right and builds a new data source;
+    // nothing is cached here.
+    return newInstance(jobListApiProvider.get(), eventIdLocalStorageManagerProvider.get(), preferencesManagerProvider.get());
+  }
+
+  public static JobListRemoteDataSource_Factory create(a_2<JobListApiV2> jobListApiProvider,
+      a_2<EventIdLocalStorageManager> eventIdLocalStorageManagerProvider,
+      a_2<PreferencesManager> preferencesManagerProvider) {
+    return new JobListRemoteDataSource_Factory(jobListApiProvider, eventIdLocalStorageManagerProvider, preferencesManagerProvider);
+  }
+
+  public static JobListRemoteDataSource newInstance(JobListApiV2 jobListApi,
+      EventIdLocalStorageManager eventIdLocalStorageManager, PreferencesManager preferencesManager) {
+    return new JobListRemoteDataSource(jobListApi, eventIdLocalStorageManager, preferencesManager);
+  }
+}

@@ -1,0 +1,10 @@
+package com.telvinor.driver.remotedatasource.jwtmigration.sse.model
+
+/**
+ * Declaration order fixes the ordinals: OFF is 0, PAUSED 1, ACTIVE 2.
+ */
+internal enum class ShiftStatus {
+    OFF,
+    PAUSED,
+    ACTIVE
+}

@@ -1,0 +1,23 @@
+package com.telvinor.driver.settings;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SettingsModule_ProvidesSettingsFragmentFactory
+        implements Factory<SettingsFragment> {
+            
+    private SettingsModule module;
+    
+    /**
+     * get() delegates here, so instances from either path always come from the module's
+     * providesSettingsFragment().
+     */
+    public static SettingsFragment providesSettingsFragment(SettingsModule module) {
+        return Preconditions.f(module.providesSettingsFragment());
+    }
+
+    @Override
+    public SettingsFragment get() {
+        return providesSettingsFragment(module);
+    }
+}

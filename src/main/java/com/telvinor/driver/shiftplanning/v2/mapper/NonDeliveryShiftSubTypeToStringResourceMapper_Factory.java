@@ -1,0 +1,35 @@
+package com.telvinor.driver.shiftplanning.v2.mapper;
+
+import android.content.Context;
+
+import bu.e_2;
+
+import rv.a_2;
+
+/**
+ * Creates the mapper from a Context source. No mapper is kept between calls.
+ */
+public final class NonDeliveryShiftSubTypeToStringResourceMapper_Factory implements e_2<NonDeliveryShiftSubTypeToStringResourceMapper> {
+    private final a_2<Context> contextProvider;
+
+    public NonDeliveryShiftSubTypeToStringResourceMapper_Factory(a_2<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    public static NonDeliveryShiftSubTypeToStringResourceMapper_Factory create(a_2<Context> contextProvider) {
+        return new NonDeliveryShiftSubTypeToStringResourceMapper_Factory(contextProvider);
+    }
+
+    /**
+     * Static path for callers that already hold a Context.
+     */
+    public static NonDeliveryShiftSubTypeToStringResourceMapper newInstance(Context context) {
+        return new NonDeliveryShiftSubTypeToStringResourceMapper(context);
+    }
+
+    @Override
+    public NonDeliveryShiftSubTypeToStringResourceMapper get() {
+        // The Context is fetched anew on each call.
+        return newInstance(this.contextProvider.get());
+    }
+}

@@ -1,0 +1,40 @@
+package com.telvinor.driver.shiftplanning.v2.usecase;
+
+import bu.e_2;
+
+import com.telvinor.driver.commons.CoroutineContextProvider;
+import com.telvinor.driver.shiftplanning.v2.data.IShiftPlanningRepository;
+
+import rv.a_2;
+
+/**
+ * Creates AcceptOpenShiftUseCase. Each get() reads both sources again and returns a new use case.
+ */
+public final class AcceptOpenShiftUseCase_Factory implements e_2<AcceptOpenShiftUseCase> {
+    private final a_2<CoroutineContextProvider> executionContextProvider;
+    private final a_2<IShiftPlanningRepository> shiftPlanningRepositoryProvider;
+
+    /**
+     * Parameters run repository first, context second, unlike the field order. create and
+     * newInstance follow the same order.
+     */
+    public AcceptOpenShiftUseCase_Factory(a_2<IShiftPlanningRepository> shiftPlanningRepositoryProvider, a_2<CoroutineContextProvider> executionContextProvider) {
+        this.shiftPlanningRepositoryProvider = shiftPlanningRepositoryProvider;
+        this.executionContextProvider = executionContextProvider;
+    }
+
+    public static AcceptOpenShiftUseCase_Factory create(a_2<IShiftPlanningRepository> shiftPlanningRepositoryProvider, a_2<CoroutineContextProvider> executionContextProvider) {
+        return new AcceptOpenShiftUseCase_Factory(shiftPlanningRepositoryProvider, executionContextProvider);
+    }
+
+    public static AcceptOpenShiftUseCase newInstance(IShiftPlanningRepository iShiftPlanningRepository, CoroutineContextProvider coroutineContextProvider) {
+        return new AcceptOpenShiftUseCase(iShiftPlanningRepository, coroutineContextProvider);
+    }
+
+    @Override
+    public AcceptOpenShiftUseCase get() {
+        // The repository source is read before the context source, since Java evaluates arguments
+        // left to right.
+        return newInstance(this.shiftPlanningRepositoryProvider.get(), this.executionContextProvider.get());
+    }
+}

@@ -1,0 +1,41 @@
+package com.telvinor.driver.shiftplanning.v2.usecase;
+
+import bu.e_2;
+
+import com.telvinor.driver.commons.CoroutineContextProvider;
+import com.telvinor.driver.shiftplanning.v2.data.IShiftPlanningRepository;
+
+import rv.a_2;
+
+/**
+ * Creates GetViolatingOrWorkingWeekByNumberUseCase. No use case is kept here, so each get() reads
+ * both sources again and returns a new one.
+ */
+public final class GetViolatingOrWorkingWeekByNumberUseCase_Factory implements e_2<GetViolatingOrWorkingWeekByNumberUseCase> {
+    private final a_2<CoroutineContextProvider> executionContextProvider;
+    private final a_2<IShiftPlanningRepository> shiftPlanningRepositoryProvider;
+
+    /**
+     * Parameters run repository first, context second, unlike the field order. create and
+     * newInstance follow the same order.
+     */
+    public GetViolatingOrWorkingWeekByNumberUseCase_Factory(a_2<IShiftPlanningRepository> shiftPlanningRepositoryProvider, a_2<CoroutineContextProvider> executionContextProvider) {
+        this.shiftPlanningRepositoryProvider = shiftPlanningRepositoryProvider;
+        this.executionContextProvider = executionContextProvider;
+    }
+
+    public static GetViolatingOrWorkingWeekByNumberUseCase_Factory create(a_2<IShiftPlanningRepository> shiftPlanningRepositoryProvider, a_2<CoroutineContextProvider> executionContextProvider) {
+        return new GetViolatingOrWorkingWeekByNumberUseCase_Factory(shiftPlanningRepositoryProvider, executionContextProvider);
+    }
+
+    public static GetViolatingOrWorkingWeekByNumberUseCase newInstance(IShiftPlanningRepository iShiftPlanningRepository, CoroutineContextProvider coroutineContextProvider) {
+        return new GetViolatingOrWorkingWeekByNumberUseCase(iShiftPlanningRepository, coroutineContextProvider);
+    }
+
+    @Override
+    public GetViolatingOrWorkingWeekByNumberUseCase get() {
+        // The repository source is read before the context source, since Java evaluates arguments
+        // left to right.
+        return newInstance(this.shiftPlanningRepositoryProvider.get(), this.executionContextProvider.get());
+    }
+}

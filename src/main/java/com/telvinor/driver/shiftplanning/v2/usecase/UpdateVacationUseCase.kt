@@ -1,0 +1,21 @@
+package com.telvinor.driver.shiftplanning.v2.usecase
+
+import com.telvinor.driver.commons.CoroutineContextProvider
+import com.telvinor.driver.commons.UseCase
+import com.telvinor.driver.commons.model.Result
+import com.telvinor.driver.commons.util.executeTask
+import com.telvinor.driver.shiftplanning.v2.data.IShiftPlanningRepository
+import com.telvinor.driver.shiftplanning.v2.model.UpdateVacationInput
+
+internal class UpdateVacationUseCase(
+    private val shiftPlanningRepository: IShiftPlanningRepository,
+    private val executionContextProvider: CoroutineContextProvider
+) : UseCase<UpdateVacationInput, Unit> {
+    override suspend fun execute(input: UpdateVacationInput): Result<Unit> =
+        executionContextProvider.io.executeTask {
+            // An update is a delete followed by a fresh application, in that order; if applying
+            // fails, the earlier deletion is not undone.
+            shiftPlanningRepository.deleteVacation(input.vacationId)
+            shiftPlanningRepository.applyForVacation(input.absence)
+        }
+}

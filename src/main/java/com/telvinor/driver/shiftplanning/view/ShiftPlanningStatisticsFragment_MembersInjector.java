@@ -1,0 +1,36 @@
+package com.telvinor.driver.shiftplanning.view;
+
+import com.telvinor.driver.commons.Config;
+import com.telvinor.driver.commons.config.FeatureToggleService;
+import com.telvinor.driver.shiftplanning.ShiftPlanningClient;
+
+import gl.a_2;
+
+/**
+ * The static setters write package-visible fields on the fragment directly, so those fields cannot
+ * be private.
+ */
+public final class ShiftPlanningStatisticsFragment_MembersInjector {
+  private a_2<Config> configProvider;
+
+  private a_2<ShiftPlanningClient> shiftPlanningClientProvider;
+
+  private a_2<FeatureToggleService> featureToggleServiceProvider;
+
+  /**
+   * Replaces any earlier value. A null argument is stored unchanged.
+   */
+  public static void injectConfig(ShiftPlanningStatisticsFragment instance, Config config) {
+    instance.config = config;
+  }
+
+  public static void injectShiftPlanningClient(ShiftPlanningStatisticsFragment instance,
+      ShiftPlanningClient shiftPlanningClient) {
+    instance.shiftPlanningClient = shiftPlanningClient;
+  }
+
+  public static void injectFeatureToggleService(ShiftPlanningStatisticsFragment instance,
+      FeatureToggleService featureToggleService) {
+    instance.featureToggleService = featureToggleService;
+  }
+}

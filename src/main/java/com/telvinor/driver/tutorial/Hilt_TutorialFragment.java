@@ -1,0 +1,120 @@
+package com.telvinor.driver.tutorial;
+
+import Sj.a_2;
+
+import Wj.g_2;
+
+import Zj.b_2;
+import Zj.c_2;
+import Zj.d_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.telvinor.driver.commons.ui.BaseFragment;
+
+/**
+ * Base for TutorialFragment. It has no constructor hook, so injection happens in onAttach, and
+ * getContext returns a cached wrapper.
+ */
+public abstract class Hilt_TutorialFragment extends BaseFragment implements b_2 {
+    private volatile g_2 componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    Hilt_TutorialFragment() {}
+
+    private ContextWrapper componentContext;
+
+    private boolean disableGetContextFix;
+
+    private void initializeComponentContext() {
+        // Built once per instance. Later attaches reuse the same wrapper, which the check in
+        // onAttach(Activity) relies on.
+        if (componentContext == null) {
+            componentContext = g_2.b(super.getContext(), this);
+            disableGetContextFix = a_2.a(super.getContext());
+        }
+    }
+
+    public final g_2 componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+
+        return componentManager;
+    }
+
+    protected g_2 createComponentManager() {
+        return new g_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // While detached this returns null, as the platform does, unless disableGetContextFix is
+        // set. In that case it falls through to the cached wrapper.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Vj.a_2.b(
+            this, super.getDefaultViewModelProviderFactory());
+    }
+
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((TutorialFragment_GeneratedInjector) generatedComponent())
+                .injectTutorialFragment((TutorialFragment) d_2.a(this));
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment use the context from g_2.c rather than the host's.
+        return inflater.cloneInContext(g_2.c(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = componentContext;
+        // This holds on first attach, when there is no wrapper yet, or when reattaching to the
+        // same activity. A retained fragment moved to a new activity fails it.
+        c_2.d(
+            wrapper == null || g_2.d(wrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments"
+                + " should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

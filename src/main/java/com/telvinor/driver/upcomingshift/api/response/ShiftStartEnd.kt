@@ -1,0 +1,36 @@
+package com.telvinor.driver.upcomingshift.api.response
+
+import jf.c_2
+
+/**
+ * Only value is readable from outside; label still takes part in equality.
+ */
+class ShiftStartEnd {
+  @c_2("label")
+  private var label: String? = null
+
+  @c_2("value")
+  var value: String? = null
+    private set
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is ShiftStartEnd) return false
+
+    if (label != other.label) return false
+    if (value != other.value) return false
+
+    return true
+  }
+
+  override fun hashCode(): Int {
+    // Example: label null and value hashing to h gives 31 * 0 + h = h.
+    var result = label?.hashCode() ?: 0
+    result = 31 * result + (value?.hashCode() ?: 0)
+    return result
+  }
+
+  override fun toString(): String {
+    return "ShiftStartEnd(label=$label, value=$value)"
+  }
+}

@@ -1,0 +1,43 @@
+package com.telvinor.driver.upcomingshift.api.response
+
+import jf.c_2
+
+/**
+ * title and subtitle are readable; text is private but still counted in equality and hashing.
+ */
+class ShiftText {
+
+  @c_2("title")
+  var title: String? = null
+    private set
+
+  @c_2("subtitle")
+  var subtitle: String? = null
+    private set
+
+  @c_2("text")
+  private var text: String? = null
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is ShiftText) return false
+
+    if (title != other.title) return false
+    if (subtitle != other.subtitle) return false
+    if (text != other.text) return false
+
+    return true
+  }
+
+  override fun hashCode(): Int {
+    // Null parts hash as 0, so an all-null ShiftText hashes to 0.
+    var result = title?.hashCode() ?: 0
+    result = 31 * result + (subtitle?.hashCode() ?: 0)
+    result = 31 * result + (text?.hashCode() ?: 0)
+    return result
+  }
+
+  override fun toString(): String {
+    return "ShiftText(title=$title, subtitle=$subtitle, text=$text)"
+  }
+}

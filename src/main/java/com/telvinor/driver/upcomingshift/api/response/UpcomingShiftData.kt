@@ -1,0 +1,61 @@
+package com.telvinor.driver.upcomingshift.api.response
+
+import jf.c_2
+
+/**
+ * image, badges and action are private yet compared in equals, so they still decide equality.
+ */
+class UpcomingShiftData {
+
+  @c_2("text")
+  var text: ShiftText? = null
+    private set
+
+  @c_2("image")
+  private var image: ShiftImage? = null
+
+  @c_2("start")
+  var start: ShiftStartEnd? = null
+    private set
+
+  @c_2("end")
+  var end: ShiftStartEnd? = null
+    private set
+
+  @c_2("badges")
+  private var badges: List<Any>? = null
+
+  @c_2("action")
+  private var action: ShiftAction? = null
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is UpcomingShiftData) return false
+
+    if (text != other.text) return false
+    if (image != other.image) return false
+    if (start != other.start) return false
+    if (end != other.end) return false
+    // List equality depends on order, so the same badges in another order are not equal.
+    if (badges != other.badges) return false
+    if (action != other.action) return false
+
+    return true
+  }
+
+  override fun hashCode(): Int {
+    // Every absent part contributes 0, so an all-null instance hashes to 0.
+    var result = text?.hashCode() ?: 0
+    result = 31 * result + (image?.hashCode() ?: 0)
+    result = 31 * result + (start?.hashCode() ?: 0)
+    result = 31 * result + (end?.hashCode() ?: 0)
+    result = 31 * result + (badges?.hashCode() ?: 0)
+    result = 31 * result + (action?.hashCode() ?: 0)
+    return result
+  }
+
+  override fun toString(): String {
+    return "UpcomingShiftData(text=$text, image=$image, " +
+        "start=$start, end=$end, badges=$badges, action=$action)"
+  }
+}

@@ -1,0 +1,18 @@
+package com.telvinor.driver.upcomingshift.di
+
+import api.createApi
+import com.telvinor.driver.remotedatasource.jwtmigration.ApiProvider
+import com.telvinor.driver.upcomingshift.api.UpcomingShiftApi
+import dagger.Module
+import dagger.Provides
+
+@Module
+class UpcomingShiftModule {
+
+    /**
+     * The UpcomingShiftApi implementation is built by ApiProvider, not constructed here.
+     */
+    @Provides
+    internal fun provideRetrofit(apiProvider: ApiProvider): UpcomingShiftApi =
+        apiProvider.createApi<UpcomingShiftApi>(UpcomingShiftApi::class.java)
+}

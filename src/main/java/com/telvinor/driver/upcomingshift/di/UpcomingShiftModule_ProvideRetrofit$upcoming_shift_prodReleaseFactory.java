@@ -1,0 +1,31 @@
+package com.telvinor.driver.upcomingshift.di;
+
+import daggerinternal.Factory;
+import daggerinternal.Preconditions;
+
+import com.telvinor.driver.remotedatasource.jwtmigration.ApiProvider;
+import com.telvinor.driver.upcomingshift.api.UpcomingShiftApi;
+
+import javaxinject.Provider;
+
+/**
+ * Builds the UpcomingShiftApi from the module, pulling a fresh ApiProvider on every get(); nothing
+ * is cached here.
+ */
+public final class UpcomingShiftModule_ProvideRetrofit$upcoming_shift_prodReleaseFactory implements Factory<UpcomingShiftApi> {
+  private UpcomingShiftModule module;
+
+  private Provider<ApiProvider> apiProvider;
+
+  @Override
+  public UpcomingShiftApi get() {
+    return provideRetrofit$upcoming_shift_prodRelease(module, apiProvider.get());
+  }
+
+  public static UpcomingShiftApi provideRetrofit$upcoming_shift_prodRelease(
+      UpcomingShiftModule instance, ApiProvider apiProvider) {
+    // Throws if the module method returns null, so callers never receive a null API.
+    return Preconditions.checkNotNull(
+        instance.provideRetrofit$upcoming_shift_prodRelease(apiProvider));
+  }
+}

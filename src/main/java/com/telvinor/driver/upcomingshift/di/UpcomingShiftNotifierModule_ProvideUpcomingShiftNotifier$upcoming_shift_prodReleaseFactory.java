@@ -1,0 +1,31 @@
+package com.telvinor.driver.upcomingshift.di;
+
+import daggerinternal.Factory;
+import daggerinternal.Preconditions;
+
+import com.telvinor.driver.upcomingshift.CourierShiftUpdatesNotifier;
+import com.telvinor.driver.upcomingshift.data.CourierShiftNotifier;
+
+import javaxinject.Provider;
+
+/**
+ * Supplies CourierShiftUpdatesNotifier by passing the CourierShiftNotifier to the module method.
+ */
+public final class UpcomingShiftNotifierModule_ProvideUpcomingShiftNotifier$upcoming_shift_prodReleaseFactory implements Factory<CourierShiftUpdatesNotifier> {
+  private UpcomingShiftNotifierModule module;
+
+  private Provider<CourierShiftNotifier> courierShiftNotifierProvider;
+
+  @Override
+  public CourierShiftUpdatesNotifier get() {
+    // Each call asks the provider again, so scoping is decided by the provider.
+    return provideUpcomingShiftNotifier$upcoming_shift_prodRelease(module, courierShiftNotifierProvider.get());
+  }
+
+  public static CourierShiftUpdatesNotifier provideUpcomingShiftNotifier$upcoming_shift_prodRelease(
+      UpcomingShiftNotifierModule instance, CourierShiftNotifier courierShiftNotifier) {
+    // Fails fast with an exception if the module hands back null instead of a notifier.
+    return Preconditions.checkNotNull(
+        instance.provideUpcomingShiftNotifier$upcoming_shift_prodRelease(courierShiftNotifier));
+  }
+}

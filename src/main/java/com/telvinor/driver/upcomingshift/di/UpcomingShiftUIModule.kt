@@ -1,0 +1,43 @@
+package com.telvinor.driver.upcomingshift.di
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.telvinor.driver.upcomingshift.UpcomingShiftSummaryCompositionProvider
+import com.telvinor.driver.upcomingshift.ui.UpcomingShiftDetailsScreen
+import dagger.Module
+import dagger.Provides
+
+@Module
+class UpcomingShiftUIModule {
+
+    /**
+     * This lambda is created once with the module. Its parameters bind by position: the first, a
+     * Modifier, becomes the screen's modifier, and the second, a callback, becomes
+     * goToShiftPlanning.
+     */
+    private val provider = @Composable { goToShiftPlanning: Modifier,
+                                         modifier: () -> Unit,
+                                         onOpenChatClick: () -> Unit,
+                                         onOpenMenuClick: () -> Unit,
+                                         openNavigation: (Double, Double) -> Unit,
+                                         locationPermissionsGranted: Boolean,
+                                         requestLocationPermissions: () -> Unit,
+    ->
+        UpcomingShiftDetailsScreen(
+            modifier = goToShiftPlanning,
+            goToShiftPlanning = modifier,
+            onOpenChatClick = onOpenChatClick,
+            onOpenMenuClick = onOpenMenuClick,
+            openNavigation = openNavigation,
+            locationPermissionsGranted = locationPermissionsGranted,
+            onRequestLocationPermissions = requestLocationPermissions,
+        )
+    }
+
+    /**
+     * Every provider handed out returns the same composable lambda.
+     */
+    @Provides
+    fun provideUpcomingShiftSummaryCompositionProvider(): UpcomingShiftSummaryCompositionProvider =
+        UpcomingShiftSummaryCompositionProvider { provider }
+}

@@ -1,0 +1,12 @@
+package flex.button
+
+/**
+ * Private to this file, so no other file can refer to these slots.
+ */
+private enum class ButtonSlot {
+  Baseline,
+  PrimaryHorizontal,
+  SecondaryHorizontal,
+  PrimaryVertical,
+  SecondaryVertical,
+}

@@ -1,0 +1,6 @@
+package pie.components
+
+/**
+ * PieToast passes PieToastTokens.size for its action button.
+ */
+enum class ButtonSize { Large, Medium, SmallExpressive, SmallProductive, ExtraSmall }

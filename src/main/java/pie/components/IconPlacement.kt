@@ -1,0 +1,9 @@
+package pie.components
+
+/**
+ * Which side of the content an IconSlot's icon sits on.
+ */
+enum class IconPlacement {
+    Leading,
+    Trailing,
+}

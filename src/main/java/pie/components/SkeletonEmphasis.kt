@@ -1,0 +1,10 @@
+package pie.components
+
+/**
+ * Keys the skeletonColors map, one color set per emphasis.
+ */
+enum class SkeletonEmphasis {
+  Default,
+  Strong,
+  Subtle,
+}

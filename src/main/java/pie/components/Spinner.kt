@@ -1,0 +1,28 @@
+package pie.components
+
+import F.a
+import semantics.spinnerSemantics
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.o
+
+@Composable
+fun PieSpinner(
+  size: ComponentSize,
+  variant: SpinnerVariant,
+  modifier: Modifier = Modifier,
+  text: String? = null,
+) {
+  // Size and stroke width come from PieSpinnerTokens by size, color by variant. Text is used only
+  // as the semantics description.
+  a(
+    spinnerSemantics(
+      modifier = modifier.o(PieSpinnerTokens.size(size = size)),
+      spinnerDescription = text,
+      componentSize = size,
+      spinnerVariant = variant
+    ),
+    PieSpinnerTokens.color(variant = variant),
+    PieSpinnerTokens.strokeWidth(size = size),
+  )
+}

@@ -1,0 +1,13 @@
+package pie.semantics
+
+import pie.components.IconButtonSize
+import pie.components.IconButtonVariant
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+
+/**
+ * Semantics keys that record an icon button's size and variant on its node.
+ */
+object IconButtonSemanticsKeys {
+  val iconButtonSizeKey = SemanticsPropertyKey<IconButtonSize>("iconButton-size")
+  val iconButtonVariantKey = SemanticsPropertyKey<IconButtonVariant>("iconButton-variant")
+}

@@ -1,0 +1,13 @@
+package pie.semantics
+
+import pie.components.NotificationPosition
+import pie.components.NotificationVariant
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+
+/**
+ * Semantics keys that record a notification's position and variant on its node.
+ */
+object NotificationSemanticsKeys {
+  val notificationPositionKey = SemanticsPropertyKey<NotificationPosition>("notification-position")
+  val notificationVariantKey = SemanticsPropertyKey<NotificationVariant>("notification-variant")
+}

@@ -1,0 +1,13 @@
+package pie.semantics
+
+import pie.components.TagSize
+import pie.components.TagVariant
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+
+/**
+ * Semantics keys that record a tag's size and variant on its node.
+ */
+object TagSemanticsKeys {
+  val tagSizeKey = SemanticsPropertyKey<TagSize>("tag-size")
+  val tagVariantKey = SemanticsPropertyKey<TagVariant>("tag-variant")
+}

@@ -1,0 +1,11 @@
+package pie.semantics
+
+import pie.components.ToastVariant
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+
+/**
+ * Semantics key that records a toast's variant on its node.
+ */
+object ToastSemanticsKeys {
+        val toastVariantKey = SemanticsPropertyKey<ToastVariant>("toast-variant")
+}
