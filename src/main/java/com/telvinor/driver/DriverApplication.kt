@@ -21,7 +21,7 @@ import java.io.File
 
 import javax.inject.Inject
 
-import rx.RxPlugins
+import io.reactivex.plugins.RxJavaPlugins
 
 @HiltAndroidApp
 class DriverApplication : Hilt_DriverApplication() {
@@ -98,7 +98,7 @@ class DriverApplication : Hilt_DriverApplication() {
     private fun setGlobalRxJavaErrorHandler() {
         // Registered last in onCreate, so errors raised before this point are not routed here.
         // Errors that do reach it are only logged.
-        RxPlugins.setErrorHandler { throwable ->
+        RxJavaPlugins.setErrorHandler { throwable ->
             ScooberLog.e(
                     "Main", "Error", ACTION, "RxJava UndeliverableException", throwable
             )

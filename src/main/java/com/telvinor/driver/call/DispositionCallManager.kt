@@ -1,6 +1,6 @@
 package com.telvinor.driver.call
 
-import inject.Provider
+import javax.inject.Provider
 
 import android.content.Context
 import android.widget.Toast

@@ -3,9 +3,9 @@ package com.telvinor.driver.chat;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.d_2;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.telvinor.driver.chat.databinding.ConversationOtherMessageBubbleLayoutBindingImpl;
 import com.telvinor.driver.chat.databinding.ViewHighlightMessageMeHolderBindingImpl;
@@ -14,7 +14,7 @@ import com.telvinor.driver.chat.databinding.ViewHighlightMessageOtherHolderBindi
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CONVERSATIONOTHERMESSAGEBUBBLELAYOUT = 1;
 
   private static final int LAYOUT_VIEWHIGHLIGHTMESSAGEMEHOLDER = 2;
@@ -34,15 +34,15 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public List<d_2> collectDependencies() {
+  public List<DataBinderMapper> collectDependencies() {
     // Sized for the single base adapters mapper added below.
-    ArrayList<d_2> result = new ArrayList<d_2>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public n_2 getDataBinder(e_2 mapper, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent mapper, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Layouts not in the lookup fall through and return null.
     if(localizedLayoutId > 0) {
@@ -76,7 +76,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public n_2 getDataBinder(e_2 mapper, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent mapper, View[] views, int layoutId) {
     // Null or empty arrays return null before any lookup.
     if(views == null || views.length == 0) {
         return null;

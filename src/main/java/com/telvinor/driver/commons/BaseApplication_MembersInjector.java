@@ -1,16 +1,16 @@
 package com.telvinor.driver.commons;
 
-import au.d_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 public final class BaseApplication_MembersInjector {
     /**
      * Writes straight to the field, so it must run before BaseApplication reads it.
      */
-    public static void injectDispatchingAndroidInjector(BaseApplication instance, d_2<Object> dispatchingAndroidInjector) {
+    public static void injectDispatchingAndroidInjector(BaseApplication instance, DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
         instance.dispatchingAndroidInjector = dispatchingAndroidInjector;
     }
 
-    private a_2<d_2<Object>> dispatchingAndroidInjectorProvider;
+    private Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider;
 }

@@ -9,12 +9,13 @@ import com.telvinor.driver.commons.util.VersionUtil
 import java.math.BigDecimal
 import java.util.Locale
 import org.threeten.bp.LocalTime
+import javax.inject.Inject
 
 /**
  * Every property reads featureToggleService on each access and caches nothing, so a value can
  * change between two reads.
  */
-open class Config(private val featureToggleService: FeatureToggleService) {
+open class Config @Inject constructor(private val featureToggleService: FeatureToggleService) {
 
     open var navigationType = NavigationType.NONE
     open var isDistanceInHistoryEnabled = true

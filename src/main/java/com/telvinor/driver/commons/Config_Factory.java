@@ -1,19 +1,19 @@
 package com.telvinor.driver.commons;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.config.FeatureToggleService;
 
-import rv.a_2;
+import javax.inject.Provider;
 
-public final class Config_Factory implements e_2<Config> {
-    private final a_2<FeatureToggleService> featureToggleServiceProvider;
+public final class Config_Factory implements Factory<Config> {
+    private final Provider<FeatureToggleService> featureToggleServiceProvider;
 
-    public Config_Factory(a_2<FeatureToggleService> featureToggleServiceProvider) {
+    public Config_Factory(Provider<FeatureToggleService> featureToggleServiceProvider) {
         this.featureToggleServiceProvider = featureToggleServiceProvider;
     }
 
-    public static Config_Factory create(a_2<FeatureToggleService> featureToggleServiceProvider) {
+    public static Config_Factory create(Provider<FeatureToggleService> featureToggleServiceProvider) {
         return new Config_Factory(featureToggleServiceProvider);
     }
 

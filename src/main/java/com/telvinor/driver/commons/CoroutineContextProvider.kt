@@ -1,15 +1,15 @@
 package com.telvinor.driver.commons
 
 import kotlinx.coroutines.Dispatchers
-import ll.g_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Members are open so a subclass can replace any of the three dispatchers.
  */
 open class CoroutineContextProvider {
 
-    open val main: g_2 = Dispatchers.Main
-    open val io: g_2 = Dispatchers.IO
-    open val computation: g_2 = Dispatchers.Default
+    open val main: CoroutineDispatcher = Dispatchers.Main
+    open val io: CoroutineDispatcher = Dispatchers.IO
+    open val computation: CoroutineDispatcher = Dispatchers.Default
 
 }

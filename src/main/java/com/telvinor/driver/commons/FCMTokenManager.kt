@@ -1,7 +1,14 @@
 package com.telvinor.driver.commons
 
+import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import com.telvinor.driver.commons.logging.ScooberLog
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import javax.inject.Inject
 
 /**
  * tokenUpdates() can't be null, since the token publisher starts with an empty string value
@@ -9,10 +16,10 @@ import com.telvinor.driver.commons.logging.ScooberLog
  *
  * Publish each new token only if it's valid (i.e. not null)
  */
-class FCMTokenManager {
+class FCMTokenManager @Inject constructor() {
 
-    private val tokenPublisher: Lk.a_2<String> = Lk.a_2.e("")
-    private var fetchTokenDisposable: qk.b_2? = null
+    private val tokenPublisher: BehaviorSubject<String> = BehaviorSubject.createDefault("")
+    private var fetchTokenDisposable: Disposable? = null
 
     private fun acceptToken(token: String?) {
         // Null tokens are dropped, so subscribers only ever receive non-null values.
@@ -22,22 +29,22 @@ class FCMTokenManager {
     /**
      * Each call starts a new token request; nothing is reused between calls.
      */
-    fun fetchToken(): io.reactivex.t_2<String> {
-        return io.reactivex.t_2.d<j5.l_2<String>> { emitter ->
-            FirebaseMessaging.n().q()
-                .c { task ->
-                    if (task.r()) {
+    fun fetchToken(): Single<String> {
+        return Single.create<Task<String>> { emitter ->
+            FirebaseMessaging.getInstance().token
+                .addOnCompleteListener { task ->
+                    if (task.isSuccessful) {
                         // The successful task itself is emitted, and the token is read from it
                         // afterwards.
                         emitter.onSuccess(task)
                     } else {
-                        emitter.onError(task.m()
+                        emitter.onError(task.exception
                             ?: throw IllegalArgumentException("Required value was null.".toString()))
                     }
                 }
-                .e { emitter.onError(it) }
-        }.h { it.n() }
-            .e {
+                .addOnFailureListener { emitter.onError(it) }
+        }.map { it.result }
+            .doOnError {
                 ScooberLog.e(
                     "Commons",
                     "Error",
@@ -52,8 +59,8 @@ class FCMTokenManager {
         // Disposes any earlier request first, so repeated calls never leave several fetches
         // publishing tokens.
         fetchTokenDisposable?.dispose()
-        fetchTokenDisposable = fetchToken().l(Kk.a_2.b())
-            .j(
+        fetchTokenDisposable = fetchToken().subscribeOn(Schedulers.io())
+            .subscribe(
                 { acceptToken(it) },
                 {
                     // Falls back to a fixed text when the error has no message.
@@ -67,7 +74,7 @@ class FCMTokenManager {
                 })
     }
 
-    fun tokenUpdates(): io.reactivex.l_2<String> {
+    fun tokenUpdates(): Observable<String> {
         return tokenPublisher
     }
 

@@ -1,8 +1,8 @@
 package com.telvinor.driver.commons;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
-public final class FCMTokenManager_Factory implements e_2<FCMTokenManager> {
+public final class FCMTokenManager_Factory implements Factory<FCMTokenManager> {
     /**
      * Always returns the one shared factory, but its get() still builds a new FCMTokenManager on
      * every call.

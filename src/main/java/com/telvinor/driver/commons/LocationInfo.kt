@@ -1,8 +1,8 @@
 package com.telvinor.driver.commons
 
-import maps.MapMarker
+import com.google.android.gms.maps.model.LatLng
 
 /**
  * isDefaultLocation is false unless the caller sets it explicitly.
  */
-data class LocationInfo(val latLng: MapMarker, val isDefaultLocation: Boolean = false)
+data class LocationInfo(val latLng: LatLng, val isDefaultLocation: Boolean = false)

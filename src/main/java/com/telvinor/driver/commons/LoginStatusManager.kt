@@ -1,14 +1,15 @@
 package com.telvinor.driver.commons
 
-import scope.ApplicationScopedComponent
+import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-@ApplicationScopedComponent
-class LoginStatusManager(
+@Singleton
+class LoginStatusManager @Inject constructor(
     private val applicationScope: CoroutineScope
 ) {
 

@@ -1,19 +1,19 @@
 package com.telvinor.driver.commons;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import rv.a_2;
+import javax.inject.Provider;
 
-public final class LoginStatusManager_Factory implements e_2<LoginStatusManager> {
-    private final a_2<CoroutineScope> applicationScopeProvider;
+public final class LoginStatusManager_Factory implements Factory<LoginStatusManager> {
+    private final Provider<CoroutineScope> applicationScopeProvider;
 
-    public LoginStatusManager_Factory(a_2<CoroutineScope> applicationScopeProvider) {
+    public LoginStatusManager_Factory(Provider<CoroutineScope> applicationScopeProvider) {
         this.applicationScopeProvider = applicationScopeProvider;
     }
 
-    public static LoginStatusManager_Factory create(a_2<CoroutineScope> applicationScopeProvider) {
+    public static LoginStatusManager_Factory create(Provider<CoroutineScope> applicationScopeProvider) {
         return new LoginStatusManager_Factory(applicationScopeProvider);
     }
 

@@ -2,14 +2,15 @@ package com.telvinor.driver.commons
 
 import com.telvinor.driver.commons.logging.ScooberLog
 import com.telvinor.driver.commons.suppliers.LogOutEventSupplier
-import scope.ApplicationScopedComponent
+import javax.inject.Singleton
 import java.lang.ref.WeakReference
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-@ApplicationScopedComponent
-open class LogoutEventObserver(
+@Singleton
+open class LogoutEventObserver @Inject constructor(
     private val logOutEventSupplier: LogOutEventSupplier,
     private val applicationScope: CoroutineScope,
     coroutineContextProvider: CoroutineContextProvider
@@ -49,5 +50,5 @@ open class LogoutEventObserver(
     /**
      * Checks the runtime class, so the annotation must be on the concrete callback class.
      */
-    private fun Any.isApplicationScoped() = javaClass.isAnnotationPresent(ApplicationScopedComponent::class.java)
+    private fun Any.isApplicationScoped() = javaClass.isAnnotationPresent(Singleton::class.java)
 }

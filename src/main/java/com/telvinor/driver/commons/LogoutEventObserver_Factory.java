@@ -1,36 +1,36 @@
 package com.telvinor.driver.commons;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.suppliers.LogOutEventSupplier;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new LogoutEventObserver from the three dependency fields. This class keeps
  * no instance of it.
  */
-public final class LogoutEventObserver_Factory implements e_2<LogoutEventObserver> {
-    private final a_2<LogOutEventSupplier> logOutEventSupplierProvider;
+public final class LogoutEventObserver_Factory implements Factory<LogoutEventObserver> {
+    private final Provider<LogOutEventSupplier> logOutEventSupplierProvider;
 
-    private final a_2<CoroutineScope> applicationScopeProvider;
+    private final Provider<CoroutineScope> applicationScopeProvider;
 
-    private final a_2<CoroutineContextProvider> coroutineContextProvider;
+    private final Provider<CoroutineContextProvider> coroutineContextProvider;
 
-    public LogoutEventObserver_Factory(a_2<LogOutEventSupplier> logOutEventSupplierProvider,
-            a_2<CoroutineScope> applicationScopeProvider,
-            a_2<CoroutineContextProvider> coroutineContextProvider) {
+    public LogoutEventObserver_Factory(Provider<LogOutEventSupplier> logOutEventSupplierProvider,
+            Provider<CoroutineScope> applicationScopeProvider,
+            Provider<CoroutineContextProvider> coroutineContextProvider) {
         this.logOutEventSupplierProvider = logOutEventSupplierProvider;
         this.applicationScopeProvider = applicationScopeProvider;
         this.coroutineContextProvider = coroutineContextProvider;
     }
 
     public static LogoutEventObserver_Factory create(
-            a_2<LogOutEventSupplier> logOutEventSupplierProvider,
-            a_2<CoroutineScope> applicationScopeProvider,
-            a_2<CoroutineContextProvider> coroutineContextProvider) {
+            Provider<LogOutEventSupplier> logOutEventSupplierProvider,
+            Provider<CoroutineScope> applicationScopeProvider,
+            Provider<CoroutineContextProvider> coroutineContextProvider) {
         return new LogoutEventObserver_Factory(logOutEventSupplierProvider, applicationScopeProvider, coroutineContextProvider);
     }
 

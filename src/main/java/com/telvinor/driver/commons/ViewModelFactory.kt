@@ -3,12 +3,13 @@ package com.telvinor.driver.commons
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Provider
+import javax.inject.Inject
 
 /**
  * Factory for generating ViewModel instances within the app. Given a map of ViewModel classes to their respective
  * instance providers, objects are created on demand with all of their dependencies satisfied via Dagger.
  */
-class ViewModelFactory(
+class ViewModelFactory @Inject constructor(
     private val viewModels: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>,
 ) : ViewModelProvider.Factory {
     /**

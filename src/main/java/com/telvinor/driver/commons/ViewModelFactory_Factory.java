@@ -2,22 +2,22 @@ package com.telvinor.driver.commons;
 
 import androidx.lifecycle.ViewModel;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import java.util.Map;
 
-import rv.a_2;
+import javax.inject.Provider;
 
-public final class ViewModelFactory_Factory implements e_2<ViewModelFactory> {
-    private final a_2<Map<Class<? extends ViewModel>, a_2<ViewModel>>> viewModelsProvider;
+public final class ViewModelFactory_Factory implements Factory<ViewModelFactory> {
+    private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelsProvider;
 
     public ViewModelFactory_Factory(
-            a_2<Map<Class<? extends ViewModel>, a_2<ViewModel>>> viewModelsProvider) {
+            Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelsProvider) {
         this.viewModelsProvider = viewModelsProvider;
     }
 
     public static ViewModelFactory_Factory create(
-            a_2<Map<Class<? extends ViewModel>, a_2<ViewModel>>> viewModelsProvider) {
+            Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelsProvider) {
         return new ViewModelFactory_Factory(viewModelsProvider);
     }
 
@@ -26,7 +26,7 @@ public final class ViewModelFactory_Factory implements e_2<ViewModelFactory> {
      * here, so building this factory creates no ViewModel.
      */
     public static ViewModelFactory newInstance(
-            Map<Class<? extends ViewModel>, a_2<ViewModel>> viewModels) {
+            Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
         return new ViewModelFactory(viewModels);
     }
 

@@ -12,9 +12,10 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 @Singleton
-open class WorkingStatusManager(
+open class WorkingStatusManager @Inject constructor(
     private var preferencesManager: PreferencesManager,
     private val activeShiftInfoProvider: ActiveShiftInfoProvider,
     private val applicationScope: CoroutineScope,

@@ -1,37 +1,37 @@
 package com.telvinor.driver.commons;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.persistence.PreferencesManager;
 import com.telvinor.driver.commons.suppliers.ActiveShiftInfoProvider;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches all three dependencies again and builds a new WorkingStatusManager. This
  * class holds no instance of it.
  */
-public final class WorkingStatusManager_Factory implements e_2<WorkingStatusManager> {
-    private final a_2<PreferencesManager> preferencesManagerProvider;
+public final class WorkingStatusManager_Factory implements Factory<WorkingStatusManager> {
+    private final Provider<PreferencesManager> preferencesManagerProvider;
 
-    private final a_2<ActiveShiftInfoProvider> activeShiftInfoProvider;
+    private final Provider<ActiveShiftInfoProvider> activeShiftInfoProvider;
 
-    private final a_2<CoroutineScope> applicationScopeProvider;
+    private final Provider<CoroutineScope> applicationScopeProvider;
 
-    public WorkingStatusManager_Factory(a_2<PreferencesManager> preferencesManagerProvider,
-            a_2<ActiveShiftInfoProvider> activeShiftInfoProvider,
-            a_2<CoroutineScope> applicationScopeProvider) {
+    public WorkingStatusManager_Factory(Provider<PreferencesManager> preferencesManagerProvider,
+            Provider<ActiveShiftInfoProvider> activeShiftInfoProvider,
+            Provider<CoroutineScope> applicationScopeProvider) {
         this.preferencesManagerProvider = preferencesManagerProvider;
         this.activeShiftInfoProvider = activeShiftInfoProvider;
         this.applicationScopeProvider = applicationScopeProvider;
     }
 
     public static WorkingStatusManager_Factory create(
-            a_2<PreferencesManager> preferencesManagerProvider,
-            a_2<ActiveShiftInfoProvider> activeShiftInfoProvider,
-            a_2<CoroutineScope> applicationScopeProvider) {
+            Provider<PreferencesManager> preferencesManagerProvider,
+            Provider<ActiveShiftInfoProvider> activeShiftInfoProvider,
+            Provider<CoroutineScope> applicationScopeProvider) {
         return new WorkingStatusManager_Factory(preferencesManagerProvider, activeShiftInfoProvider, applicationScopeProvider);
     }
 

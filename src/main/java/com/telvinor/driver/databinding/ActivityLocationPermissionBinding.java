@@ -1,7 +1,7 @@
 package com.telvinor.driver.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindingUtil;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,25 +81,25 @@ public final class ActivityLocationPermissionBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.location_access_button;
-      ScooberButton locationAccessButton = ViewBindingUtil.findChildViewById(rootView, id);
+      ScooberButton locationAccessButton = ViewBindings.findChildViewById(rootView, id);
       if (locationAccessButton == null) {
         break missingId;
       }
 
       id = R.id.location_permission_description;
-      TextView locationPermissionDescription = ViewBindingUtil.findChildViewById(rootView, id);
+      TextView locationPermissionDescription = ViewBindings.findChildViewById(rootView, id);
       if (locationPermissionDescription == null) {
         break missingId;
       }
 
       id = R.id.location_permission_image;
-      ImageView locationPermissionImage = ViewBindingUtil.findChildViewById(rootView, id);
+      ImageView locationPermissionImage = ViewBindings.findChildViewById(rootView, id);
       if (locationPermissionImage == null) {
         break missingId;
       }
 
       id = R.id.location_permission_title;
-      TextView locationPermissionTitle = ViewBindingUtil.findChildViewById(rootView, id);
+      TextView locationPermissionTitle = ViewBindings.findChildViewById(rootView, id);
       if (locationPermissionTitle == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.telvinor.driver.BR;
 import com.telvinor.driver.R;
@@ -192,16 +192,16 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
 
             // Listeners are attached only on a full rebind, not on every text update.
             this.loginButton.setOnClickListener(mCallback3);
-            TextBindingAdapter.setTextWatcher(this.passwordEditText, null, null, null, passwordEditTextandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.usernameEditText, null, null, null, usernameEditTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.passwordEditText, null, null, null, passwordEditTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.usernameEditText, null, null, null, usernameEditTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextBindingAdapter.setText(this.passwordEditText, viewModelPasswordGetValue);
+            TextViewBindingAdapter.setText(this.passwordEditText, viewModelPasswordGetValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextBindingAdapter.setText(this.usernameEditText, viewModelUsernameGetValue);
+            TextViewBindingAdapter.setText(this.usernameEditText, viewModelUsernameGetValue);
         }
     }
     // Listener Stub Implementations
@@ -230,7 +230,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
             // Inverse of viewModel.password.getValue()
             //         is viewModel.password.setValue((java.lang.String) callbackArg_0)
             // 1) localize the library call
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(passwordEditText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordEditText);
             // 2) localize variable declarations
             // viewModel
             com.telvinor.driver.login.LoginViewModel viewModel = mViewModel;
@@ -268,7 +268,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
             // Inverse of viewModel.username.getValue()
             //         is viewModel.username.setValue((java.lang.String) callbackArg_0)
             // 1) localize the library call
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(usernameEditText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(usernameEditText);
             // 2) localize variable declarations
             // viewModel
             com.telvinor.driver.login.LoginViewModel viewModel = mViewModel;

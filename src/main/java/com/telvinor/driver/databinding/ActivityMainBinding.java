@@ -1,7 +1,7 @@
 package com.telvinor.driver.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindingUtil;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,13 +94,13 @@ public final class ActivityMainBinding implements ViewBinding {
     // run in field order, so the first missing view is the one reported.
     missingId: {
       id = R.id.content;
-      FrameLayout content = ViewBindingUtil.findChildViewById(rootView, id);
+      FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.content_permissions;
-      View contentPermissions = ViewBindingUtil.findChildViewById(rootView, id);
+      View contentPermissions = ViewBindings.findChildViewById(rootView, id);
       if (contentPermissions == null) {
         break missingId;
       }
@@ -109,7 +109,7 @@ public final class ActivityMainBinding implements ViewBinding {
       ContentPermissionsBinding binding_contentPermissions = ContentPermissionsBinding.bind(contentPermissions);
 
       id = R.id.drawer_header;
-      View drawerHeader = ViewBindingUtil.findChildViewById(rootView, id);
+      View drawerHeader = ViewBindings.findChildViewById(rootView, id);
       if (drawerHeader == null) {
         break missingId;
       }
@@ -120,19 +120,19 @@ public final class ActivityMainBinding implements ViewBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.drawer_menu_list;
-      RecyclerView drawerMenuList = ViewBindingUtil.findChildViewById(rootView, id);
+      RecyclerView drawerMenuList = ViewBindings.findChildViewById(rootView, id);
       if (drawerMenuList == null) {
         break missingId;
       }
 
       id = R.id.navigation_view;
-      NavigationView navigationView = ViewBindingUtil.findChildViewById(rootView, id);
+      NavigationView navigationView = ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewBindingUtil.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

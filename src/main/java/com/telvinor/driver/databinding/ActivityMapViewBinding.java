@@ -1,7 +1,7 @@
 package com.telvinor.driver.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindingUtil;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,25 +80,25 @@ public final class ActivityMapViewBinding implements ViewBinding {
     // by resource name. Checks run in the order listed, so only the first missing view is named.
     missingId: {
       id = R.id.job_card_holder;
-      LinearLayout jobCardHolder = ViewBindingUtil.findChildViewById(rootView, id);
+      LinearLayout jobCardHolder = ViewBindings.findChildViewById(rootView, id);
       if (jobCardHolder == null) {
         break missingId;
       }
 
       id = R.id.mapview_jobcard_indicator;
-      TabLayout mapviewJobcardIndicator = ViewBindingUtil.findChildViewById(rootView, id);
+      TabLayout mapviewJobcardIndicator = ViewBindings.findChildViewById(rootView, id);
       if (mapviewJobcardIndicator == null) {
         break missingId;
       }
 
       id = R.id.pager;
-      HeightWrappingRtlViewPager pager = ViewBindingUtil.findChildViewById(rootView, id);
+      HeightWrappingRtlViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewBindingUtil.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

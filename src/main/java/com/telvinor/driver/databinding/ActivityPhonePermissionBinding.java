@@ -1,7 +1,7 @@
 package com.telvinor.driver.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindingUtil;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,25 +79,25 @@ public final class ActivityPhonePermissionBinding implements ViewBinding {
     // below turns it into a resource name, and the first missing view in this order wins.
     missingId: {
       id = R.id.phone_access_button;
-      ScooberButton phoneAccessButton = ViewBindingUtil.findChildViewById(rootView, id);
+      ScooberButton phoneAccessButton = ViewBindings.findChildViewById(rootView, id);
       if (phoneAccessButton == null) {
         break missingId;
       }
 
       id = R.id.phone_permission_description;
-      TextView phonePermissionDescription = ViewBindingUtil.findChildViewById(rootView, id);
+      TextView phonePermissionDescription = ViewBindings.findChildViewById(rootView, id);
       if (phonePermissionDescription == null) {
         break missingId;
       }
 
       id = R.id.phone_permission_image;
-      ImageView phonePermissionImage = ViewBindingUtil.findChildViewById(rootView, id);
+      ImageView phonePermissionImage = ViewBindings.findChildViewById(rootView, id);
       if (phonePermissionImage == null) {
         break missingId;
       }
 
       id = R.id.phone_permission_title;
-      TextView phonePermissionTitle = ViewBindingUtil.findChildViewById(rootView, id);
+      TextView phonePermissionTitle = ViewBindings.findChildViewById(rootView, id);
       if (phonePermissionTitle == null) {
         break missingId;
       }

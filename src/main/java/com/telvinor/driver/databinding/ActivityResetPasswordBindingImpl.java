@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -23,7 +23,7 @@ import com.telvinor.driver.R;
 import com.telvinor.driver.generated.callback.OnClickListener;
 import com.telvinor.driver.passwordreset.ResetPasswordViewModel;
 
-import g1.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Mirrors viewModel.email into the email field both ways and sends the two button clicks to the
@@ -33,7 +33,7 @@ import g1.b_2;
 public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final n_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -48,11 +48,11 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
     @Nullable
     private final View.OnClickListener mCallback2;
     // inverse binding
-    private g_2 emailEtandroidTextAttrChanged = new g_2() {
+    private InverseBindingListener emailEtandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.email.getValue()
-            String emailEtandroidTextAttrChanged = b_2.a(emailEt);
+            String emailEtandroidTextAttrChanged = TextViewBindingAdapter.getTextString(emailEt);
             ResetPasswordViewModel viewModel = mViewModel;
 
             if (viewModel != null) {
@@ -68,12 +68,12 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
      */
     private long mDirtyFlags = -1L;
 
-    public ActivityResetPasswordBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ActivityResetPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 7 here must match the highest slot index plus one (slot 6 is the coordinator).
-        this(bindingComponent, root, n_2.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ActivityResetPasswordBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityResetPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 gives a single observable slot, index 0, which holds
         // viewModel.email.
         super(bindingComponent, root, 1
@@ -184,13 +184,13 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.backToLogin.setOnClickListener(mCallback2);
-            b_2.d(this.emailEt, null, null, null, emailEtandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.emailEt, null, null, null, emailEtandroidTextAttrChanged);
             this.requestPassword.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The text is pushed after the watcher is attached on a full rebind.
-            b_2.c(this.emailEt, viewModelEmailGetValue);
+            TextViewBindingAdapter.setText(this.emailEt, viewModelEmailGetValue);
         }
     }
 

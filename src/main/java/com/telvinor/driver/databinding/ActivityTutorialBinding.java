@@ -1,7 +1,7 @@
 package com.telvinor.driver.databinding;
 
-import X1.a_2;
-import X1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.telvinor.driver.ui.ScooberButton;
  * View-binding holder for the tutorial screen. The root must be a ConstraintLayout, or bind fails
  * with a cast error.
  */
-public final class ActivityTutorialBinding implements a_2 {
+public final class ActivityTutorialBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -79,31 +79,31 @@ public final class ActivityTutorialBinding implements a_2 {
         // therefore names the first view that is missing, and the later views are not checked.
         missingId: {
             id = R.id.onboarding_back_button;
-            ScooberButton onboardingBackButton = b_2.a(rootView, id);
+            ScooberButton onboardingBackButton = ViewBindings.findChildViewById(rootView, id);
             if (onboardingBackButton == null) {
                 break missingId;
             }
 
             id = R.id.onboarding_next_button;
-            ScooberButton onboardingNextButton = b_2.a(rootView, id);
+            ScooberButton onboardingNextButton = ViewBindings.findChildViewById(rootView, id);
             if (onboardingNextButton == null) {
                 break missingId;
             }
 
             id = R.id.tutorial_indicator;
-            TabLayout tutorialIndicator = b_2.a(rootView, id);
+            TabLayout tutorialIndicator = ViewBindings.findChildViewById(rootView, id);
             if (tutorialIndicator == null) {
                 break missingId;
             }
 
             id = R.id.tutorial_skip_button;
-            ScooberButton tutorialSkipButton = b_2.a(rootView, id);
+            ScooberButton tutorialSkipButton = ViewBindings.findChildViewById(rootView, id);
             if (tutorialSkipButton == null) {
                 break missingId;
             }
 
             id = R.id.tutorial_viewpager;
-            RtlViewPager tutorialViewpager = b_2.a(rootView, id);
+            RtlViewPager tutorialViewpager = ViewBindings.findChildViewById(rootView, id);
             if (tutorialViewpager == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.telvinor.driver.databinding;
 
-import X1.a_2;
-import X1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.telvinor.driver.ui.ScooberButton;
  * View-binding holder for the age verification dialog. It requires six child views and a
  * ConstraintLayout root.
  */
-public final class AgeVerificationDialogFragmentBinding implements a_2 {
+public final class AgeVerificationDialogFragmentBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -83,37 +83,37 @@ public final class AgeVerificationDialogFragmentBinding implements a_2 {
         // the first missing view, and nothing after it is looked up.
         missingId: {
             id = R.id.age_verification_bullet_list;
-            TextView ageVerificationBulletList = b_2.a(rootView, id);
+            TextView ageVerificationBulletList = ViewBindings.findChildViewById(rootView, id);
             if (ageVerificationBulletList == null) {
                 break missingId;
             }
 
             id = R.id.age_verification_confirm_button;
-            ScooberButton ageVerificationConfirmButton = b_2.a(rootView, id);
+            ScooberButton ageVerificationConfirmButton = ViewBindings.findChildViewById(rootView, id);
             if (ageVerificationConfirmButton == null) {
                 break missingId;
             }
 
             id = R.id.age_verification_deny_button;
-            ScooberButton ageVerificationDenyButton = b_2.a(rootView, id);
+            ScooberButton ageVerificationDenyButton = ViewBindings.findChildViewById(rootView, id);
             if (ageVerificationDenyButton == null) {
                 break missingId;
             }
 
             id = R.id.age_verification_header;
-            TextView ageVerificationHeader = b_2.a(rootView, id);
+            TextView ageVerificationHeader = ViewBindings.findChildViewById(rootView, id);
             if (ageVerificationHeader == null) {
                 break missingId;
             }
 
             id = R.id.age_verification_image;
-            AppCompatImageView ageVerificationImage = b_2.a(rootView, id);
+            AppCompatImageView ageVerificationImage = ViewBindings.findChildViewById(rootView, id);
             if (ageVerificationImage == null) {
                 break missingId;
             }
 
             id = R.id.close_button;
-            AppCompatImageView closeButton = b_2.a(rootView, id);
+            AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }

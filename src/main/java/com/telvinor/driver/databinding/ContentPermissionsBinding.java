@@ -1,7 +1,7 @@
 package com.telvinor.driver.databinding;
 
-import X1.a_2;
-import X1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.Button;
@@ -17,7 +17,7 @@ import com.telvinor.driver.R;
  * View-binding holder for the location-permission content. This class has no inflate, so callers
  * pass in an already inflated view.
  */
-public final class ContentPermissionsBinding implements a_2 {
+public final class ContentPermissionsBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -55,25 +55,25 @@ public final class ContentPermissionsBinding implements a_2 {
         // the checks, and its id is reported.
         missingId: {
             id = R.id.content_permissions_toolbar;
-            Toolbar contentPermissionsToolbar = b_2.a(rootView, id);
+            Toolbar contentPermissionsToolbar = ViewBindings.findChildViewById(rootView, id);
             if (contentPermissionsToolbar == null) {
                 break missingId;
             }
 
             id = R.id.go_to_settings_button;
-            Button goToSettingsButton = b_2.a(rootView, id);
+            Button goToSettingsButton = ViewBindings.findChildViewById(rootView, id);
             if (goToSettingsButton == null) {
                 break missingId;
             }
 
             id = R.id.location_permission_needed;
-            TextView locationPermissionNeeded = b_2.a(rootView, id);
+            TextView locationPermissionNeeded = ViewBindings.findChildViewById(rootView, id);
             if (locationPermissionNeeded == null) {
                 break missingId;
             }
 
             id = R.id.location_permission_needed_title;
-            TextView locationPermissionNeededTitle = b_2.a(rootView, id);
+            TextView locationPermissionNeededTitle = ViewBindings.findChildViewById(rootView, id);
             if (locationPermissionNeededTitle == null) {
                 break missingId;
             }

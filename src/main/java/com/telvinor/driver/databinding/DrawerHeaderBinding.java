@@ -1,7 +1,7 @@
 package com.telvinor.driver.databinding;
 
-import X1.a_2;
-import X1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -20,7 +20,7 @@ import com.telvinor.driver.R;
  * View-binding holder for the drawer header. Three of its views are nullable, and callers must
  * null-check them before use.
  */
-public final class DrawerHeaderBinding implements a_2 {
+public final class DrawerHeaderBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -77,28 +77,28 @@ public final class DrawerHeaderBinding implements a_2 {
 
             // The three optional lookups never assign id or break, so a null result is kept as
             // null and never appears in the error message.
-            LinearLayout shiftInfoTextContainer = b_2.a(rootView, R.id.shift_info_text_container);
+            LinearLayout shiftInfoTextContainer = ViewBindings.findChildViewById(rootView, R.id.shift_info_text_container);
 
-            CircularProgressBar shiftRemainingTimeProgressbar = b_2.a(rootView, R.id.shift_remaining_time_progressbar);
+            CircularProgressBar shiftRemainingTimeProgressbar = ViewBindings.findChildViewById(rootView, R.id.shift_remaining_time_progressbar);
 
-            ProgressBar shiftRemainingTimeProgressbarHorizontal = b_2.a(rootView, R.id.shift_remaining_time_progressbar_horizontal);
+            ProgressBar shiftRemainingTimeProgressbarHorizontal = ViewBindings.findChildViewById(rootView, R.id.shift_remaining_time_progressbar_horizontal);
 
             // From here on, only the required views set id, so the thrown message can name only
             // one of these three.
             id = R.id.shift_remaining_time_text;
-            TextView shiftRemainingTimeText = b_2.a(rootView, id);
+            TextView shiftRemainingTimeText = ViewBindings.findChildViewById(rootView, id);
             if (shiftRemainingTimeText == null) {
                 break missingId;
             }
 
             id = R.id.shift_start_stop_button;
-            ImageView shiftStartStopButton = b_2.a(rootView, id);
+            ImageView shiftStartStopButton = ViewBindings.findChildViewById(rootView, id);
             if (shiftStartStopButton == null) {
                 break missingId;
             }
 
             id = R.id.shift_timer_info_text;
-            TextView shiftTimerInfoText = b_2.a(rootView, id);
+            TextView shiftTimerInfoText = ViewBindings.findChildViewById(rootView, id);
             if (shiftTimerInfoText == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.telvinor.driver.joblist.JobDetailsViewModel;
 
@@ -16,7 +16,7 @@ import com.telvinor.driver.joblist.JobDetailsViewModel;
  * Abstract binding for the job details fragment. A subclass holds the binding logic and implements
  * setViewModel.
  */
-public abstract class FragmentJobDetailsBinding extends n_2 {
+public abstract class FragmentJobDetailsBinding extends ViewDataBinding {
 
     @NonNull
     public final Button callCustomerBtn;

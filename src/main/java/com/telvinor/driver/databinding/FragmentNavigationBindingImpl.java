@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -25,14 +25,14 @@ import com.telvinor.driver.navigation.NavigationViewModel;
  */
 public class FragmentNavigationBindingImpl extends FragmentNavigationBinding {
 
-    private static final n_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // 9 must equal the bindings array size given to mapBindings, which covers slots 0 to 8.
-        sIncludes = new n_2.i_2(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // Slot 3 is paired with the two footer layouts in slots 6 and 7, the same slots the
         // constructor casts to the footer binding types.
-        sIncludes.a(
+        sIncludes.setIncludes(
             3, 
             new String[] {"layout_navigation_footer_collapsed", "layout_navigation_footer_expanded"}, 
             new int[] {6, 7}, 
@@ -53,10 +53,10 @@ public class FragmentNavigationBindingImpl extends FragmentNavigationBinding {
      * a local copy inside executeBindings.
      */
     private  long mDirtyFlags;
-    public FragmentNavigationBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentNavigationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private FragmentNavigationBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentNavigationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the local field count, matching ids 0 to 4 in onFieldChange. Slot 5 may be null,
         // and then the voice binding is null.
         super(bindingComponent, root, 5
@@ -227,7 +227,7 @@ public class FragmentNavigationBindingImpl extends FragmentNavigationBinding {
                 updateLiveDataRegistration(0, viewModelShowNoJobLayout);
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.showNoJobLayout.getValue())
-                androidxDatabindingViewDataBindingSafeUnboxViewModelShowNoJobLayoutGetValue = n_2.safeUnbox(viewModelShowNoJobLayout != null ? viewModelShowNoJobLayout.getValue() : null);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelShowNoJobLayoutGetValue = ViewDataBinding.safeUnbox(viewModelShowNoJobLayout != null ? viewModelShowNoJobLayout.getValue() : null);
                 // Same test as the enclosing branch, so it always holds here. 0x400 or 0x200
                 // records which value was taken.
                 if ((dirtyFlags & 0x61L) != 0) {
@@ -250,7 +250,7 @@ public class FragmentNavigationBindingImpl extends FragmentNavigationBinding {
                 updateLiveDataRegistration(1, viewModelShowFooter);
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.showFooter.getValue())
-                androidxDatabindingViewDataBindingSafeUnboxViewModelShowFooterGetValue = n_2.safeUnbox(viewModelShowFooter != null ? viewModelShowFooter.getValue() : null);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelShowFooterGetValue = ViewDataBinding.safeUnbox(viewModelShowFooter != null ? viewModelShowFooter.getValue() : null);
                 if ((dirtyFlags & 0x62L) != 0) {
                         if (androidxDatabindingViewDataBindingSafeUnboxViewModelShowFooterGetValue) {
                                 dirtyFlags |= 0x1000L;
@@ -271,7 +271,7 @@ public class FragmentNavigationBindingImpl extends FragmentNavigationBinding {
                 updateLiveDataRegistration(2, viewModelShowProgress);
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.showProgress.getValue())
-                androidxDatabindingViewDataBindingSafeUnboxViewModelShowProgressGetValue = n_2.safeUnbox(viewModelShowProgress != null ? viewModelShowProgress.getValue() : null);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelShowProgressGetValue = ViewDataBinding.safeUnbox(viewModelShowProgress != null ? viewModelShowProgress.getValue() : null);
                 if ((dirtyFlags & 0x64L) != 0) {
                         if (androidxDatabindingViewDataBindingSafeUnboxViewModelShowProgressGetValue) {
                                 dirtyFlags |= 0x100L;
@@ -296,8 +296,8 @@ public class FragmentNavigationBindingImpl extends FragmentNavigationBinding {
             this.progress.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelShowProgressGetValueViewVISIBLEViewGONE);
         }
         // Footers are executed after this layout's own views, on every pass.
-        n_2.executeBindingsOn(navigationFooterCollapsedLayout);
-        n_2.executeBindingsOn(navigationFooterExpandedLayout);
+        ViewDataBinding.executeBindingsOn(navigationFooterCollapsedLayout);
+        ViewDataBinding.executeBindingsOn(navigationFooterExpandedLayout);
     }
 
     @Override

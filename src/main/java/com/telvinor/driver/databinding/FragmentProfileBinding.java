@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.telvinor.driver.history.bonus.BonusViewModel;
@@ -18,7 +18,7 @@ import com.telvinor.driver.profile.ProfileViewModel;
  * Base binding for fragment_profile. It exposes the views and the two view model variables that
  * subclasses use.
  */
-public abstract class FragmentProfileBinding extends n_2 {
+public abstract class FragmentProfileBinding extends ViewDataBinding {
 
     // views
     @NonNull
@@ -59,7 +59,7 @@ public abstract class FragmentProfileBinding extends n_2 {
      * this type.
      */
     public static FragmentProfileBinding bind(@NonNull View view) {
-        return bind(view, f_2.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Kept for callers that supply their own component, which is passed through unchanged.

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -19,13 +19,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public class FragmentProfileBindingImpl extends FragmentProfileBinding {
 
-    private static final n_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // 5 matches the bindings array size. The scroll view in slot 1 hosts the include, whose
         // binding is in slot 2.
-        sIncludes = new n_2.i_2(5);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(
             1, 
             new String[] {"layout_profile"}, 
             new int[] {2}, 
@@ -36,10 +36,10 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
         sViewsWithIds.put(com.telvinor.driver.R.id.profile_progress, 4);
     }
     private  long mDirtyFlags;
-    public FragmentProfileBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentProfileBindingImpl(e_2 bindingComponent, View root, Object[] bindings)  {
+    private FragmentProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)  {
         // 1 local field, matching the single case in onFieldChange.
         super(bindingComponent, root, 1
             , (CoordinatorLayout) bindings[0]
@@ -114,6 +114,6 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        n_2.executeBindingsOn(layoutProfile);
+        ViewDataBinding.executeBindingsOn(layoutProfile);
     }
 }

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.telvinor.driver.R;
 import com.telvinor.driver.profile.ProfileViewModel;
 
-import v2.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 means the email LiveData value changed, 0x2 means the view model was replaced,
@@ -38,7 +38,7 @@ public class FragmentProfileEditEmailBindingImpl extends FragmentProfileEditEmai
             MutableLiveData<String> profileViewModelEmail = null;
             ProfileViewModel profileViewModel = mViewModel;
             boolean profileViewModelJavaLangObjectNull = false;
-            String inputEmailandroidTextString = b_2.a(inputEmail);
+            String inputEmailandroidTextString = TextViewBindingAdapter.getTextString(inputEmail);
 
             // If the view model or its email LiveData is null, the typed text is dropped and
             // nothing is stored.
@@ -172,12 +172,12 @@ public class FragmentProfileEditEmailBindingImpl extends FragmentProfileEditEmai
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs on any dirty bit. With a null view model or LiveData, the field is given null
             // text.
-            b_2.c(this.inputEmail, viewModelEmailGet);
+            TextViewBindingAdapter.setText(this.inputEmail, viewModelEmailGet);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener is attached only on a full rebind (0x4), not on every value change, so
             // it is not re-registered each time.
-            b_2.d(this.inputEmail, null, null, null, inputEmailandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.inputEmail, null, null, null, inputEmailandroidTextAttrChanged);
         }
     }
 }

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.telvinor.driver.R;
 import com.telvinor.driver.profile.ProfileViewModel;
 
-import v2.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 lastName changed, 0x2 firstName changed, 0x4 view model replaced, 0x8 full
@@ -38,7 +38,7 @@ public class FragmentProfileEditNameBindingImpl extends FragmentProfileEditNameB
             MutableLiveData<String> profileViewModelFirstName = null;
             ProfileViewModel profileViewModel = mViewModel;
             boolean profileViewModelJavaLangObjectNull = false;
-            String inputFirstnameandroidTextString = b_2.a(inputFirstname);
+            String inputFirstnameandroidTextString = TextViewBindingAdapter.getTextString(inputFirstname);
 
             // If the view model or its firstName LiveData is null, the typed text is dropped.
             profileViewModelJavaLangObjectNull = (profileViewModel) != (null);
@@ -59,7 +59,7 @@ public class FragmentProfileEditNameBindingImpl extends FragmentProfileEditNameB
             MutableLiveData<String> profileViewModelLastName = null;
             ProfileViewModel profileViewModel = mViewModel;
             boolean profileViewModelJavaLangObjectNull = false;
-            String inputLastnameandroidTextString = b_2.a(inputLastname);
+            String inputLastnameandroidTextString = TextViewBindingAdapter.getTextString(inputLastname);
 
             // If the view model or its lastName LiveData is null, the typed text is dropped.
             profileViewModelJavaLangObjectNull = (profileViewModel) != (null);
@@ -225,16 +225,16 @@ public class FragmentProfileEditNameBindingImpl extends FragmentProfileEditNameB
         if ((dirtyFlags & 0xeL) != 0) {
             // Example: if only firstName changes, the flags are 0x2. Then 0x2 & 0xe is nonzero,
             // but 0x2 & 0xd is 0, so the last name field is left untouched.
-            b_2.c(this.inputFirstname, viewModelFirstNameGet);
+            TextViewBindingAdapter.setText(this.inputFirstname, viewModelFirstNameGet);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Listeners are attached only on a full rebind (0x8), so they are not re-registered on
             // every value change.
-            b_2.d(this.inputFirstname, null, null, null, inputFirstnameandroidTextAttrChanged);
-            b_2.d(this.inputLastname, null, null, null, inputLastnameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.inputFirstname, null, null, null, inputFirstnameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.inputLastname, null, null, null, inputLastnameandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            b_2.c(this.inputLastname, viewModelLastNameGet);
+            TextViewBindingAdapter.setText(this.inputLastname, viewModelLastNameGet);
         }
     }
 }

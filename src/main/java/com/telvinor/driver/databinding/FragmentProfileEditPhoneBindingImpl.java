@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.telvinor.driver.R;
 import com.telvinor.driver.profile.ProfileViewModel;
 
-import v2.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds viewModel.phone both ways to inputPhone; bits in mDirtyFlags decide what executeBindings
@@ -34,7 +34,7 @@ public class FragmentProfileEditPhoneBindingImpl extends FragmentProfileEditPhon
         @Override
         public void onChange() {
             // Pushes the edited text back into viewModel.phone
-            String inputPhoneandroidTextTxtInputPhone = b_2.a(inputPhone);
+            String inputPhoneandroidTextTxtInputPhone = TextViewBindingAdapter.getTextString(inputPhone);
             ProfileViewModel viewModel = mViewModel;
             // With no view model or no phone LiveData, the typed text is dropped.
             if (viewModel != null) {
@@ -141,12 +141,12 @@ public class FragmentProfileEditPhoneBindingImpl extends FragmentProfileEditPhon
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            b_2.c(this.inputPhone, viewModelPhoneGetValue);
+            TextViewBindingAdapter.setText(this.inputPhone, viewModelPhoneGetValue);
         }
         // The listener is attached only on a full invalidation, not on every rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            b_2.d(this.inputPhone, null, null, null, inputPhoneandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.inputPhone, null, null, null, inputPhoneandroidTextAttrChanged);
         }
     }
     // dirty flag

@@ -1,7 +1,7 @@
 package com.telvinor.driver.databinding;
 
-import X1.a_2;
-import X1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 /**
  * View binding for the tutorial layout. The root must be a LinearLayout.
  */
-public final class FragmentTutorialBinding implements a_2 {
+public final class FragmentTutorialBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -48,19 +48,19 @@ public final class FragmentTutorialBinding implements a_2 {
     // Lookup order decides which missing view is reported.
     missingId: {
       id = 2131363506;
-      ImageView tutorialImage = b_2.a(rootView, id);
+      ImageView tutorialImage = ViewBindings.findChildViewById(rootView, id);
       if (tutorialImage == null) {
         break missingId;
       }
 
       id = 2131363509;
-      TextView tutorialText = b_2.a(rootView, id);
+      TextView tutorialText = ViewBindings.findChildViewById(rootView, id);
       if (tutorialText == null) {
         break missingId;
       }
 
       id = 2131363510;
-      TextView tutorialTitle = b_2.a(rootView, id);
+      TextView tutorialTitle = ViewBindings.findChildViewById(rootView, id);
       if (tutorialTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.telvinor.driver.databinding;
 
-import X1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 /**
  * The root is itself the WebView, so rootView and webview refer to the same object.
  */
-public final class FragmentWebviewBinding implements a_2 {
+public final class FragmentWebviewBinding implements ViewBinding {
   @NonNull
   private final WebView rootView;
 

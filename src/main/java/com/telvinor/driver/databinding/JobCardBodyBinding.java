@@ -1,7 +1,7 @@
 package com.telvinor.driver.databinding;
 
-import X1.a_2;
-import X1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.Button;
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 /**
  * The root LinearLayout is also exposed as jobCardBody. The other four views must exist under it.
  */
-public final class JobCardBodyBinding implements a_2 {
+public final class JobCardBodyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -60,25 +60,25 @@ public final class JobCardBodyBinding implements a_2 {
       // Lookups run in a fixed order. When several views are missing, only the first one not found
       // is reported.
       id = 2131362690;
-      View jobCardBodyDivider = b_2.a(rootView, id);
+      View jobCardBodyDivider = ViewBindings.findChildViewById(rootView, id);
       if (jobCardBodyDivider == null) {
         break missingId;
       }
 
       id = 2131362937;
-      Button navigateBtn = b_2.a(rootView, id);
+      Button navigateBtn = ViewBindings.findChildViewById(rootView, id);
       if (navigateBtn == null) {
         break missingId;
       }
 
       id = 2131363161;
-      TextView restaurantAddress = b_2.a(rootView, id);
+      TextView restaurantAddress = ViewBindings.findChildViewById(rootView, id);
       if (restaurantAddress == null) {
         break missingId;
       }
 
       id = 2131363163;
-      TextView restaurantName = b_2.a(rootView, id);
+      TextView restaurantName = ViewBindings.findChildViewById(rootView, id);
       if (restaurantName == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.telvinor.driver.databinding;
 
-import X1.a_2;
-import X1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.ImageButton;
@@ -18,7 +18,7 @@ import com.telvinor.driver.ui.ScooberButton;
  * Holds the views of one job card. The constructor is private, so only bind creates instances, and
  * every field is set once and never reassigned.
  */
-public final class JobCardLayoutBinding implements a_2 {
+public final class JobCardLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final VerificationStatusView ageVerificationView;
@@ -127,55 +127,55 @@ public final class JobCardLayoutBinding implements a_2 {
       // id is written before each lookup so that after a break it still names the view that was
       // not found.
       id = R.id.age_verification_view;
-      VerificationStatusView ageVerificationView = b_2.a(rootView, id);
+      VerificationStatusView ageVerificationView = ViewBindings.findChildViewById(rootView, id);
       if (ageVerificationView == null) {
         break missingId;
       }
 
       id = R.id.age_verification_view_divider;
-      View ageVerificationViewDivider = b_2.a(rootView, id);
+      View ageVerificationViewDivider = ViewBindings.findChildViewById(rootView, id);
       if (ageVerificationViewDivider == null) {
         break missingId;
       }
 
       id = R.id.call_action_layout;
-      RelativeLayout callActionLayout = b_2.a(rootView, id);
+      RelativeLayout callActionLayout = ViewBindings.findChildViewById(rootView, id);
       if (callActionLayout == null) {
         break missingId;
       }
 
       id = R.id.call_btn;
-      ImageButton callBtn = b_2.a(rootView, id);
+      ImageButton callBtn = ViewBindings.findChildViewById(rootView, id);
       if (callBtn == null) {
         break missingId;
       }
 
       id = R.id.call_restaurant_title_text_view;
-      TextView callRestaurantTitleTextView = b_2.a(rootView, id);
+      TextView callRestaurantTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (callRestaurantTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.card_header_job_id;
-      TextView cardHeaderJobId = b_2.a(rootView, id);
+      TextView cardHeaderJobId = ViewBindings.findChildViewById(rootView, id);
       if (cardHeaderJobId == null) {
         break missingId;
       }
 
       id = R.id.copy_btn;
-      ImageButton copyBtn = b_2.a(rootView, id);
+      ImageButton copyBtn = ViewBindings.findChildViewById(rootView, id);
       if (copyBtn == null) {
         break missingId;
       }
 
       id = R.id.done_btn;
-      ScooberButton doneBtn = b_2.a(rootView, id);
+      ScooberButton doneBtn = ViewBindings.findChildViewById(rootView, id);
       if (doneBtn == null) {
         break missingId;
       }
 
       id = R.id.expandable_layout;
-      View expandableLayout = b_2.a(rootView, id);
+      View expandableLayout = ViewBindings.findChildViewById(rootView, id);
       LayoutJobInfoBinding binding_expandableLayout;
       if (expandableLayout != null) {
         binding_expandableLayout = LayoutJobInfoBinding.bind(expandableLayout);
@@ -185,19 +185,19 @@ public final class JobCardLayoutBinding implements a_2 {
       }
 
       id = R.id.expandable_layout_bottom_divider;
-      View expandableLayoutBottomDivider = b_2.a(rootView, id);
+      View expandableLayoutBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (expandableLayoutBottomDivider == null) {
         break missingId;
       }
 
       id = R.id.expandable_layout_bottom_spacer;
-      Space expandableLayoutBottomSpacer = b_2.a(rootView, id);
+      Space expandableLayoutBottomSpacer = ViewBindings.findChildViewById(rootView, id);
       if (expandableLayoutBottomSpacer == null) {
         break missingId;
       }
 
       id = R.id.inline_translation_button;
-      TextView inlineTranslationButton = b_2.a(rootView, id);
+      TextView inlineTranslationButton = ViewBindings.findChildViewById(rootView, id);
       if (inlineTranslationButton == null) {
         break missingId;
       }
@@ -205,7 +205,7 @@ public final class JobCardLayoutBinding implements a_2 {
       // Unlike every other child, a missing job card body does not break out. It leaves the
       // binding null and binding continues.
       id = R.id.job_card_body;
-      View jobCardBody = b_2.a(rootView, id);
+      View jobCardBody = ViewBindings.findChildViewById(rootView, id);
       JobCardBodyBinding binding_jobCardBody;
       if (jobCardBody != null) {
         binding_jobCardBody = JobCardBodyBinding.bind(jobCardBody);
@@ -215,7 +215,7 @@ public final class JobCardLayoutBinding implements a_2 {
       }
 
       id = R.id.job_card_error_layout;
-      View jobCardErrorLayout = b_2.a(rootView, id);
+      View jobCardErrorLayout = ViewBindings.findChildViewById(rootView, id);
       LayoutJobErrorBinding binding_jobCardErrorLayout;
       if (jobCardErrorLayout != null) {
         binding_jobCardErrorLayout = LayoutJobErrorBinding.bind(jobCardErrorLayout);
@@ -225,31 +225,31 @@ public final class JobCardLayoutBinding implements a_2 {
       }
 
       id = R.id.job_card_header_layout;
-      RelativeLayout jobCardHeaderLayout = b_2.a(rootView, id);
+      RelativeLayout jobCardHeaderLayout = ViewBindings.findChildViewById(rootView, id);
       if (jobCardHeaderLayout == null) {
         break missingId;
       }
 
       id = R.id.job_card_layout_root;
-      LinearLayout jobCardLayoutRoot = b_2.a(rootView, id);
+      LinearLayout jobCardLayoutRoot = ViewBindings.findChildViewById(rootView, id);
       if (jobCardLayoutRoot == null) {
         break missingId;
       }
 
       id = R.id.job_id_layout;
-      RelativeLayout jobIdLayout = b_2.a(rootView, id);
+      RelativeLayout jobIdLayout = ViewBindings.findChildViewById(rootView, id);
       if (jobIdLayout == null) {
         break missingId;
       }
 
       id = R.id.job_id_text_view;
-      TextView jobIdTextView = b_2.a(rootView, id);
+      TextView jobIdTextView = ViewBindings.findChildViewById(rootView, id);
       if (jobIdTextView == null) {
         break missingId;
       }
 
       id = R.id.job_send_order_layout;
-      View jobSendOrderLayout = b_2.a(rootView, id);
+      View jobSendOrderLayout = ViewBindings.findChildViewById(rootView, id);
       JobSendOrderLayoutBinding binding_jobSendOrderLayout;
       if (jobSendOrderLayout != null) {
         binding_jobSendOrderLayout = JobSendOrderLayoutBinding.bind(jobSendOrderLayout);
@@ -259,19 +259,19 @@ public final class JobCardLayoutBinding implements a_2 {
       }
 
       id = R.id.marker;
-      View marker = b_2.a(rootView, id);
+      View marker = ViewBindings.findChildViewById(rootView, id);
       if (marker == null) {
         break missingId;
       }
 
       id = R.id.restaurant_phone_number_text_view;
-      TextView restaurantPhoneNumberTextView = b_2.a(rootView, id);
+      TextView restaurantPhoneNumberTextView = ViewBindings.findChildViewById(rootView, id);
       if (restaurantPhoneNumberTextView == null) {
         break missingId;
       }
 
       id = R.id.times_header;
-      View timesHeader = b_2.a(rootView, id);
+      View timesHeader = ViewBindings.findChildViewById(rootView, id);
       LayoutCardHeaderBinding binding_timesHeader;
       if (timesHeader != null) {
         binding_timesHeader = LayoutCardHeaderBinding.bind(timesHeader);

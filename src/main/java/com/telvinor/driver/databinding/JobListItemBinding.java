@@ -1,7 +1,7 @@
 package com.telvinor.driver.databinding;
 
-import X1.a_2;
-import X1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.telvinor.driver.R;
 /**
  * Wraps a list row whose only required child is the job card.
  */
-public final class JobListItemBinding implements a_2 {
+public final class JobListItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final JobCardLayoutBinding cardLayout;
@@ -50,7 +50,7 @@ public final class JobListItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.card_layout;
-      View cardLayout = b_2.a(rootView, id);
+      View cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }

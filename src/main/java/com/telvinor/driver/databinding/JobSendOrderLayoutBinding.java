@@ -1,7 +1,7 @@
 package com.telvinor.driver.databinding;
 
-import X1.a_2;
-import X1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.ImageButton;
@@ -14,7 +14,7 @@ import com.telvinor.driver.R;
 /**
  * Row for sending an order. All three views are required.
  */
-public final class JobSendOrderLayoutBinding implements a_2 {
+public final class JobSendOrderLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView jobSendOrderTextView;
@@ -45,19 +45,19 @@ public final class JobSendOrderLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.job_send_order_text_view;
-      TextView jobSendOrderTextView = b_2.a(rootView, id);
+      TextView jobSendOrderTextView = ViewBindings.findChildViewById(rootView, id);
       if (jobSendOrderTextView == null) {
         break missingId;
       }
 
       id = R.id.send_order_btn;
-      ImageButton sendOrderBtn = b_2.a(rootView, id);
+      ImageButton sendOrderBtn = ViewBindings.findChildViewById(rootView, id);
       if (sendOrderBtn == null) {
         break missingId;
       }
 
       id = R.id.send_order_divider;
-      View sendOrderDivider = b_2.a(rootView, id);
+      View sendOrderDivider = ViewBindings.findChildViewById(rootView, id);
       if (sendOrderDivider == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.telvinor.driver.databinding;
 
-import X1.a_2;
-import X1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,7 +13,7 @@ import com.telvinor.driver.R;
  * Card header with five text views, all required. Removing any of them from the layout makes bind
  * throw instead of leaving a field null.
  */
-public final class LayoutCardHeaderBinding implements a_2 {
+public final class LayoutCardHeaderBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView cardHeaderDelay;
@@ -51,31 +51,31 @@ public final class LayoutCardHeaderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.card_header_delay;
-      TextView cardHeaderDelay = b_2.a(rootView, id);
+      TextView cardHeaderDelay = ViewBindings.findChildViewById(rootView, id);
       if (cardHeaderDelay == null) {
         break missingId;
       }
 
       id = R.id.card_header_time;
-      TextView cardHeaderTime = b_2.a(rootView, id);
+      TextView cardHeaderTime = ViewBindings.findChildViewById(rootView, id);
       if (cardHeaderTime == null) {
         break missingId;
       }
 
       id = R.id.card_header_time_label;
-      TextView cardHeaderTimeLabel = b_2.a(rootView, id);
+      TextView cardHeaderTimeLabel = ViewBindings.findChildViewById(rootView, id);
       if (cardHeaderTimeLabel == null) {
         break missingId;
       }
 
       id = R.id.card_tms_id;
-      TextView cardTmsId = b_2.a(rootView, id);
+      TextView cardTmsId = ViewBindings.findChildViewById(rootView, id);
       if (cardTmsId == null) {
         break missingId;
       }
 
       id = R.id.card_tms_id_title;
-      TextView cardTmsIdTitle = b_2.a(rootView, id);
+      TextView cardTmsIdTitle = ViewBindings.findChildViewById(rootView, id);
       if (cardTmsIdTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.telvinor.driver.databinding;
 
-import X1.a_2;
-import X1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.telvinor.driver.R;
 
-public final class LayoutJobErrorBinding implements a_2 {
+public final class LayoutJobErrorBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView jobErrorJobId;
@@ -30,7 +30,7 @@ public final class LayoutJobErrorBinding implements a_2 {
    */
   public static LayoutJobErrorBinding bind(View rootView) {
     int id = R.id.job_error_job_id;
-    TextView jobErrorJobId = b_2.a(rootView, id);
+    TextView jobErrorJobId = ViewBindings.findChildViewById(rootView, id);
     if (jobErrorJobId == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,7 +1,7 @@
 package com.telvinor.driver.databinding;
 
-import X1.a_2;
-import X1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,7 +13,7 @@ import com.telvinor.driver.joblist.JobInfoLayout;
 /**
  * The root is typed as JobInfoLayout rather than a plain layout, so getRoot returns that class.
  */
-public final class LayoutJobInfoBinding implements a_2 {
+public final class LayoutJobInfoBinding implements ViewBinding {
   private final JobInfoLayout rootView;
 
   public final LinearLayout additionalInfoLayout;
@@ -56,37 +56,37 @@ public final class LayoutJobInfoBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.additional_info_layout;
-      LinearLayout additionalInfoLayout = b_2.a(rootView, id);
+      LinearLayout additionalInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (additionalInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.job_additional_info;
-      TextView jobAdditionalInfo = b_2.a(rootView, id);
+      TextView jobAdditionalInfo = ViewBindings.findChildViewById(rootView, id);
       if (jobAdditionalInfo == null) {
         break missingId;
       }
 
       id = R.id.location_info;
-      TextView locationInfo = b_2.a(rootView, id);
+      TextView locationInfo = ViewBindings.findChildViewById(rootView, id);
       if (locationInfo == null) {
         break missingId;
       }
 
       id = R.id.location_info_layout;
-      LinearLayout locationInfoLayout = b_2.a(rootView, id);
+      LinearLayout locationInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (locationInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.parking_info;
-      TextView parkingInfo = b_2.a(rootView, id);
+      TextView parkingInfo = ViewBindings.findChildViewById(rootView, id);
       if (parkingInfo == null) {
         break missingId;
       }
 
       id = R.id.parking_info_layout;
-      LinearLayout parkingInfoLayout = b_2.a(rootView, id);
+      LinearLayout parkingInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (parkingInfoLayout == null) {
         break missingId;
       }

@@ -5,14 +5,14 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.telvinor.driver.navigation.NavigationViewModel;
 
 /**
  * Abstract, so a concrete subclass must implement setViewModel.
  */
-public abstract class LayoutNavigationFooterCollapsedBinding extends n_2 {
+public abstract class LayoutNavigationFooterCollapsedBinding extends ViewDataBinding {
   public final Button navigationButtonNavigateRoute;
 
   public final TextView navigationDestinationAddress;

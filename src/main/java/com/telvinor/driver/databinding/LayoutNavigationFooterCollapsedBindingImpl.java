@@ -12,7 +12,7 @@ import com.telvinor.driver.commons.model.Job;
 import com.telvinor.driver.navigation.NavigationViewModel;
 import com.telvinor.driver.navigation.RouteViewInfo;
 
-import g1.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the collapsed navigation footer to a NavigationViewModel. mDirtyFlags bits are 0x1
@@ -260,17 +260,17 @@ public class LayoutNavigationFooterCollapsedBindingImpl extends LayoutNavigation
         // not covered keep their last values.
         if ((dirtyFlags & 0x32L) != 0) {
             this.navigationButtonNavigateRoute.setVisibility(viewModelRouteViewInfoVisibility);
-            TextBindingAdapter.setText(this.navigationEta, viewModelRouteViewInfoEtaText);
-            TextBindingAdapter.setText(this.navigationRemainingDistance, viewModelRouteViewInfoRemainingDistanceText);
-            TextBindingAdapter.setText(this.navigationRemainingTime, viewModelRouteViewInfoRemainingTimeText);
+            TextViewBindingAdapter.setText(this.navigationEta, viewModelRouteViewInfoEtaText);
+            TextViewBindingAdapter.setText(this.navigationRemainingDistance, viewModelRouteViewInfoRemainingDistanceText);
+            TextViewBindingAdapter.setText(this.navigationRemainingTime, viewModelRouteViewInfoRemainingTimeText);
             this.navigationRemainingTime.setTextColor(viewModelRouteViewInfoRemainingTimeColor);
             this.navigationRouteInfoLayout.setVisibility(viewModelRouteViewInfoVisibility);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextBindingAdapter.setText(this.navigationDestinationAddress, viewModelJobGetValueAddress);
+            TextViewBindingAdapter.setText(this.navigationDestinationAddress, viewModelJobGetValueAddress);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextBindingAdapter.setText(this.navigationInfo, viewModelInfoTextGetValue);
+            TextViewBindingAdapter.setText(this.navigationInfo, viewModelInfoTextGetValue);
             this.navigationInfo.setVisibility(viewModelInfoTextVisibility);
         }
         // The info text color is applied separately from its text and visibility, because it

@@ -1,7 +1,7 @@
 package com.telvinor.driver.databinding;
 
-import X1.ViewBinding;
-import X1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.ImageView;

@@ -1,11 +1,12 @@
 package com.telvinor.driver.di;
 
 import com.telvinor.driver.login.LoginActivity;
+import dagger.android.AndroidInjector;
 
 /**
  * Factory uses the same LoginActivity type argument; change both together.
  */
-public interface ActivityBindingModule_LoginActivity$LoginActivitySubcomponent extends au.b_2<LoginActivity> {
+public interface ActivityBindingModule_LoginActivity$LoginActivitySubcomponent extends AndroidInjector<LoginActivity> {
 
-  interface Factory extends au.b_2.a_2<LoginActivity> {}
+  interface Factory extends AndroidInjector.Factory<LoginActivity> {}
 }

@@ -43,6 +43,8 @@ import com.telvinor.driver.shiftplanning.view.VacationsActivity;
 import com.telvinor.driver.shiftplanning.view.VacationsActivity_MembersInjector;
 import com.telvinor.driver.upcomingshift.di.UpcomingShiftUIModule;
 import com.telvinor.driver.upcomingshift.di.UpcomingShiftUIModule_ProvideUpcomingShiftSummaryCompositionProviderFactory;
+import dagger.internal.SingleCheck;
+import javax.inject.Provider;
 
 /**
  * Holds one subcomponent per screen. Each resolves shared objects through the
@@ -189,7 +191,7 @@ public final class DaggerApplicationComponent {
         /**
          * Set only in initialize(); read by shiftAdapter() on every injection.
          */
-        private rv.a_2<NonDeliveryShiftSubTypeToStringResourceMapper> nonDeliveryShiftSubTypeToStringResourceMapperProvider;
+        private Provider<NonDeliveryShiftSubTypeToStringResourceMapper> nonDeliveryShiftSubTypeToStringResourceMapperProvider;
 
         private ShiftPlanningWeekFragmentSubcomponentImpl(ApplicationComponentImpl applicationComponentImpl,
                 ShiftPlanningWeekFragment fragment) {
@@ -205,7 +207,7 @@ public final class DaggerApplicationComponent {
         private void initialize(ShiftPlanningWeekFragment fragment) {
             // The mapper factory receives the context provider itself, not a resolved Context, so
             // the Context is read only when a mapper is requested.
-            this.nonDeliveryShiftSubTypeToStringResourceMapperProvider = bu.i_2.a(NonDeliveryShiftSubTypeToStringResourceMapper_Factory.create(ApplicationComponentImpl.provideContextProvider(applicationComponentImpl)));
+            this.nonDeliveryShiftSubTypeToStringResourceMapperProvider = SingleCheck.provider(NonDeliveryShiftSubTypeToStringResourceMapper_Factory.create(ApplicationComponentImpl.provideContextProvider(applicationComponentImpl)));
         }
 
         private ShiftPlanningWeekFragment injectShiftPlanningWeekFragment(

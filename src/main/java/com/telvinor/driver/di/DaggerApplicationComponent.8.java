@@ -72,6 +72,8 @@ import com.telvinor.driver.tutorial.TutorialActivity;
 import com.telvinor.driver.workingstatus.WorkingStatusClient;
 
 import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Builds the application-wide object graph. Each nested Impl class implements one component or
@@ -202,7 +204,7 @@ public final class DaggerApplicationComponent {
             AddOrDeleteAvailabilityActivity_MembersInjector.injectViewModel(instance, ApplicationComponentImpl.getAddOrDeleteAvailabilityViewModel(applicationComponentImpl));
             // ShiftPlanningNavigator_Factory.create() is called on every injection here instead of
             // being held in a field of this subcomponent.
-            AddOrDeleteAvailabilityActivity_MembersInjector.injectShiftPlanningNavigator(instance, bu.d_2.a(ShiftPlanningNavigator_Factory.create()));
+            AddOrDeleteAvailabilityActivity_MembersInjector.injectShiftPlanningNavigator(instance, DoubleCheck.lazy(ShiftPlanningNavigator_Factory.create()));
             return instance;
         }
     }
@@ -217,7 +219,7 @@ public final class DaggerApplicationComponent {
 
         private final ShiftPlanningFragmentSubcomponentImpl shiftPlanningFragmentSubcomponentImpl = this;
 
-        private rv.a_2<AvailabilityMenuUiModelMapper> availabilityMenuUiModelMapperProvider;
+        private Provider<AvailabilityMenuUiModelMapper> availabilityMenuUiModelMapperProvider;
 
         private HandlersChainBuilder handlersChainBuilder() {
             // All three event handlers are constructed directly with no arguments, so a handler
@@ -244,9 +246,9 @@ public final class DaggerApplicationComponent {
 
         private final LocationComponentImpl locationComponentImpl = this;
 
-        private rv.a_2<LegacyLocationUpdateUseCase> legacyLocationUpdateUseCaseProvider;
+        private Provider<LegacyLocationUpdateUseCase> legacyLocationUpdateUseCaseProvider;
 
-        private rv.a_2<LocationUpdateUseCase> locationUpdateUseCaseProvider;
+        private Provider<LocationUpdateUseCase> locationUpdateUseCaseProvider;
 
         private LocationComponentImpl(ApplicationComponentImpl applicationComponentImpl,
                 LocationModule locationModule) {
@@ -279,7 +281,7 @@ public final class DaggerApplicationComponent {
         private LocationUpdateClient locationUpdateClient() {
             // A new client is built per injection. It receives both the current and the legacy use
             // case, each taken from the providers set up in initialize.
-            return new LocationUpdateClient(ApplicationComponentImpl.getConfig(applicationComponentImpl), bu.d_2.a(locationUpdateUseCaseProvider), bu.d_2.a(legacyLocationUpdateUseCaseProvider));
+            return new LocationUpdateClient(ApplicationComponentImpl.getConfig(applicationComponentImpl), DoubleCheck.lazy(locationUpdateUseCaseProvider), DoubleCheck.lazy(legacyLocationUpdateUseCaseProvider));
         }
 
         private void initialize(final LocationModule locationModule) {
@@ -357,25 +359,25 @@ public final class DaggerApplicationComponent {
 
         private final ApplicationComponentImpl applicationComponentImpl = this;
 
-        private rv.a_2<ThemeManager> provideThemeManagerProvider;
+        private Provider<ThemeManager> provideThemeManagerProvider;
 
-        private rv.a_2<TranslatorApi> provideTranslatorServiceProvider;
+        private Provider<TranslatorApi> provideTranslatorServiceProvider;
 
-        private rv.a_2<SettingsPreferences> providesSettingsPreferencesProvider;
+        private Provider<SettingsPreferences> providesSettingsPreferencesProvider;
 
         /**
          * These static accessors are how the nested subcomponents read the provider fields. They
          * return raw providers, so callers must cast the result of get().
          */
-        static rv.a_2 getProvideThemeManagerProvider(ApplicationComponentImpl impl) {
+        static Provider getProvideThemeManagerProvider(ApplicationComponentImpl impl) {
             return impl.provideThemeManagerProvider;
         }
 
-        static rv.a_2 getProvideTranslatorServiceProvider(ApplicationComponentImpl impl) {
+        static Provider getProvideTranslatorServiceProvider(ApplicationComponentImpl impl) {
             return impl.provideTranslatorServiceProvider;
         }
 
-        static rv.a_2 getProvidesSettingsPreferencesProvider(ApplicationComponentImpl impl) {
+        static Provider getProvidesSettingsPreferencesProvider(ApplicationComponentImpl impl) {
             return impl.providesSettingsPreferencesProvider;
         }
 

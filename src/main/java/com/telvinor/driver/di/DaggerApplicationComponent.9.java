@@ -60,6 +60,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.SingleCheck;
 
 /**
  * One nested implementation per injected activity or fragment type. Each keeps a reference to
@@ -189,7 +190,7 @@ public final class DaggerApplicationComponent {
      * on this subcomponent.
      */
     private void initialize(final MainActivity activity) {
-      this.jobListFlowConfigFactoryProvider = bu.i_2.a(JobListFlowConfigFactory_Factory.create(ApplicationComponentImpl.configProvider(applicationComponentImpl)));
+      this.jobListFlowConfigFactoryProvider = SingleCheck.provider(JobListFlowConfigFactory_Factory.create(ApplicationComponentImpl.configProvider(applicationComponentImpl)));
     }
 
     /**

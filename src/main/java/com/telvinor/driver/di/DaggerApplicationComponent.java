@@ -91,6 +91,8 @@ import com.telvinor.driver.shiftplanning.v2.usecase.availability.EditAvailabilit
 import com.telvinor.driver.shiftplanning.v2.utils.ErrorMessageHelper;
 import com.telvinor.driver.shiftplanning.v2.viewModel.AddOrDeleteAvailabilityViewModel;
 import com.telvinor.driver.util.ApplicationLifecycleObserver;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class DaggerApplicationComponent {
   /**
@@ -139,22 +141,22 @@ public final class DaggerApplicationComponent {
      * Calling the same setter twice keeps only the last value.
      */
     public Builder baseApplicationModule(BaseApplicationModule baseApplicationModule) {
-      this.baseApplicationModule = bu.h_2.b(baseApplicationModule);
+      this.baseApplicationModule = Preconditions.checkNotNull(baseApplicationModule);
       return this;
     }
 
     public Builder networkModule(NetworkModule networkModule) {
-      this.networkModule = bu.h_2.b(networkModule);
+      this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
 
     public Builder navigationModule(NavigationModule navigationModule) {
-      this.navigationModule = bu.h_2.b(navigationModule);
+      this.navigationModule = Preconditions.checkNotNull(navigationModule);
       return this;
     }
 
     public Builder settingsPreferencesModule(SettingsPreferencesModule settingsPreferencesModule) {
-      this.settingsPreferencesModule = bu.h_2.b(settingsPreferencesModule);
+      this.settingsPreferencesModule = Preconditions.checkNotNull(settingsPreferencesModule);
       return this;
     }
 
@@ -168,7 +170,7 @@ public final class DaggerApplicationComponent {
     public ApplicationComponent build() {
       // This runs before any default is filled in, so the required module is handled before
       // anything else is created for this build.
-      bu.h_2.a(baseApplicationModule, BaseApplicationModule.class);
+      Preconditions.checkBuilderRequirement(baseApplicationModule, BaseApplicationModule.class);
       // LogModule, NetworkingModule, SSEConfigurationModule, NetworkingRoutesModule, JobListModule
       // and GeofencingClientModule have no setter on this Builder. Their fields are private, so
       // these null checks always succeed on the first build() and those modules always come from
@@ -216,83 +218,83 @@ public final class DaggerApplicationComponent {
    * Builder.build().
    */
   private static final class ApplicationComponentImpl implements ApplicationComponent {
-    private rv.a_2<AnalyticsTrackingStatusSupplier> analyticsTrackingStatusSupplierProvider;
+    private Provider<AnalyticsTrackingStatusSupplier> analyticsTrackingStatusSupplierProvider;
 
-    private rv.a_2<FirebaseFeatureToggleService> firebaseFeatureToggleServiceProvider;
+    private Provider<FirebaseFeatureToggleService> firebaseFeatureToggleServiceProvider;
 
-    private rv.a_2<FeatureToggleFetchStatusSupplier> featureToggleFetchStatusSupplierProvider;
+    private Provider<FeatureToggleFetchStatusSupplier> featureToggleFetchStatusSupplierProvider;
 
-    private rv.a_2<CommonFeatureDependenciesImpl> commonFeatureDependenciesImplProvider;
+    private Provider<CommonFeatureDependenciesImpl> commonFeatureDependenciesImplProvider;
 
-    private rv.a_2<AnalyticsConsentDependenciesProvider> analyticsConsentDependenciesProvider;
+    private Provider<AnalyticsConsentDependenciesProvider> analyticsConsentDependenciesProvider;
 
-    private rv.a_2<AnalyticsConsentFeatureInjector> analyticsConsentFeatureInjectorProvider;
+    private Provider<AnalyticsConsentFeatureInjector> analyticsConsentFeatureInjectorProvider;
 
-    private rv.a_2<AnalyticsConsentInitializer> analyticsConsentInitializerProvider;
+    private Provider<AnalyticsConsentInitializer> analyticsConsentInitializerProvider;
 
-    private rv.a_2<ActiveShiftInfoProvider> activeShiftInfoProvider;
+    private Provider<ActiveShiftInfoProvider> activeShiftInfoProvider;
 
-    private rv.a_2<AuthTokenStorage> authTokenStorageProvider;
+    private Provider<AuthTokenStorage> authTokenStorageProvider;
 
-    private rv.a_2<JwtTokenAuthenticator> jwtTokenAuthenticatorProvider;
+    private Provider<JwtTokenAuthenticator> jwtTokenAuthenticatorProvider;
 
-    private rv.a_2<Config> configProvider;
+    private Provider<Config> configProvider;
 
-    private rv.a_2<AuthTokenInterceptor> authTokenInterceptorProvider;
+    private Provider<AuthTokenInterceptor> authTokenInterceptorProvider;
 
-    private rv.a_2<AppGenericDialogDelegate> appGenericDialogDelegateProvider;
+    private Provider<AppGenericDialogDelegate> appGenericDialogDelegateProvider;
 
-    private rv.a_2<CourierProfileApi> courierProfileApiProvider;
+    private Provider<CourierProfileApi> courierProfileApiProvider;
 
-    private rv.a_2<AuthSessionManager.AuthSessionDependencies> authSessionDependenciesProvider;
+    private Provider<AuthSessionManager.AuthSessionDependencies> authSessionDependenciesProvider;
 
-    private rv.a_2<AuthSessionManager> authSessionManagerProvider;
+    private Provider<AuthSessionManager> authSessionManagerProvider;
 
-    private rv.a_2<ExternalNavigationOpener> externalNavigationOpenerProvider;
+    private Provider<ExternalNavigationOpener> externalNavigationOpenerProvider;
 
-    private rv.a_2<FlowConnectivityManager> flowConnectivityManagerProvider;
+    private Provider<FlowConnectivityManager> flowConnectivityManagerProvider;
 
-    private rv.a_2<BackRoutingNotificationHandlingStrategy> backRoutingNotificationHandlingStrategyProvider;
+    private Provider<BackRoutingNotificationHandlingStrategy> backRoutingNotificationHandlingStrategyProvider;
 
-    private rv.a_2<JobListApiV2> jobListApiProvider;
+    private Provider<JobListApiV2> jobListApiProvider;
 
-    private rv.a_2<AgeVerificationDataStore> ageVerificationDataStoreProvider;
+    private Provider<AgeVerificationDataStore> ageVerificationDataStoreProvider;
 
-    private rv.a_2<CallUtilManager> callUtilManagerProvider;
+    private Provider<CallUtilManager> callUtilManagerProvider;
 
-    private rv.a_2<GeoClient> geoClientProvider;
+    private Provider<GeoClient> geoClientProvider;
 
-    private rv.a_2<BonusRepository> bonusRepositoryProvider;
+    private Provider<BonusRepository> bonusRepositoryProvider;
 
-    private rv.a_2<AgeVerificationRepository> ageVerificationRepositoryProvider;
+    private Provider<AgeVerificationRepository> ageVerificationRepositoryProvider;
 
-    private rv.a_2<JobAgeRestrictionManager> jobAgeRestrictionManagerProvider;
+    private Provider<JobAgeRestrictionManager> jobAgeRestrictionManagerProvider;
 
-    private rv.a_2<BonusClient> bonusClientProvider;
+    private Provider<BonusClient> bonusClientProvider;
 
-    private rv.a_2<AlcoholFlowContactLiveSupportViewModel> alcoholFlowContactLiveSupportViewModelProvider;
+    private Provider<AlcoholFlowContactLiveSupportViewModel> alcoholFlowContactLiveSupportViewModelProvider;
 
-    private rv.a_2<AgeVerificationViewModelDelegate> ageVerificationViewModelDelegateProvider;
+    private Provider<AgeVerificationViewModelDelegate> ageVerificationViewModelDelegateProvider;
 
-    private rv.a_2<BonusViewModel> bonusViewModelProvider;
+    private Provider<BonusViewModel> bonusViewModelProvider;
 
-    private rv.a_2<InlineTranslationsManager> inlineTranslationsManagerProvider;
+    private Provider<InlineTranslationsManager> inlineTranslationsManagerProvider;
 
-    private rv.a_2<JobClient> jobClientProvider;
+    private Provider<JobClient> jobClientProvider;
 
-    private rv.a_2<JobDetailsViewModel> jobDetailsViewModelProvider;
+    private Provider<JobDetailsViewModel> jobDetailsViewModelProvider;
 
-    private rv.a_2<JobListResponseToOrderDetailsUiModelMapper> jobListResponseToOrderDetailsUiModelMapperProvider;
+    private Provider<JobListResponseToOrderDetailsUiModelMapper> jobListResponseToOrderDetailsUiModelMapperProvider;
 
-    private rv.a_2<JobSeenUseCaseWrapper> jobSeenUseCaseWrapperProvider;
+    private Provider<JobSeenUseCaseWrapper> jobSeenUseCaseWrapperProvider;
 
-    private rv.a_2<JobListRepositoryImpl> jobListRepositoryImplProvider;
+    private Provider<JobListRepositoryImpl> jobListRepositoryImplProvider;
 
-    private rv.a_2<JobListViewModel> jobListViewModelProvider;
+    private Provider<JobListViewModel> jobListViewModelProvider;
 
-    private rv.a_2<JobStatusRepository> jobStatusRepositoryProvider;
+    private Provider<JobStatusRepository> jobStatusRepositoryProvider;
 
-    private rv.a_2<JobStatusViewModel> jobStatusViewModelProvider;
+    private Provider<JobStatusViewModel> jobStatusViewModelProvider;
 
     /**
      * Unlike the other fields, this one is declared with the concrete
@@ -301,110 +303,110 @@ public final class DaggerApplicationComponent {
      */
     private FlowEventSourceListener_Factory flowEventSourceListenerProvider;
 
-    private rv.a_2<EventSourceListenerAssistedFactory> eventSourceListenerAssistedFactoryProvider;
+    private Provider<EventSourceListenerAssistedFactory> eventSourceListenerAssistedFactoryProvider;
 
-    private rv.a_2<JobListRemoteDataSource> jobListRemoteDataSourceProvider;
+    private Provider<JobListRemoteDataSource> jobListRemoteDataSourceProvider;
 
-    private rv.a_2<HistoryClient> historyClientProvider;
+    private Provider<HistoryClient> historyClientProvider;
 
-    private rv.a_2<HistoryListProvider> historyListProvider;
+    private Provider<HistoryListProvider> historyListProvider;
 
-    private rv.a_2<HistoryRepository> historyRepositoryProvider;
+    private Provider<HistoryRepository> historyRepositoryProvider;
 
-    private rv.a_2<HistoryViewModel> historyViewModelProvider;
+    private Provider<HistoryViewModel> historyViewModelProvider;
 
-    private rv.a_2<AvailabilitiesController> availabilitiesControllerProvider;
+    private Provider<AvailabilitiesController> availabilitiesControllerProvider;
 
-    private rv.a_2<GetViolatingOrWorkingWeekByNumberUseCase> getViolatingOrWorkingWeekByNumberUseCaseProvider;
+    private Provider<GetViolatingOrWorkingWeekByNumberUseCase> getViolatingOrWorkingWeekByNumberUseCaseProvider;
 
-    private rv.a_2<ErrorMessageHelper> errorMessageHelperProvider;
+    private Provider<ErrorMessageHelper> errorMessageHelperProvider;
 
-    private rv.a_2<EditAvailabilityUseCase> editAvailabilityUseCaseProvider;
+    private Provider<EditAvailabilityUseCase> editAvailabilityUseCaseProvider;
 
-    private rv.a_2<DeleteAvailabilityUseCase> deleteAvailabilityUseCaseProvider;
+    private Provider<DeleteAvailabilityUseCase> deleteAvailabilityUseCaseProvider;
 
-    private rv.a_2<AddAvailabilityUseCase> addAvailabilityUseCaseProvider;
+    private Provider<AddAvailabilityUseCase> addAvailabilityUseCaseProvider;
 
-    private rv.a_2<ApplyForVacationUseCase> applyForVacationUseCaseProvider;
+    private Provider<ApplyForVacationUseCase> applyForVacationUseCaseProvider;
 
-    private rv.a_2<AcceptOpenShiftUseCase> acceptOpenShiftUseCaseProvider;
+    private Provider<AcceptOpenShiftUseCase> acceptOpenShiftUseCaseProvider;
 
-    private rv.a_2<AddOrDeleteAvailabilityViewModel> addOrDeleteAvailabilityViewModelProvider;
+    private Provider<AddOrDeleteAvailabilityViewModel> addOrDeleteAvailabilityViewModelProvider;
 
-    private rv.a_2<GetWorkingHoursAvailabilitiesUseCase> getWorkingHoursAvailabilitiesUseCaseProvider;
+    private Provider<GetWorkingHoursAvailabilitiesUseCase> getWorkingHoursAvailabilitiesUseCaseProvider;
 
-    private rv.a_2<DeleteVacationUseCase> deleteVacationUseCaseProvider;
+    private Provider<DeleteVacationUseCase> deleteVacationUseCaseProvider;
 
     /**
      * This binding provides the ViewModelProvider.Factory used for ViewModel creation. The
      * view-model providers declared above, such as those for job list, job details, history, bonus
      * and availability, are the candidates for it.
      */
-    private rv.a_2<ViewModelProvider.Factory> bindViewModelFactory$app_prodReleaseProvider;
+    private Provider<ViewModelProvider.Factory> bindViewModelFactory$app_prodReleaseProvider;
 
-    private rv.a_2<ApplicationLifecycleObserver> applicationLifecycleObserverProvider;
+    private Provider<ApplicationLifecycleObserver> applicationLifecycleObserverProvider;
 
-    private rv.a_2<NotificationHandler> bindsNotificationHandlerProvider;
+    private Provider<NotificationHandler> bindsNotificationHandlerProvider;
 
-    private rv.a_2<EventIdLocalStorageManager> eventIdLocalStorageManagerProvider;
+    private Provider<EventIdLocalStorageManager> eventIdLocalStorageManagerProvider;
 
     /**
      * From here on, each field provides a Factory for a subcomponent tied to one fragment,
      * activity, dialog or broadcast receiver. A screen that is not listed here has no matching
      * factory in this component.
      */
-    private rv.a_2<ContributeJobHistoryInjectorsModule_BindJobHistoryFragment$JobHistoryFragmentSubcomponent.Factory> jobHistoryFragmentSubcomponentFactoryProvider;
+    private Provider<ContributeJobHistoryInjectorsModule_BindJobHistoryFragment$JobHistoryFragmentSubcomponent.Factory> jobHistoryFragmentSubcomponentFactoryProvider;
 
-    private rv.a_2<ContributeJobHistoryInjectorsModule_BindHistoryInfoFragment$HistoryInfoFragmentSubcomponent.Factory> historyInfoFragmentSubcomponentFactoryProvider;
+    private Provider<ContributeJobHistoryInjectorsModule_BindHistoryInfoFragment$HistoryInfoFragmentSubcomponent.Factory> historyInfoFragmentSubcomponentFactoryProvider;
 
-    private rv.a_2<FragmentBindingModule_JobDetailsFragment$app_prodRelease$JobDetailsFragmentSubcomponent.Factory> jobDetailsFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_JobDetailsFragment$app_prodRelease$JobDetailsFragmentSubcomponent.Factory> jobDetailsFragmentSubcomponentFactoryProvider;
 
-    private rv.a_2<FragmentBindingModule_JobListFragment$app_prodRelease$JobListFragmentSubcomponent.Factory> jobListFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_JobListFragment$app_prodRelease$JobListFragmentSubcomponent.Factory> jobListFragmentSubcomponentFactoryProvider;
 
-    private rv.a_2<FragmentBindingModule_JobListFragmentV2$app_prodRelease$JobListFragmentV2Subcomponent.Factory> jobListFragmentV2SubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_JobListFragmentV2$app_prodRelease$JobListFragmentV2Subcomponent.Factory> jobListFragmentV2SubcomponentFactoryProvider;
 
-    private rv.a_2<FragmentBindingModule_ContributesHealthSafeDeclarationFragment$app_prodRelease$HealthSafeDeclarationDialogFragmentSubcomponent.Factory> healthSafeDeclarationDialogFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_ContributesHealthSafeDeclarationFragment$app_prodRelease$HealthSafeDeclarationDialogFragmentSubcomponent.Factory> healthSafeDeclarationDialogFragmentSubcomponentFactoryProvider;
 
-    private rv.a_2<ActivityFragmentBindingModule_AddAvailabilityFragment$shiftplanning_prodRelease$AddAvailabilityFragmentSubcomponent.Factory> addAvailabilityFragmentSubcomponentFactoryProvider;
+    private Provider<ActivityFragmentBindingModule_AddAvailabilityFragment$shiftplanning_prodRelease$AddAvailabilityFragmentSubcomponent.Factory> addAvailabilityFragmentSubcomponentFactoryProvider;
 
-    private rv.a_2<ActivityFragmentBindingModule_EditVacationActivity$shiftplanning_prodRelease$EditVacationActivitySubcomponent.Factory> editVacationActivitySubcomponentFactoryProvider;
+    private Provider<ActivityFragmentBindingModule_EditVacationActivity$shiftplanning_prodRelease$EditVacationActivitySubcomponent.Factory> editVacationActivitySubcomponentFactoryProvider;
 
-    private rv.a_2<ActivityFragmentBindingModule_AddAvailabilityVacationActivity$shiftplanning_prodRelease$AddAvailabilityVacationActivitySubcomponent.Factory> addAvailabilityVacationActivitySubcomponentFactoryProvider;
+    private Provider<ActivityFragmentBindingModule_AddAvailabilityVacationActivity$shiftplanning_prodRelease$AddAvailabilityVacationActivitySubcomponent.Factory> addAvailabilityVacationActivitySubcomponentFactoryProvider;
 
-    private rv.a_2<ShiftPlanningModule_ContributesAddOrDeleteAvailabilityActivity$AddOrDeleteAvailabilityActivitySubcomponent.Factory> addOrDeleteAvailabilityActivitySubcomponentFactoryProvider;
+    private Provider<ShiftPlanningModule_ContributesAddOrDeleteAvailabilityActivity$AddOrDeleteAvailabilityActivitySubcomponent.Factory> addOrDeleteAvailabilityActivitySubcomponentFactoryProvider;
 
-    private rv.a_2<ShiftPlanningModule_ContributesAddOrDeleteAvailabilityDialogFragment$AddOrDeleteAvailabilityDialogFragmentSubcomponent.Factory> addOrDeleteAvailabilityDialogFragmentSubcomponentFactoryProvider;
+    private Provider<ShiftPlanningModule_ContributesAddOrDeleteAvailabilityDialogFragment$AddOrDeleteAvailabilityDialogFragmentSubcomponent.Factory> addOrDeleteAvailabilityDialogFragmentSubcomponentFactoryProvider;
 
-    private rv.a_2<ShiftPlanningModule_ContributesDeleteAvailabilityConfirmationFragment$DeleteAvailabilityConfirmationFragmentSubcomponent.Factory> deleteAvailabilityConfirmationFragmentSubcomponentFactoryProvider;
+    private Provider<ShiftPlanningModule_ContributesDeleteAvailabilityConfirmationFragment$DeleteAvailabilityConfirmationFragmentSubcomponent.Factory> deleteAvailabilityConfirmationFragmentSubcomponentFactoryProvider;
 
-    private rv.a_2<FragmentBindingModule_ContributesForegroundRemoteMessageView$commons_prodRelease$ForegroundRemoteMessageViewSubcomponent.Factory> foregroundRemoteMessageViewSubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_ContributesForegroundRemoteMessageView$commons_prodRelease$ForegroundRemoteMessageViewSubcomponent.Factory> foregroundRemoteMessageViewSubcomponentFactoryProvider;
 
-    private rv.a_2<LocaleUtil> bindLocaleUtilProvider;
+    private Provider<LocaleUtil> bindLocaleUtilProvider;
 
-    private rv.a_2<CoreBindingModule_ContributesGenericDialog$commons_prodRelease$GenericDialogSubcomponent.Factory> genericDialogSubcomponentFactoryProvider;
+    private Provider<CoreBindingModule_ContributesGenericDialog$commons_prodRelease$GenericDialogSubcomponent.Factory> genericDialogSubcomponentFactoryProvider;
 
-    private rv.a_2<JobNotificationHandlingStrategy> jobNotificationHandlingStrategyProvider;
+    private Provider<JobNotificationHandlingStrategy> jobNotificationHandlingStrategyProvider;
 
-    private rv.a_2<JobNotificationHandlingStrategyV2> jobNotificationHandlingStrategyV2Provider;
+    private Provider<JobNotificationHandlingStrategyV2> jobNotificationHandlingStrategyV2Provider;
 
-    private rv.a_2<HandlingStrategiesFactory> handlingStrategiesFactoryProvider;
+    private Provider<HandlingStrategiesFactory> handlingStrategiesFactoryProvider;
 
     /**
      * The refresh-token binding lives in this component next to the authenticator, interceptor and
      * token storage providers declared above.
      */
-    private rv.a_2<RefreshTokenProvider> bindsRefreshTokenProvider$remote_datasource_prodReleaseProvider;
+    private Provider<RefreshTokenProvider> bindsRefreshTokenProvider$remote_datasource_prodReleaseProvider;
 
-    private rv.a_2<GeofenceModule_ContributesGeofenceEventReceiver$GeofenceEventBroadcastReceiverSubcomponent.Factory> geofenceEventBroadcastReceiverSubcomponentFactoryProvider;
+    private Provider<GeofenceModule_ContributesGeofenceEventReceiver$GeofenceEventBroadcastReceiverSubcomponent.Factory> geofenceEventBroadcastReceiverSubcomponentFactoryProvider;
 
-    private rv.a_2<GeofenceEventHandler> geofenceEventHandlerProvider;
+    private Provider<GeofenceEventHandler> geofenceEventHandlerProvider;
 
-    private rv.a_2<GeofencingEventSupplier> geofencingEventSupplierProvider;
+    private Provider<GeofencingEventSupplier> geofencingEventSupplierProvider;
 
-    private rv.a_2<GeofenceEventRegistry> geofenceEventRegistryProvider;
+    private Provider<GeofenceEventRegistry> geofenceEventRegistryProvider;
 
-    private rv.a_2<ArrivalTimeUpdatesSupplier> arrivalTimeUpdatesSupplierProvider;
+    private Provider<ArrivalTimeUpdatesSupplier> arrivalTimeUpdatesSupplierProvider;
 
-    private rv.a_2<GlobalGeofenceEventProxy> globalGeofenceEventProxyProvider;
+    private Provider<GlobalGeofenceEventProxy> globalGeofenceEventProxyProvider;
   }
 }

@@ -1,12 +1,13 @@
 package com.telvinor.driver.di;
 
 import com.telvinor.driver.profile.ProfileEditEmailFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Factory uses the same ProfileEditEmailFragment type argument; change both together.
  */
 public interface FragmentBindingModule_ProfileEditEmailFragment$ProfileEditEmailFragmentSubcomponent
-    extends au.b_2<ProfileEditEmailFragment> {
+    extends AndroidInjector<ProfileEditEmailFragment> {
 
-  interface Factory extends au.b_2.a_2<ProfileEditEmailFragment> {}
+  interface Factory extends AndroidInjector.Factory<ProfileEditEmailFragment> {}
 }

@@ -1,12 +1,13 @@
 package com.telvinor.driver.di;
 
 import com.telvinor.driver.profile.ProfileEditNameFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Factory uses the same ProfileEditNameFragment type argument; change both together.
  */
 public interface FragmentBindingModule_ProfileEditNameFragment$ProfileEditNameFragmentSubcomponent
-    extends au.b_2<ProfileEditNameFragment> {
+    extends AndroidInjector<ProfileEditNameFragment> {
 
-  interface Factory extends au.b_2.a_2<ProfileEditNameFragment> {}
+  interface Factory extends AndroidInjector.Factory<ProfileEditNameFragment> {}
 }

@@ -1,12 +1,13 @@
 package com.telvinor.driver.di;
 
 import com.telvinor.driver.profile.ProfileEditPhoneFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Factory uses the same ProfileEditPhoneFragment type argument; change both together.
  */
 public interface FragmentBindingModule_ProfileEditPhoneFragment$ProfileEditPhoneFragmentSubcomponent
-    extends au.b_2<ProfileEditPhoneFragment> {
+    extends AndroidInjector<ProfileEditPhoneFragment> {
 
-  interface Factory extends au.b_2.a_2<ProfileEditPhoneFragment> {}
+  interface Factory extends AndroidInjector.Factory<ProfileEditPhoneFragment> {}
 }

@@ -4,8 +4,11 @@ import com.telvinor.driver.profile.ProfileBarcodeGenerator
 import com.telvinor.driver.profile.ProfileCode39BarcodeGenerator
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 class ProfileFragmentModule {
 
     /**

@@ -1,18 +1,18 @@
 package com.telvinor.driver.di;
 
-import ak.d_2;
-import ak.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.profile.ProfileBarcodeGenerator;
 
-public final class ProfileFragmentModule_ProvideBarcodeGeneratorFactory implements e_2<ProfileBarcodeGenerator> {
+public final class ProfileFragmentModule_ProvideBarcodeGeneratorFactory implements Factory<ProfileBarcodeGenerator> {
   private ProfileFragmentModule module;
 
   /**
    * Static form lets a caller pass the module directly; get() uses the held module field.
    */
   public static ProfileBarcodeGenerator provideBarcodeGenerator(ProfileFragmentModule instance) {
-    return d_2.d(instance.provideBarcodeGenerator());
+    return Preconditions.checkNotNullFromProvides(instance.provideBarcodeGenerator());
   }
 
   @Override

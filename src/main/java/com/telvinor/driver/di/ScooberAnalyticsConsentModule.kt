@@ -5,8 +5,11 @@ import com.telvinor.driver.settings.settings_helper.SettingsLegalItemsHelper
 import dagger.Module
 import dagger.Provides
 import javax.inject.Named
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 class ScooberAnalyticsConsentModule {
 
     /**
@@ -15,12 +18,14 @@ class ScooberAnalyticsConsentModule {
      */
     @Provides
     @Named(CookieStatementUrl)
+    @JvmName("cookieStatementUrl\$app_prodRelease")
     internal fun cookieStatementUrl(settingsLegalItemsHelper: SettingsLegalItemsHelper): String {
         return settingsLegalItemsHelper.concatenateLegalItemUrl(StatementType.CookieStatement)
     }
 
     @Provides
     @Named(CookieStatementPageTitle)
+    @JvmName("cookieStatementPageTitle\$app_prodRelease")
     internal fun cookieStatementPageTitle(settingsLegalItemsHelper: SettingsLegalItemsHelper): String {
         return settingsLegalItemsHelper.getItemTitle(StatementType.CookieStatement)
     }

@@ -1,23 +1,23 @@
 package com.telvinor.driver.di;
 
-import ak.d_2;
-import ak.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.settings.settings_helper.SettingsLegalItemsHelper;
 
-import gl.a_2;
+import javax.inject.Provider;
 
-public final class ScooberAnalyticsConsentModule_CookieStatementPageTitle$app_prodReleaseFactory implements e_2<String> {
+public final class ScooberAnalyticsConsentModule_CookieStatementPageTitle$app_prodReleaseFactory implements Factory<String> {
   private ScooberAnalyticsConsentModule module;
 
-  private a_2<SettingsLegalItemsHelper> settingsLegalItemsHelperProvider;
+  private Provider<SettingsLegalItemsHelper> settingsLegalItemsHelperProvider;
 
   /**
    * Takes the helper as an argument, so a caller can supply one without going through a provider.
    */
   public static String cookieStatementPageTitle$app_prodRelease(ScooberAnalyticsConsentModule instance,
       SettingsLegalItemsHelper settingsLegalItemsHelper) {
-    return d_2.d(instance.cookieStatementPageTitle$app_prodRelease(settingsLegalItemsHelper));
+    return Preconditions.checkNotNullFromProvides(instance.cookieStatementPageTitle$app_prodRelease(settingsLegalItemsHelper));
   }
 
   /**

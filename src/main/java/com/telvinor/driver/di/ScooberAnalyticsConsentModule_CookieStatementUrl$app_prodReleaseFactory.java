@@ -1,23 +1,23 @@
 package com.telvinor.driver.di;
 
-import ak.d_2;
-import ak.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.settings.settings_helper.SettingsLegalItemsHelper;
 
-import gl.a_2;
+import javax.inject.Provider;
 
-public final class ScooberAnalyticsConsentModule_CookieStatementUrl$app_prodReleaseFactory implements e_2<String> {
+public final class ScooberAnalyticsConsentModule_CookieStatementUrl$app_prodReleaseFactory implements Factory<String> {
   private ScooberAnalyticsConsentModule module;
 
-  private a_2<SettingsLegalItemsHelper> settingsLegalItemsHelperProvider;
+  private Provider<SettingsLegalItemsHelper> settingsLegalItemsHelperProvider;
 
   /**
    * Same shape as the page-title factory; only the module method it calls differs.
    */
   public static String cookieStatementUrl$app_prodRelease(ScooberAnalyticsConsentModule instance,
       SettingsLegalItemsHelper settingsLegalItemsHelper) {
-    return d_2.d(instance.cookieStatementUrl$app_prodRelease(settingsLegalItemsHelper));
+    return Preconditions.checkNotNullFromProvides(instance.cookieStatementUrl$app_prodRelease(settingsLegalItemsHelper));
   }
 
   /**

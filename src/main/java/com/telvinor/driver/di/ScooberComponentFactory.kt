@@ -5,9 +5,10 @@ import com.telvinor.driver.commons.dependencyinjection.FeatureComponentHolder
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Provider
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class ScooberComponentFactory(private val componentCreators: Map<Class<out FeatureComponent>, @JvmSuppressWildcards Provider<FeatureComponentHolder>>) {
+class ScooberComponentFactory @Inject constructor(private val componentCreators: Map<Class<out FeatureComponent>, @JvmSuppressWildcards Provider<FeatureComponentHolder>>) {
 
     /**
      * Synchronized so the lookup, holder creation and map write happen as one step. Each call

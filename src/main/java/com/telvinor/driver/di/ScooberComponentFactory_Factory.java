@@ -4,16 +4,18 @@ import com.telvinor.driver.commons.dependencyinjection.FeatureComponent;
 import com.telvinor.driver.commons.dependencyinjection.FeatureComponentHolder;
 
 import java.util.Map;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new ScooberComponentFactory; nothing is cached here.
  */
-public final class ScooberComponentFactory_Factory implements bu.e_2<ScooberComponentFactory> {
-  private final rv.a_2<Map<Class<? extends FeatureComponent>, rv.a_2<FeatureComponentHolder>>>
+public final class ScooberComponentFactory_Factory implements Factory<ScooberComponentFactory> {
+  private final Provider<Map<Class<? extends FeatureComponent>, Provider<FeatureComponentHolder>>>
       componentCreatorsProvider;
 
   public ScooberComponentFactory_Factory(
-      rv.a_2<Map<Class<? extends FeatureComponent>, rv.a_2<FeatureComponentHolder>>>
+      Provider<Map<Class<? extends FeatureComponent>, Provider<FeatureComponentHolder>>>
           componentCreatorsProvider) {
     this.componentCreatorsProvider = componentCreatorsProvider;
   }
@@ -25,7 +27,7 @@ public final class ScooberComponentFactory_Factory implements bu.e_2<ScooberComp
   }
 
   public static ScooberComponentFactory_Factory create(
-      rv.a_2<Map<Class<? extends FeatureComponent>, rv.a_2<FeatureComponentHolder>>>
+      Provider<Map<Class<? extends FeatureComponent>, Provider<FeatureComponentHolder>>>
           componentCreatorsProvider) {
     return new ScooberComponentFactory_Factory(componentCreatorsProvider);
   }
@@ -34,7 +36,7 @@ public final class ScooberComponentFactory_Factory implements bu.e_2<ScooberComp
    * Proxies {@link ScooberComponentFactory#ScooberComponentFactory(Map)}.
    */
   public static ScooberComponentFactory newInstance(
-      Map<Class<? extends FeatureComponent>, rv.a_2<FeatureComponentHolder>> componentCreators) {
+      Map<Class<? extends FeatureComponent>, Provider<FeatureComponentHolder>> componentCreators) {
     // Lets callers that already hold the map skip the provider.
     return new ScooberComponentFactory(componentCreators);
   }

@@ -1,11 +1,11 @@
 package com.telvinor.driver.healthstatusquestioning;
 
-import gl.a_2;
+import javax.inject.Provider;
 
 public final class HealthSafeDeclarationDialogFragment_MembersInjector {
-  private a_2<IHealthQuestioningAnalyticsHelper> healthQuestioningAnalyticsHelperProvider;
+  private Provider<IHealthQuestioningAnalyticsHelper> healthQuestioningAnalyticsHelperProvider;
 
-  private a_2<HealthSafeDeclarationConfig> healthSafeDeclarationConfigProvider;
+  private Provider<HealthSafeDeclarationConfig> healthSafeDeclarationConfigProvider;
 
   /**
    * Writes the field directly, so the field must stay visible to this package.

@@ -2,8 +2,11 @@ package com.telvinor.driver.healthstatusquestioning
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 class HealthStatusQuestioningModule {
 
     /**

@@ -1,14 +1,14 @@
 package com.telvinor.driver.healthstatusquestioning;
 
-import ak.d_2;
-import ak.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import gl.a_2;
+import javax.inject.Provider;
 
-public final class HealthStatusQuestioningModule_ProvideHealthStatusDeclarationConfigFactory implements e_2<HealthSafeDeclarationConfig> {
+public final class HealthStatusQuestioningModule_ProvideHealthStatusDeclarationConfigFactory implements Factory<HealthSafeDeclarationConfig> {
   private HealthStatusQuestioningModule module;
 
-  private a_2<HealthStatusQuestioningUiModelSupplier> uiModelSupplierProvider;
+  private Provider<HealthStatusQuestioningUiModelSupplier> uiModelSupplierProvider;
 
   /**
    * Static form for callers that already hold both the module and the supplier.
@@ -16,7 +16,7 @@ public final class HealthStatusQuestioningModule_ProvideHealthStatusDeclarationC
   public static HealthSafeDeclarationConfig provideHealthStatusDeclarationConfig(
       HealthStatusQuestioningModule instance,
       HealthStatusQuestioningUiModelSupplier healthStatusQuestioningUiModelSupplier) {
-    return d_2.d(instance.provideHealthStatusDeclarationConfig(healthStatusQuestioningUiModelSupplier));
+    return Preconditions.checkNotNullFromProvides(instance.provideHealthStatusDeclarationConfig(healthStatusQuestioningUiModelSupplier));
   }
 
   /**

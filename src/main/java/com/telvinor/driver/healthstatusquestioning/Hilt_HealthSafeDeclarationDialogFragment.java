@@ -1,12 +1,12 @@
 package com.telvinor.driver.healthstatusquestioning;
 
-import Sj.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import Wj.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import Zj.b_2;
-import Zj.c_2;
-import Zj.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,11 +16,12 @@ import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Sets up the component context and runs injection once, on the first attach.
  */
-abstract class Hilt_HealthSafeDeclarationDialogFragment extends AppCompatDialogFragment implements b_2 {
+abstract class Hilt_HealthSafeDeclarationDialogFragment extends AppCompatDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -28,7 +29,7 @@ abstract class Hilt_HealthSafeDeclarationDialogFragment extends AppCompatDialogF
   /**
    * Volatile so the unlocked null check in componentManager() sees a fully published value.
    */
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -39,15 +40,15 @@ abstract class Hilt_HealthSafeDeclarationDialogFragment extends AppCompatDialogF
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
    * Lazily creates the component manager, guarded by {@link #componentManagerLock}.
    */
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // The unlocked check lets later calls skip the lock, and the second check stops a double
     // build.
     if (componentManager == null) {
@@ -63,8 +64,8 @@ abstract class Hilt_HealthSafeDeclarationDialogFragment extends AppCompatDialogF
   /**
    * This method should be overridden if the creation of the {@link g_2} is modified.
    */
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -85,7 +86,7 @@ abstract class Hilt_HealthSafeDeclarationDialogFragment extends AppCompatDialogF
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Vj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -95,7 +96,7 @@ abstract class Hilt_HealthSafeDeclarationDialogFragment extends AppCompatDialogF
     if (!injected) {
       injected = true;
       ((HealthSafeDeclarationDialogFragment_GeneratedInjector) generatedComponent()).injectHealthSafeDeclarationDialogFragment(
-          (HealthSafeDeclarationDialogFragment) d_2.a(this));
+          (HealthSafeDeclarationDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -110,7 +111,7 @@ abstract class Hilt_HealthSafeDeclarationDialogFragment extends AppCompatDialogF
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone and leaves the superclass inflater itself untouched.
-    return localInflater.cloneInContext(g_2.c(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
@@ -120,7 +121,7 @@ abstract class Hilt_HealthSafeDeclarationDialogFragment extends AppCompatDialogF
     ContextWrapper wrappedActivity = componentContext;
     // Passes on a first attach; otherwise the existing wrapper must correspond to this same
     // activity.
-    c_2.d(wrappedActivity == null || g_2.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

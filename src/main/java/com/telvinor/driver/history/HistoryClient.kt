@@ -5,10 +5,11 @@ import com.telvinor.driver.commons.api.safeInvoke
 import com.telvinor.driver.commons.api.toRequestResult
 import com.telvinor.driver.commons.api.history.model.HistoryAPIResponse
 import com.telvinor.driver.commons.api.model.RequestResult
-import gl.b_2
+import javax.inject.Singleton
+import javax.inject.Inject
 
-@b_2
-open class HistoryClient(
+@Singleton
+open class HistoryClient @Inject constructor(
         private val historyApi: HistoryApi) {
 
     /**

@@ -1,10 +1,10 @@
 package com.telvinor.driver.history;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.api.HistoryApi;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a HistoryClient around a HistoryApi fetched from its provider on each get() call. No

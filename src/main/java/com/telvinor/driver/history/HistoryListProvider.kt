@@ -2,12 +2,13 @@ package com.telvinor.driver.history
 
 import com.telvinor.driver.commons.api.history.model.HistoryItem
 import com.telvinor.driver.commons.util.HistoryUtil
-import gl.b_2
+import javax.inject.Singleton
 import org.threeten.bp.LocalDate
 import org.threeten.bp.YearMonth
+import javax.inject.Inject
 
-@b_2
-open class HistoryListProvider {
+@Singleton
+open class HistoryListProvider @Inject constructor() {
 
     /**
      * One entry per month. Adding the same month again replaces its list.

@@ -1,6 +1,6 @@
 package com.telvinor.driver.history;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Has no inputs, so one factory instance serves all callers. That instance is created lazily on

@@ -4,12 +4,13 @@ import com.telvinor.driver.commons.Config
 import com.telvinor.driver.commons.api.history.model.HistoryItem
 import com.telvinor.driver.commons.api.model.RequestResult
 import com.telvinor.driver.commons.util.JobHistoryUtil
-import gl.b_2
+import javax.inject.Singleton
 import org.threeten.bp.LocalDate
 import org.threeten.bp.YearMonth
+import javax.inject.Inject
 
-@b_2
-open class HistoryRepository(
+@Singleton
+open class HistoryRepository @Inject constructor(
         private val historyClient: HistoryClient,
         private val historyListProvider: HistoryListProvider,
         private val config: Config) {

@@ -1,10 +1,10 @@
 package com.telvinor.driver.history;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.Config;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a HistoryRepository from a client, a list provider and config, and fetches all three

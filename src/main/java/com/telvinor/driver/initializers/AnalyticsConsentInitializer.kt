@@ -6,8 +6,9 @@ import com.telvinor.driver.commons.Config
 import com.telvinor.driver.commons.initializers.FeatureInitializer
 import com.telvinor.driver.commons.logging.ScooberLog
 import com.telvinor.driver.di.ScooberComponentFactory
+import javax.inject.Inject
 
-class AnalyticsConsentInitializer(
+class AnalyticsConsentInitializer @Inject constructor(
     private val remoteConfig: Config,
     private val componentFactory: ScooberComponentFactory
 ) : FeatureInitializer<AnalyticsConsentFeature> {

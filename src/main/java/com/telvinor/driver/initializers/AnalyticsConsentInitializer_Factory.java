@@ -1,19 +1,19 @@
 package com.telvinor.driver.initializers;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.Config;
 import com.telvinor.driver.di.ScooberComponentFactory;
 
-import rv.a_2;
+import javax.inject.Provider;
 
-public final class AnalyticsConsentInitializer_Factory implements e_2<AnalyticsConsentInitializer> {
-  private final a_2<Config> remoteConfigProvider;
+public final class AnalyticsConsentInitializer_Factory implements Factory<AnalyticsConsentInitializer> {
+  private final Provider<Config> remoteConfigProvider;
 
-  private final a_2<ScooberComponentFactory> componentFactoryProvider;
+  private final Provider<ScooberComponentFactory> componentFactoryProvider;
 
-  public AnalyticsConsentInitializer_Factory(a_2<Config> remoteConfigProvider,
-      a_2<ScooberComponentFactory> componentFactoryProvider) {
+  public AnalyticsConsentInitializer_Factory(Provider<Config> remoteConfigProvider,
+      Provider<ScooberComponentFactory> componentFactoryProvider) {
     this.remoteConfigProvider = remoteConfigProvider;
     this.componentFactoryProvider = componentFactoryProvider;
   }
@@ -24,8 +24,8 @@ public final class AnalyticsConsentInitializer_Factory implements e_2<AnalyticsC
   }
 
   public static AnalyticsConsentInitializer_Factory create(
-      a_2<Config> remoteConfigProvider,
-      a_2<ScooberComponentFactory> componentFactoryProvider) {
+      Provider<Config> remoteConfigProvider,
+      Provider<ScooberComponentFactory> componentFactoryProvider) {
     return new AnalyticsConsentInitializer_Factory(remoteConfigProvider, componentFactoryProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.telvinor.driver.job_list;
 
-import Sj.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import Wj.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import Zj.b_2;
-import Zj.c_2;
-import Zj.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,19 +14,20 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Subclasses have their fields injected once, on the first attach, through the component built by
  * componentManager().
  */
-public abstract class Hilt_JobListFragmentV2 extends f_2 implements b_2 {
+public abstract class Hilt_JobListFragmentV2 extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -39,12 +40,12 @@ public abstract class Hilt_JobListFragmentV2 extends f_2 implements b_2 {
     // Set only once. Later attaches keep the first wrapper, and disableGetContextFix is read only
     // at that point.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field makes the unlocked read see a fully built
     // manager, and the lock makes sure only one is created.
     if (componentManager == null) {
@@ -57,8 +58,8 @@ public abstract class Hilt_JobListFragmentV2 extends f_2 implements b_2 {
     return componentManager;
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -79,14 +80,14 @@ public abstract class Hilt_JobListFragmentV2 extends f_2 implements b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Vj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // Both onAttach overloads call this, so the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((JobListFragmentV2_GeneratedInjector) generatedComponent()).injectJobListFragmentV2(d_2.a(this));
+      ((JobListFragmentV2_GeneratedInjector) generatedComponent()).injectJobListFragmentV2(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -101,7 +102,7 @@ public abstract class Hilt_JobListFragmentV2 extends f_2 implements b_2 {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here use the context from g_2.c rather than the plain one.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -109,7 +110,7 @@ public abstract class Hilt_JobListFragmentV2 extends f_2 implements b_2 {
     super.onAttach(activity);
     // A retained fragment must not be attached to a different activity.
     ContextWrapper wrappedContext = componentContext;
-    c_2.d(wrappedContext == null || g_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // This runs after the check, so on the first attach the wrapper is still null and the check
     // passes.
     initializeComponentContext();

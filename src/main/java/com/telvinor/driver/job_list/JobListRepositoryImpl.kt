@@ -18,8 +18,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.merge
+import javax.inject.Inject
 
-open class JobListRepositoryImpl(
+open class JobListRepositoryImpl @Inject constructor(
     private val eventStreamManager: EventStreamManager,
     private val fallbackManager: JobListFallbackDatasource,
     private val updateWorkingStatusUseCase: UpdateWorkingStatusUseCase,

@@ -1,6 +1,6 @@
 package com.telvinor.driver.job_list;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.job_list.notifications.SSEEventNotificationManager;
 import com.telvinor.driver.job_list.use_case.UpdateWorkingStatusUseCase;
@@ -8,31 +8,31 @@ import com.telvinor.driver.remotedatasource.jwtmigration.authentication.model.Re
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.EventStreamManager;
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.fallback.JobListFallbackDatasource;
 
-import rv.a_2;
+import javax.inject.Provider;
 
-public final class JobListRepositoryImpl_Factory implements e_2<JobListRepositoryImpl> {
-  private final a_2<EventStreamManager> eventStreamManagerProvider;
+public final class JobListRepositoryImpl_Factory implements Factory<JobListRepositoryImpl> {
+  private final Provider<EventStreamManager> eventStreamManagerProvider;
 
   /**
    * Named fallbackManager, but it holds the JobListFallbackDatasource provider; newInstance keeps
    * the same name.
    */
-  private final a_2<JobListFallbackDatasource> fallbackManagerProvider;
+  private final Provider<JobListFallbackDatasource> fallbackManagerProvider;
 
-  private final a_2<UpdateWorkingStatusUseCase> updateWorkingStatusUseCaseProvider;
+  private final Provider<UpdateWorkingStatusUseCase> updateWorkingStatusUseCaseProvider;
 
-  private final a_2<RefreshTokenRepository> refreshTokenRepositoryProvider;
+  private final Provider<RefreshTokenRepository> refreshTokenRepositoryProvider;
 
-  private final a_2<SSEEventNotificationManager> eventNotificationManagerProvider;
+  private final Provider<SSEEventNotificationManager> eventNotificationManagerProvider;
 
   /**
    * Only stores the providers; no dependency is created until get() runs.
    */
-  public JobListRepositoryImpl_Factory(a_2<EventStreamManager> eventStreamManagerProvider,
-      a_2<JobListFallbackDatasource> fallbackManagerProvider,
-      a_2<UpdateWorkingStatusUseCase> updateWorkingStatusUseCaseProvider,
-      a_2<RefreshTokenRepository> refreshTokenRepositoryProvider,
-      a_2<SSEEventNotificationManager> eventNotificationManagerProvider) {
+  public JobListRepositoryImpl_Factory(Provider<EventStreamManager> eventStreamManagerProvider,
+      Provider<JobListFallbackDatasource> fallbackManagerProvider,
+      Provider<UpdateWorkingStatusUseCase> updateWorkingStatusUseCaseProvider,
+      Provider<RefreshTokenRepository> refreshTokenRepositoryProvider,
+      Provider<SSEEventNotificationManager> eventNotificationManagerProvider) {
     this.eventStreamManagerProvider = eventStreamManagerProvider;
     this.fallbackManagerProvider = fallbackManagerProvider;
     this.updateWorkingStatusUseCaseProvider = updateWorkingStatusUseCaseProvider;
@@ -46,11 +46,11 @@ public final class JobListRepositoryImpl_Factory implements e_2<JobListRepositor
   }
 
   public static JobListRepositoryImpl_Factory create(
-      a_2<EventStreamManager> eventStreamManagerProvider,
-      a_2<JobListFallbackDatasource> fallbackManagerProvider,
-      a_2<UpdateWorkingStatusUseCase> updateWorkingStatusUseCaseProvider,
-      a_2<RefreshTokenRepository> refreshTokenRepositoryProvider,
-      a_2<SSEEventNotificationManager> eventNotificationManagerProvider) {
+      Provider<EventStreamManager> eventStreamManagerProvider,
+      Provider<JobListFallbackDatasource> fallbackManagerProvider,
+      Provider<UpdateWorkingStatusUseCase> updateWorkingStatusUseCaseProvider,
+      Provider<RefreshTokenRepository> refreshTokenRepositoryProvider,
+      Provider<SSEEventNotificationManager> eventNotificationManagerProvider) {
     return new JobListRepositoryImpl_Factory(eventStreamManagerProvider, fallbackManagerProvider, updateWorkingStatusUseCaseProvider, refreshTokenRepositoryProvider, eventNotificationManagerProvider);
   }
 

@@ -29,7 +29,7 @@ import com.telvinor.driver.localization.R
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.Coordinates
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.EventSourceEvent
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.util.SSEReconnectionCoordinator
-import inject.Provider
+import javax.inject.Provider
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.Flow
@@ -46,8 +46,11 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-open class MapScreenViewModel(
+@HiltViewModel
+open class MapScreenViewModel @Inject constructor(
     internal val workingStatusManager: WorkingStatusManager,
     internal val remoteConfig: Config,
     internal val routeOverviewController: RouteOverviewController,
@@ -55,7 +58,7 @@ open class MapScreenViewModel(
     internal val jobListRepository: JobListRepository,
     private val clipboardManager: Provider<ClipboardManager>,
     private val featureToggleFetchStatusSupplier: FeatureToggleFetchStatusSupplier,
-    private val callUtilManager: provider.Provider<CallUtilManager>,
+    private val callUtilManager: Provider<CallUtilManager>,
     private val landingScreenStateProvider: LandingScreenStateProvider,
     private val reconnectionCoordinator: SSEReconnectionCoordinator,
     private val eventNotificationManager: SSEEventNotificationManager,

@@ -2,8 +2,8 @@ package com.telvinor.driver.job_list;
 
 import android.content.ClipboardManager;
 
-import bu.d_2;
-import bu.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.Config;
 import com.telvinor.driver.commons.WorkingStatusManager;
@@ -12,42 +12,43 @@ import com.telvinor.driver.commons.connectivity.FlowConnectivityManager;
 import com.telvinor.driver.job_list.routes.RouteOverviewController;
 import com.telvinor.driver.job_list.util.CallUtilManager;
 
-import rv.a_2;
+import javax.inject.Provider;
+import dagger.Lazy;
 
-public final class MapScreenViewModel_Factory implements e_2<MapScreenViewModel> {
-  private final a_2<WorkingStatusManager> workingStatusManagerProvider;
+public final class MapScreenViewModel_Factory implements Factory<MapScreenViewModel> {
+  private final Provider<WorkingStatusManager> workingStatusManagerProvider;
 
-  private final a_2<Config> remoteConfigProvider;
+  private final Provider<Config> remoteConfigProvider;
 
-  private final a_2<RouteOverviewController> routeOverviewControllerProvider;
+  private final Provider<RouteOverviewController> routeOverviewControllerProvider;
 
-  private final a_2<ShiftFlowStateController> shiftFlowStateControllerProvider;
+  private final Provider<ShiftFlowStateController> shiftFlowStateControllerProvider;
 
-  private final a_2<JobListRepository> jobListRepositoryProvider;
+  private final Provider<JobListRepository> jobListRepositoryProvider;
 
   /**
    * Unlike the other fields, this provider is never read in get(); it is passed on unchanged.
    */
-  private final a_2<ClipboardManager> clipboardManagerProvider;
+  private final Provider<ClipboardManager> clipboardManagerProvider;
 
-  private final a_2<FeatureToggleFetchStatusSupplier> featureToggleFetchStatusSupplierProvider;
+  private final Provider<FeatureToggleFetchStatusSupplier> featureToggleFetchStatusSupplierProvider;
 
   /**
    * Passed through d_2.a in get() rather than read directly.
    */
-  private final a_2<CallUtilManager> callUtilManagerProvider;
+  private final Provider<CallUtilManager> callUtilManagerProvider;
 
-  private final a_2<FlowConnectivityManager> flowConnectivityManagerProvider;
+  private final Provider<FlowConnectivityManager> flowConnectivityManagerProvider;
 
-  public MapScreenViewModel_Factory(a_2<WorkingStatusManager> workingStatusManagerProvider,
-      a_2<Config> remoteConfigProvider,
-      a_2<RouteOverviewController> routeOverviewControllerProvider,
-      a_2<ShiftFlowStateController> shiftFlowStateControllerProvider,
-      a_2<JobListRepository> jobListRepositoryProvider,
-      a_2<ClipboardManager> clipboardManagerProvider,
-      a_2<FeatureToggleFetchStatusSupplier> featureToggleFetchStatusSupplierProvider,
-      a_2<CallUtilManager> callUtilManagerProvider,
-      a_2<FlowConnectivityManager> flowConnectivityManagerProvider) {
+  public MapScreenViewModel_Factory(Provider<WorkingStatusManager> workingStatusManagerProvider,
+      Provider<Config> remoteConfigProvider,
+      Provider<RouteOverviewController> routeOverviewControllerProvider,
+      Provider<ShiftFlowStateController> shiftFlowStateControllerProvider,
+      Provider<JobListRepository> jobListRepositoryProvider,
+      Provider<ClipboardManager> clipboardManagerProvider,
+      Provider<FeatureToggleFetchStatusSupplier> featureToggleFetchStatusSupplierProvider,
+      Provider<CallUtilManager> callUtilManagerProvider,
+      Provider<FlowConnectivityManager> flowConnectivityManagerProvider) {
     this.workingStatusManagerProvider = workingStatusManagerProvider;
     this.remoteConfigProvider = remoteConfigProvider;
     this.routeOverviewControllerProvider = routeOverviewControllerProvider;
@@ -61,19 +62,19 @@ public final class MapScreenViewModel_Factory implements e_2<MapScreenViewModel>
 
   @Override
   public MapScreenViewModel get() {
-    return newInstance(workingStatusManagerProvider.get(), remoteConfigProvider.get(), routeOverviewControllerProvider.get(), shiftFlowStateControllerProvider.get(), jobListRepositoryProvider.get(), clipboardManagerProvider, featureToggleFetchStatusSupplierProvider.get(), d_2.a(callUtilManagerProvider), flowConnectivityManagerProvider.get());
+    return newInstance(workingStatusManagerProvider.get(), remoteConfigProvider.get(), routeOverviewControllerProvider.get(), shiftFlowStateControllerProvider.get(), jobListRepositoryProvider.get(), clipboardManagerProvider, featureToggleFetchStatusSupplierProvider.get(), DoubleCheck.lazy(callUtilManagerProvider), flowConnectivityManagerProvider.get());
   }
 
   public static MapScreenViewModel_Factory create(
-      a_2<WorkingStatusManager> workingStatusManagerProvider,
-      a_2<Config> remoteConfigProvider,
-      a_2<RouteOverviewController> routeOverviewControllerProvider,
-      a_2<ShiftFlowStateController> shiftFlowStateControllerProvider,
-      a_2<JobListRepository> jobListRepositoryProvider,
-      a_2<ClipboardManager> clipboardManagerProvider,
-      a_2<FeatureToggleFetchStatusSupplier> featureToggleFetchStatusSupplierProvider,
-      a_2<CallUtilManager> callUtilManagerProvider,
-      a_2<FlowConnectivityManager> flowConnectivityManagerProvider) {
+      Provider<WorkingStatusManager> workingStatusManagerProvider,
+      Provider<Config> remoteConfigProvider,
+      Provider<RouteOverviewController> routeOverviewControllerProvider,
+      Provider<ShiftFlowStateController> shiftFlowStateControllerProvider,
+      Provider<JobListRepository> jobListRepositoryProvider,
+      Provider<ClipboardManager> clipboardManagerProvider,
+      Provider<FeatureToggleFetchStatusSupplier> featureToggleFetchStatusSupplierProvider,
+      Provider<CallUtilManager> callUtilManagerProvider,
+      Provider<FlowConnectivityManager> flowConnectivityManagerProvider) {
     // Only stores the nine providers; nothing is resolved until get().
     return new MapScreenViewModel_Factory(workingStatusManagerProvider, remoteConfigProvider, routeOverviewControllerProvider, shiftFlowStateControllerProvider, jobListRepositoryProvider, clipboardManagerProvider, featureToggleFetchStatusSupplierProvider, callUtilManagerProvider, flowConnectivityManagerProvider);
   }
@@ -85,9 +86,9 @@ public final class MapScreenViewModel_Factory implements e_2<MapScreenViewModel>
   public static MapScreenViewModel newInstance(WorkingStatusManager workingStatusManager,
       Config remoteConfig, RouteOverviewController routeOverviewController,
       ShiftFlowStateController shiftFlowStateController, JobListRepository jobListRepository,
-      a_2<ClipboardManager> clipboardManager,
+      Provider<ClipboardManager> clipboardManager,
       FeatureToggleFetchStatusSupplier featureToggleFetchStatusSupplier,
-      zt.a_2<CallUtilManager> callUtilManager, FlowConnectivityManager flowConnectivityManager) {
+      Lazy<CallUtilManager> callUtilManager, FlowConnectivityManager flowConnectivityManager) {
     return new MapScreenViewModel(workingStatusManager, remoteConfig, routeOverviewController, shiftFlowStateController, jobListRepository, clipboardManager, featureToggleFetchStatusSupplier, callUtilManager, flowConnectivityManager);
   }
 }

@@ -1,6 +1,6 @@
 package com.telvinor.driver.job_list
 
-import Oj.a_2
+import dagger.Lazy
 
 import com.telvinor.driver.commons.Config
 import com.telvinor.driver.commons.CoroutineContextProvider
@@ -25,16 +25,17 @@ import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.NewJLResponse
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.RouteStep
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.ShiftStatus
 
-import gl.b_2
+import javax.inject.Singleton
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-@b_2
-class ShiftFlowStateController(
+@Singleton
+class ShiftFlowStateController @Inject constructor(
     private val jobSeenUseCaseWrapper: JobSeenUseCaseWrapper,  // Like the name suggests, this use case is responsible for marking a job as seen
     private val coroutineScope: CoroutineScope,
     private val coroutineContextProvider: CoroutineContextProvider,
@@ -45,7 +46,7 @@ class ShiftFlowStateController(
     private val orderDetailsUiModelMapper: JobListResponseToOrderDetailsUiModelMapper,
 
     private val routeItineraryUiModelMapper: RouteItineraryUiModelMapper,
-    private val externalNavigationOpener: a_2<ExternalNavigationOpener>,
+    private val externalNavigationOpener: Lazy<ExternalNavigationOpener>,
     private val preferencesManager: PreferencesManager,
     private val workingStatusManager: WorkingStatusManager,
     config: Config

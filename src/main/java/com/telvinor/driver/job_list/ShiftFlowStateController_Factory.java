@@ -1,7 +1,7 @@
 package com.telvinor.driver.job_list;
 
-import bu.d_2;
-import bu.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.CoroutineContextProvider;
 import com.telvinor.driver.job_list.ui.mapper.JobListResponseToOrderDetailsUiModelMapper;
@@ -11,35 +11,36 @@ import com.telvinor.driver.job_list.util.ExternalNavigationOpener;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import rv.a_2;
+import javax.inject.Provider;
+import dagger.Lazy;
 
-public final class ShiftFlowStateController_Factory implements e_2<ShiftFlowStateController> {
-  private final a_2<JobSeenUseCaseWrapper> jobSeenUseCaseWrapperProvider;
+public final class ShiftFlowStateController_Factory implements Factory<ShiftFlowStateController> {
+  private final Provider<JobSeenUseCaseWrapper> jobSeenUseCaseWrapperProvider;
 
   /**
    * A CoroutineScope is taken from this provider on every get(), so each controller receives
    * whatever scope the provider returns at that moment.
    */
-  private final a_2<CoroutineScope> coroutineScopeProvider;
+  private final Provider<CoroutineScope> coroutineScopeProvider;
 
-  private final a_2<CoroutineContextProvider> coroutineContextProvider;
+  private final Provider<CoroutineContextProvider> coroutineContextProvider;
 
-  private final a_2<JobListResponseToOrderDetailsUiModelMapper> orderDetailsUiModelMapperProvider;
+  private final Provider<JobListResponseToOrderDetailsUiModelMapper> orderDetailsUiModelMapperProvider;
 
-  private final a_2<NewJobAssignedUiModelMapper> newJobAssignedUiModelMapperProvider;
+  private final Provider<NewJobAssignedUiModelMapper> newJobAssignedUiModelMapperProvider;
 
   /**
    * Never read directly; get() hands it through d_2.a instead.
    */
-  private final a_2<ExternalNavigationOpener> externalNavigationOpenerProvider;
+  private final Provider<ExternalNavigationOpener> externalNavigationOpenerProvider;
 
   public ShiftFlowStateController_Factory(
-      a_2<JobSeenUseCaseWrapper> jobSeenUseCaseWrapperProvider,
-      a_2<CoroutineScope> coroutineScopeProvider,
-      a_2<CoroutineContextProvider> coroutineContextProvider,
-      a_2<JobListResponseToOrderDetailsUiModelMapper> orderDetailsUiModelMapperProvider,
-      a_2<NewJobAssignedUiModelMapper> newJobAssignedUiModelMapperProvider,
-      a_2<ExternalNavigationOpener> externalNavigationOpenerProvider) {
+      Provider<JobSeenUseCaseWrapper> jobSeenUseCaseWrapperProvider,
+      Provider<CoroutineScope> coroutineScopeProvider,
+      Provider<CoroutineContextProvider> coroutineContextProvider,
+      Provider<JobListResponseToOrderDetailsUiModelMapper> orderDetailsUiModelMapperProvider,
+      Provider<NewJobAssignedUiModelMapper> newJobAssignedUiModelMapperProvider,
+      Provider<ExternalNavigationOpener> externalNavigationOpenerProvider) {
     this.jobSeenUseCaseWrapperProvider = jobSeenUseCaseWrapperProvider;
     this.coroutineScopeProvider = coroutineScopeProvider;
     this.coroutineContextProvider = coroutineContextProvider;
@@ -50,16 +51,16 @@ public final class ShiftFlowStateController_Factory implements e_2<ShiftFlowStat
 
   @Override
   public ShiftFlowStateController get() {
-    return newInstance(jobSeenUseCaseWrapperProvider.get(), coroutineScopeProvider.get(), coroutineContextProvider.get(), orderDetailsUiModelMapperProvider.get(), newJobAssignedUiModelMapperProvider.get(), d_2.a(externalNavigationOpenerProvider));
+    return newInstance(jobSeenUseCaseWrapperProvider.get(), coroutineScopeProvider.get(), coroutineContextProvider.get(), orderDetailsUiModelMapperProvider.get(), newJobAssignedUiModelMapperProvider.get(), DoubleCheck.lazy(externalNavigationOpenerProvider));
   }
 
   public static ShiftFlowStateController_Factory create(
-      a_2<JobSeenUseCaseWrapper> jobSeenUseCaseWrapperProvider,
-      a_2<CoroutineScope> coroutineScopeProvider,
-      a_2<CoroutineContextProvider> coroutineContextProvider,
-      a_2<JobListResponseToOrderDetailsUiModelMapper> orderDetailsUiModelMapperProvider,
-      a_2<NewJobAssignedUiModelMapper> newJobAssignedUiModelMapperProvider,
-      a_2<ExternalNavigationOpener> externalNavigationOpenerProvider) {
+      Provider<JobSeenUseCaseWrapper> jobSeenUseCaseWrapperProvider,
+      Provider<CoroutineScope> coroutineScopeProvider,
+      Provider<CoroutineContextProvider> coroutineContextProvider,
+      Provider<JobListResponseToOrderDetailsUiModelMapper> orderDetailsUiModelMapperProvider,
+      Provider<NewJobAssignedUiModelMapper> newJobAssignedUiModelMapperProvider,
+      Provider<ExternalNavigationOpener> externalNavigationOpenerProvider) {
     return new ShiftFlowStateController_Factory(jobSeenUseCaseWrapperProvider, coroutineScopeProvider, coroutineContextProvider, orderDetailsUiModelMapperProvider, newJobAssignedUiModelMapperProvider, externalNavigationOpenerProvider);
   }
 
@@ -71,7 +72,7 @@ public final class ShiftFlowStateController_Factory implements e_2<ShiftFlowStat
       CoroutineScope coroutineScope, CoroutineContextProvider coroutineContextProvider,
       JobListResponseToOrderDetailsUiModelMapper orderDetailsUiModelMapper,
       NewJobAssignedUiModelMapper newJobAssignedUiModelMapper,
-      zt.a_2<ExternalNavigationOpener> externalNavigationOpener) {
+      Lazy<ExternalNavigationOpener> externalNavigationOpener) {
     return new ShiftFlowStateController(jobSeenUseCaseWrapper, coroutineScope, coroutineContextProvider, orderDetailsUiModelMapper, newJobAssignedUiModelMapper, externalNavigationOpener);
   }
 }

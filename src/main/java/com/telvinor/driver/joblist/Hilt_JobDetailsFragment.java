@@ -1,14 +1,14 @@
 package com.telvinor.driver.joblist;
 
-import contextfix.ContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.CheckState;
-import components.ComponentHolder;
-import components.FragmentUnwrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,12 +19,12 @@ import android.view.LayoutInflater;
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_JobDetailsFragment extends AppCompatDialogFragment implements ComponentHolder {
+public abstract class Hilt_JobDetailsFragment extends AppCompatDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -37,7 +37,7 @@ public abstract class Hilt_JobDetailsFragment extends AppCompatDialogFragment im
    * The volatile field lets the unlocked first read see a fully built manager. The lock makes sure
    * only one manager is created when two threads race past the null check.
    */
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -48,8 +48,8 @@ public abstract class Hilt_JobDetailsFragment extends AppCompatDialogFragment im
     return componentManager;
   }
 
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -63,8 +63,8 @@ public abstract class Hilt_JobDetailsFragment extends AppCompatDialogFragment im
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFix.isDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_JobDetailsFragment extends AppCompatDialogFragment im
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -89,7 +89,7 @@ public abstract class Hilt_JobDetailsFragment extends AppCompatDialogFragment im
     // failed injection is not retried.
     if (!injected) {
       injected = true;
-      ((JobDetailsFragment_GeneratedInjector) generatedComponent()).injectJobDetailsFragment(FragmentUnwrapper.unwrap(this));
+      ((JobDetailsFragment_GeneratedInjector) generatedComponent()).injectJobDetailsFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -106,7 +106,7 @@ public abstract class Hilt_JobDetailsFragment extends AppCompatDialogFragment im
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the host inflater instead of changing it, so only this fragment's inflation uses the
     // fragment-bound context.
-    return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -116,7 +116,7 @@ public abstract class Hilt_JobDetailsFragment extends AppCompatDialogFragment im
     ContextWrapper componentContextPreConditionCheck = componentContext;
     // Fails when an earlier attach used a different activity, since the cached wrapper would still
     // point at the old one.
-    CheckState.check(componentContextPreConditionCheck == null || ComponentManager.getBaseActivity(componentContextPreConditionCheck) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContextPreConditionCheck == null || FragmentComponentManager.findActivity(componentContextPreConditionCheck) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -1,14 +1,14 @@
 package com.telvinor.driver.joblist;
 
-import contextfix.ContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.CheckState;
-import components.ComponentHolder;
-import components.FragmentUnwrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,12 +18,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_JobListFragment extends JobCardFragment implements ComponentHolder {
+public abstract class Hilt_JobListFragment extends JobCardFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -33,7 +33,7 @@ public abstract class Hilt_JobListFragment extends JobCardFragment implements Co
    * The volatile read skips the lock once the manager exists. The second null check inside the
    * lock keeps racing threads from building two managers.
    */
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -44,8 +44,8 @@ public abstract class Hilt_JobListFragment extends JobCardFragment implements Co
     return componentManager;
   }
 
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -59,8 +59,8 @@ public abstract class Hilt_JobListFragment extends JobCardFragment implements Co
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFix.isDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -77,7 +77,7 @@ public abstract class Hilt_JobListFragment extends JobCardFragment implements Co
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -85,7 +85,7 @@ public abstract class Hilt_JobListFragment extends JobCardFragment implements Co
     // failure.
     if (!injected) {
       injected = true;
-      ((JobListFragment_GeneratedInjector) generatedComponent()).injectJobListFragment(FragmentUnwrapper.unwrap(this));
+      ((JobListFragment_GeneratedInjector) generatedComponent()).injectJobListFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -101,7 +101,7 @@ public abstract class Hilt_JobListFragment extends JobCardFragment implements Co
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone bound to this fragment and leaves the host's inflater untouched.
-    return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -111,7 +111,7 @@ public abstract class Hilt_JobListFragment extends JobCardFragment implements Co
     ContextWrapper componentContextPreConditionCheck = componentContext;
     // Rejects reattaching to another activity. A retained fragment would otherwise keep a wrapper
     // around the old one.
-    CheckState.check(componentContextPreConditionCheck == null || ComponentManager.getBaseActivity(componentContextPreConditionCheck) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContextPreConditionCheck == null || FragmentComponentManager.findActivity(componentContextPreConditionCheck) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -4,10 +4,11 @@ import com.telvinor.driver.commons.logging.ScooberLog
 import com.telvinor.driver.commons.model.Job
 import com.telvinor.driver.commons.persistence.PreferencesManager
 import com.telvinor.driver.commons.util.nonNullObserveForever
-import gl.ApplicationScopedComponent
+import javax.inject.Singleton
+import javax.inject.Inject
 
-@ApplicationScopedComponent
-internal class JobAgeRestrictionManager constructor(
+@Singleton
+internal class JobAgeRestrictionManager @Inject constructor(
     private val preferencesManager: PreferencesManager,
     jobStatusRepository: JobStatusRepository
 ) {

@@ -1,28 +1,28 @@
 package com.telvinor.driver.joblist;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.persistence.PreferencesManager;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds JobAgeRestrictionManager from the preferences manager and the job status repository.
  */
-public final class JobAgeRestrictionManager_Factory implements e_2<JobAgeRestrictionManager> {
-  private final a_2<PreferencesManager> preferencesManagerProvider;
+public final class JobAgeRestrictionManager_Factory implements Factory<JobAgeRestrictionManager> {
+  private final Provider<PreferencesManager> preferencesManagerProvider;
 
-  private final a_2<JobStatusRepository> jobStatusRepositoryProvider;
+  private final Provider<JobStatusRepository> jobStatusRepositoryProvider;
 
-  public JobAgeRestrictionManager_Factory(a_2<PreferencesManager> preferencesManagerProvider,
-      a_2<JobStatusRepository> jobStatusRepositoryProvider) {
+  public JobAgeRestrictionManager_Factory(Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<JobStatusRepository> jobStatusRepositoryProvider) {
     this.preferencesManagerProvider = preferencesManagerProvider;
     this.jobStatusRepositoryProvider = jobStatusRepositoryProvider;
   }
 
   public static JobAgeRestrictionManager_Factory create(
-      a_2<PreferencesManager> preferencesManagerProvider,
-      a_2<JobStatusRepository> jobStatusRepositoryProvider) {
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<JobStatusRepository> jobStatusRepositoryProvider) {
     return new JobAgeRestrictionManager_Factory(preferencesManagerProvider, jobStatusRepositoryProvider);
   }
 

@@ -28,6 +28,7 @@ import com.telvinor.driver.joblist.ageverification.AgeVerificationDialogFragment
 import com.telvinor.driver.joblist.ageverification.OnShowAgeVerificationDialogClickListener
 import com.telvinor.driver.joblist.ageverification.model.AgeVerificationRequestModel
 import com.telvinor.driver.navigation.NavigationManager
+import javax.inject.Inject
 
 /**
  * Base for screens that show job cards. It tracks card actions, confirms finishing jobs and chains
@@ -49,11 +50,11 @@ abstract class JobCardFragment
     private val jobDetailsViewModel: JobDetailsViewModel by viewModels()
     protected val jobStatusViewModel: JobStatusViewModel by viewModels()
 
-    lateinit var config: Config
-    lateinit var navigationManager: NavigationManager
-    lateinit var jobClient: JobClient
-    lateinit var jobAgeRestrictionManager: JobAgeRestrictionManager
-    lateinit var preferencesManager: PreferencesManager
+    @Inject lateinit var config: Config
+    @Inject lateinit var navigationManager: NavigationManager
+    @Inject lateinit var jobClient: JobClient
+    @Inject lateinit var jobAgeRestrictionManager: JobAgeRestrictionManager
+    @Inject lateinit var preferencesManager: PreferencesManager
 
 
     /**
@@ -188,11 +189,11 @@ abstract class JobCardFragment
         if (digitalIdDialogFragment is DialogFragment) {
             digitalIdDialogFragment.show(activity.supportFragmentManager, "AgeVerification")
         } else {
-            val ft = activity.supportFragmentManager.q().e(digitalIdDialogFragment, "AgeVerification")
-            if (!activity.supportFragmentManager.S0()) {
-                ft.j()
+            val ft = activity.supportFragmentManager.beginTransaction().add(digitalIdDialogFragment, "AgeVerification")
+            if (!activity.supportFragmentManager.isStateSaved) {
+                ft.commit()
             } else {
-                ft.k()
+                ft.commitAllowingStateLoss()
             }
         }
     }

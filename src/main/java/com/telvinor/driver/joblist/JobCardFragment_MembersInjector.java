@@ -4,7 +4,7 @@ import com.telvinor.driver.commons.Config;
 import com.telvinor.driver.commons.persistence.PreferencesManager;
 import com.telvinor.driver.navigation.NavigationManager;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Each method writes one field of the given fragment directly. No null check is made, so a null

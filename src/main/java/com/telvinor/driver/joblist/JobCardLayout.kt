@@ -48,11 +48,12 @@ import com.telvinor.driver.ui.ScooberButton
 
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 /**
  * Handles inflating the job view and handling the job card specific logic.
  */
-internal class JobCardLayout(
+internal class JobCardLayout @Inject constructor(
     private val context: Context,
     private val dispositionCallManager: DispositionCallManager,
     private val config: Config,

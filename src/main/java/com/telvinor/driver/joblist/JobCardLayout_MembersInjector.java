@@ -4,18 +4,18 @@ import com.telvinor.driver.call.DispositionCallManager;
 import com.telvinor.driver.commons.Config;
 import com.telvinor.driver.commons.persistence.PreferencesManager;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets JobCardLayout fields by direct assignment, so those fields must stay non-private and
  * visible in this package.
  */
 public final class JobCardLayout_MembersInjector  {
-  private a_2<Config> configProvider;
+  private Provider<Config> configProvider;
 
-  private a_2<DispositionCallManager> dispositionCallManagerProvider;
+  private Provider<DispositionCallManager> dispositionCallManagerProvider;
 
-  private a_2<PreferencesManager> preferencesManagerProvider;
+  private Provider<PreferencesManager> preferencesManagerProvider;
 
   /**
    * Each inject method overwrites its field unconditionally; a null argument is stored as is.

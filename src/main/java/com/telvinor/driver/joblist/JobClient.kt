@@ -10,10 +10,11 @@ import com.telvinor.driver.commons.api.safeInvoke
 import com.telvinor.driver.commons.api.toRequestResult
 import com.telvinor.driver.commons.api.toRequestResultNonNullBody
 import com.telvinor.driver.commons.model.Job
-import di.ApplicationScopedComponent
+import javax.inject.Singleton
+import javax.inject.Inject
 
-@ApplicationScopedComponent
-class JobClient(
+@Singleton
+class JobClient @Inject constructor(
     private val jobListApi: JobListApi
 ) {
 

@@ -1,29 +1,29 @@
 package com.telvinor.driver.joblist;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.api.DispatcherApi;
 import com.telvinor.driver.commons.api.JobListApi;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds JobClient over both DispatcherApi and JobListApi. The JobStatusRepository and
  * JobDetailsViewModel factories consume this type.
  */
-public final class JobClient_Factory implements e_2<JobClient> {
-  private final a_2<DispatcherApi> dispatcherApiProvider;
+public final class JobClient_Factory implements Factory<JobClient> {
+  private final Provider<DispatcherApi> dispatcherApiProvider;
 
-  private final a_2<JobListApi> jobListApiProvider;
+  private final Provider<JobListApi> jobListApiProvider;
 
-  public JobClient_Factory(a_2<DispatcherApi> dispatcherApiProvider,
-      a_2<JobListApi> jobListApiProvider) {
+  public JobClient_Factory(Provider<DispatcherApi> dispatcherApiProvider,
+      Provider<JobListApi> jobListApiProvider) {
     this.dispatcherApiProvider = dispatcherApiProvider;
     this.jobListApiProvider = jobListApiProvider;
   }
 
-  public static JobClient_Factory create(a_2<DispatcherApi> dispatcherApiProvider,
-      a_2<JobListApi> jobListApiProvider) {
+  public static JobClient_Factory create(Provider<DispatcherApi> dispatcherApiProvider,
+      Provider<JobListApi> jobListApiProvider) {
     return new JobClient_Factory(dispatcherApiProvider, jobListApiProvider);
   }
 

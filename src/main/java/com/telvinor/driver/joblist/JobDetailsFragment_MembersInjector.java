@@ -2,7 +2,7 @@ package com.telvinor.driver.joblist;
 
 import com.telvinor.driver.commons.Config;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Plain field assignments with no null checks. The fragment's fields must be visible to this

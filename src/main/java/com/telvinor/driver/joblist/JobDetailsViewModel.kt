@@ -1,6 +1,7 @@
 package com.telvinor.driver.joblist
 
-import androidx.hilt.lifecycle.ViewModelInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -19,7 +20,8 @@ import kotlinx.coroutines.launch
 /**
  * Loads one job's details and exposes the fields the details layout binds to.
  */
-class JobDetailsViewModel @ViewModelInject constructor(private val jobClient: JobClient,
+@HiltViewModel
+class JobDetailsViewModel @Inject constructor(private val jobClient: JobClient,
     private val optimizelyToggleService: OptimizelyToggleService
 ) : ViewModel() {
 

@@ -1,27 +1,27 @@
 package com.telvinor.driver.joblist;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.config.optimitely.OptimizelyToggleService;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds JobDetailsViewModel from a JobClient and the Optimizely toggle service.
  */
-public final class JobDetailsViewModel_Factory implements e_2<JobDetailsViewModel> {
-  private final a_2<JobClient> jobClientProvider;
+public final class JobDetailsViewModel_Factory implements Factory<JobDetailsViewModel> {
+  private final Provider<JobClient> jobClientProvider;
 
-  private final a_2<OptimizelyToggleService> optimizelyToggleServiceProvider;
+  private final Provider<OptimizelyToggleService> optimizelyToggleServiceProvider;
 
-  public JobDetailsViewModel_Factory(a_2<JobClient> jobClientProvider,
-      a_2<OptimizelyToggleService> optimizelyToggleServiceProvider) {
+  public JobDetailsViewModel_Factory(Provider<JobClient> jobClientProvider,
+      Provider<OptimizelyToggleService> optimizelyToggleServiceProvider) {
     this.jobClientProvider = jobClientProvider;
     this.optimizelyToggleServiceProvider = optimizelyToggleServiceProvider;
   }
 
-  public static JobDetailsViewModel_Factory create(a_2<JobClient> jobClientProvider,
-      a_2<OptimizelyToggleService> optimizelyToggleServiceProvider) {
+  public static JobDetailsViewModel_Factory create(Provider<JobClient> jobClientProvider,
+      Provider<OptimizelyToggleService> optimizelyToggleServiceProvider) {
     return new JobDetailsViewModel_Factory(jobClientProvider, optimizelyToggleServiceProvider);
   }
 

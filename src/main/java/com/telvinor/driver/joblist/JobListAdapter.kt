@@ -24,7 +24,7 @@ import com.telvinor.driver.joblist.ageverification.model.AgeVerificationResponse
 import com.telvinor.driver.joblist.inlinetranslation.InlineTranslation
 import com.telvinor.driver.joblist.inlinetranslation.OnInlineTranslationClickListener
 
-import inject.Provider
+import javax.inject.Provider
 
 internal class JobListAdapter(
     remoteConfig: Config,

@@ -5,12 +5,13 @@ import androidx.fragment.app.FragmentManager
 
 import com.telvinor.driver.commons.Config
 import com.telvinor.driver.job_list.JobListFragmentV2
+import javax.inject.Inject
 
 /**
  * Single entry point.
  * Provides the correct fragment instance + metadata.
  */
-class JobListFlowConfigFactory(
+class JobListFlowConfigFactory @Inject constructor(
     private val remoteConfig: Config
 ) {
     /**

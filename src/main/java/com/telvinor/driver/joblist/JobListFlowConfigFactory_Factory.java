@@ -1,22 +1,22 @@
 package com.telvinor.driver.joblist;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.Config;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Wraps the remote Config into a JobListFlowConfigFactory.
  */
-public final class JobListFlowConfigFactory_Factory implements e_2<JobListFlowConfigFactory> {
-  private final a_2<Config> remoteConfigProvider;
+public final class JobListFlowConfigFactory_Factory implements Factory<JobListFlowConfigFactory> {
+  private final Provider<Config> remoteConfigProvider;
 
-  public JobListFlowConfigFactory_Factory(a_2<Config> remoteConfigProvider) {
+  public JobListFlowConfigFactory_Factory(Provider<Config> remoteConfigProvider) {
     this.remoteConfigProvider = remoteConfigProvider;
   }
 
-  public static JobListFlowConfigFactory_Factory create(a_2<Config> remoteConfigProvider) {
+  public static JobListFlowConfigFactory_Factory create(Provider<Config> remoteConfigProvider) {
     return new JobListFlowConfigFactory_Factory(remoteConfigProvider);
   }
 

@@ -6,7 +6,7 @@ import com.telvinor.driver.commons.persistence.PreferencesManager;
 import com.telvinor.driver.commons.persistence.SettingsPreferences;
 import com.telvinor.driver.navigation.NavigationManager;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Setters exist only for JobListFragment's own three fields. The first five providers match

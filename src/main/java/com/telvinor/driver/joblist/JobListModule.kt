@@ -6,11 +6,18 @@ import com.telvinor.driver.job_list.use_case.JobSeenUseCaseWrapper
 import com.telvinor.driver.joblist.inlinetranslation.InlineTranslationsManager
 import com.telvinor.driver.location.geofences.GeofenceEventRegistry
 
-import inject.ApplicationScopedComponent
+import javax.inject.Singleton
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
+@Module
+@InstallIn(SingletonComponent::class)
 class JobListModule {
 
-    @ApplicationScopedComponent
+    @Singleton
+    @Provides
     fun provideJobListRepository(
         jobClient: JobClient,
         geofenceEventRegistry: GeofenceEventRegistry,

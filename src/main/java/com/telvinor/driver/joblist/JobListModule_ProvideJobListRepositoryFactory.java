@@ -1,7 +1,7 @@
 package com.telvinor.driver.joblist;
 
-import factories.Factory;
-import factories.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.telvinor.driver.commons.mapper.JobListSuccessResultToJobModelMapper;
 import com.telvinor.driver.courierstatus.manager.WorkingStatusManager;
@@ -9,7 +9,7 @@ import com.telvinor.driver.job_list.use_case.JobSeenUseCaseWrapper;
 import com.telvinor.driver.joblist.inlinetranslation.InlineTranslationsManager;
 import com.telvinor.driver.location.geofences.GeofenceEventRegistry;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves all six providers and calls the module again; nothing here caches the

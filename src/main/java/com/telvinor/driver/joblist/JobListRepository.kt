@@ -15,12 +15,12 @@ import com.telvinor.driver.job_list.use_case.JobSeenUseCaseWrapper
 import com.telvinor.driver.joblist.inlinetranslation.InlineTranslation
 import com.telvinor.driver.joblist.inlinetranslation.InlineTranslationsManager
 import com.telvinor.driver.location.geofences.GeofenceEventRegistry
-import gl.b_2
+import javax.inject.Singleton
 
 /**
  * Fetches the job list, caches it in storage and returns the cached copy alongside request errors.
  */
-@b_2
+@Singleton
 open class JobListRepository(
     private val jobClient: JobClient,
     private val geofenceEventRegistry: GeofenceEventRegistry,

@@ -19,12 +19,15 @@ import com.telvinor.driver.joblist.inlinetranslation.InlineTranslation
 import com.telvinor.driver.location.geofences.ArrivalTimeUpdatesSupplier
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Holds the job list screen state and reloads the list whenever the arrival-time supplier reports
  * a geofence alteration.
  */
-open class JobListViewModel(
+@HiltViewModel
+open class JobListViewModel @Inject constructor(
     internal val jobListRepository: JobListRepository,
     private val arrivalTimeUpdatesSupplier: ArrivalTimeUpdatesSupplier,
     private val ageVerificationViewModelDelegate: AgeVerificationViewModelDelegate,

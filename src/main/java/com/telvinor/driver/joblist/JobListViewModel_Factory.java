@@ -1,30 +1,30 @@
 package com.telvinor.driver.joblist;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.CoroutineContextProvider;
 import com.telvinor.driver.joblist.ageverification.AgeVerificationViewModelDelegate;
 import com.telvinor.driver.location.geofences.ArrivalTimeUpdatesSupplier;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds JobListViewModel from four dependencies. All four are resolved together in get(); none is
  * deferred.
  */
-public final class JobListViewModel_Factory implements e_2<JobListViewModel> {
-  private final a_2<JobListRepository> jobListRepositoryProvider;
+public final class JobListViewModel_Factory implements Factory<JobListViewModel> {
+  private final Provider<JobListRepository> jobListRepositoryProvider;
 
-  private final a_2<ArrivalTimeUpdatesSupplier> arrivalTimeUpdatesSupplierProvider;
+  private final Provider<ArrivalTimeUpdatesSupplier> arrivalTimeUpdatesSupplierProvider;
 
-  private final a_2<AgeVerificationViewModelDelegate> ageVerificationViewModelDelegateProvider;
+  private final Provider<AgeVerificationViewModelDelegate> ageVerificationViewModelDelegateProvider;
 
-  private final a_2<CoroutineContextProvider> coroutineContextProvider;
+  private final Provider<CoroutineContextProvider> coroutineContextProvider;
 
-  public JobListViewModel_Factory(a_2<JobListRepository> jobListRepositoryProvider,
-      a_2<ArrivalTimeUpdatesSupplier> arrivalTimeUpdatesSupplierProvider,
-      a_2<AgeVerificationViewModelDelegate> ageVerificationViewModelDelegateProvider,
-      a_2<CoroutineContextProvider> coroutineContextProvider) {
+  public JobListViewModel_Factory(Provider<JobListRepository> jobListRepositoryProvider,
+      Provider<ArrivalTimeUpdatesSupplier> arrivalTimeUpdatesSupplierProvider,
+      Provider<AgeVerificationViewModelDelegate> ageVerificationViewModelDelegateProvider,
+      Provider<CoroutineContextProvider> coroutineContextProvider) {
     this.jobListRepositoryProvider = jobListRepositoryProvider;
     this.arrivalTimeUpdatesSupplierProvider = arrivalTimeUpdatesSupplierProvider;
     this.ageVerificationViewModelDelegateProvider = ageVerificationViewModelDelegateProvider;
@@ -32,10 +32,10 @@ public final class JobListViewModel_Factory implements e_2<JobListViewModel> {
   }
 
   public static JobListViewModel_Factory create(
-      a_2<JobListRepository> jobListRepositoryProvider,
-      a_2<ArrivalTimeUpdatesSupplier> arrivalTimeUpdatesSupplierProvider,
-      a_2<AgeVerificationViewModelDelegate> ageVerificationViewModelDelegateProvider,
-      a_2<CoroutineContextProvider> coroutineContextProvider) {
+      Provider<JobListRepository> jobListRepositoryProvider,
+      Provider<ArrivalTimeUpdatesSupplier> arrivalTimeUpdatesSupplierProvider,
+      Provider<AgeVerificationViewModelDelegate> ageVerificationViewModelDelegateProvider,
+      Provider<CoroutineContextProvider> coroutineContextProvider) {
     return new JobListViewModel_Factory(jobListRepositoryProvider, arrivalTimeUpdatesSupplierProvider, ageVerificationViewModelDelegateProvider, coroutineContextProvider);
   }
 

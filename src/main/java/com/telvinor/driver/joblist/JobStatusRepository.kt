@@ -6,14 +6,15 @@ import com.telvinor.driver.commons.api.model.DispatcherDefaultResponse
 import com.telvinor.driver.commons.api.model.RequestResult
 import com.telvinor.driver.commons.model.Job
 import com.telvinor.driver.location.geofences.GeoClient
-import gl.b_2
+import javax.inject.Singleton
 import retrofit2.Response
+import javax.inject.Inject
 
 /**
  * Repository that updates job statuses and exposes the last successfully updated job as live data
  */
-@b_2
-open class JobStatusRepository(private val jobClient: JobClient, private val geofenceClient: GeoClient) {
+@Singleton
+open class JobStatusRepository @Inject constructor(private val jobClient: JobClient, private val geofenceClient: GeoClient) {
 
     private val mutableJobStatusLiveData = MutableLiveData<Job>()
 

@@ -1,34 +1,34 @@
 package com.telvinor.driver.joblist;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.location.geofences.GeoClient;
 import com.telvinor.driver.navigation.NavigationTestClient;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds JobStatusRepository from JobClient, GeoClient and NavigationTestClient. The field
  * geofenceClientProvider holds the GeoClient.
  */
-public final class JobStatusRepository_Factory implements e_2<JobStatusRepository> {
-  private final a_2<JobClient> jobClientProvider;
+public final class JobStatusRepository_Factory implements Factory<JobStatusRepository> {
+  private final Provider<JobClient> jobClientProvider;
 
-  private final a_2<GeoClient> geofenceClientProvider;
+  private final Provider<GeoClient> geofenceClientProvider;
 
-  private final a_2<NavigationTestClient> navigationTestClientProvider;
+  private final Provider<NavigationTestClient> navigationTestClientProvider;
 
-  public JobStatusRepository_Factory(a_2<JobClient> jobClientProvider,
-      a_2<GeoClient> geofenceClientProvider,
-      a_2<NavigationTestClient> navigationTestClientProvider) {
+  public JobStatusRepository_Factory(Provider<JobClient> jobClientProvider,
+      Provider<GeoClient> geofenceClientProvider,
+      Provider<NavigationTestClient> navigationTestClientProvider) {
     this.jobClientProvider = jobClientProvider;
     this.geofenceClientProvider = geofenceClientProvider;
     this.navigationTestClientProvider = navigationTestClientProvider;
   }
 
-  public static JobStatusRepository_Factory create(a_2<JobClient> jobClientProvider,
-      a_2<GeoClient> geofenceClientProvider,
-      a_2<NavigationTestClient> navigationTestClientProvider) {
+  public static JobStatusRepository_Factory create(Provider<JobClient> jobClientProvider,
+      Provider<GeoClient> geofenceClientProvider,
+      Provider<NavigationTestClient> navigationTestClientProvider) {
     return new JobStatusRepository_Factory(jobClientProvider, geofenceClientProvider, navigationTestClientProvider);
   }
 

@@ -15,12 +15,15 @@ import com.telvinor.driver.commons.model.Job
 import com.telvinor.driver.commons.util.NetworkUtil
 
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Both job status updates and fast-food orders report through the same jobStatusLiveData, so an
  * observer cannot tell which call a result belongs to.
  */
-class JobStatusViewModel constructor(
+@HiltViewModel
+class JobStatusViewModel @Inject constructor(
     private val jobStatusRepository: JobStatusRepository
 ) : ViewModel() {
 

@@ -1,20 +1,20 @@
 package com.telvinor.driver.joblist;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds JobStatusViewModel from a single JobStatusRepository provider.
  */
-public final class JobStatusViewModel_Factory implements e_2<JobStatusViewModel> {
-  private final a_2<JobStatusRepository> jobStatusRepositoryProvider;
+public final class JobStatusViewModel_Factory implements Factory<JobStatusViewModel> {
+  private final Provider<JobStatusRepository> jobStatusRepositoryProvider;
 
-  public JobStatusViewModel_Factory(a_2<JobStatusRepository> jobStatusRepositoryProvider) {
+  public JobStatusViewModel_Factory(Provider<JobStatusRepository> jobStatusRepositoryProvider) {
     this.jobStatusRepositoryProvider = jobStatusRepositoryProvider;
   }
 
-  public static JobStatusViewModel_Factory create(a_2<JobStatusRepository> jobStatusRepositoryProvider) {
+  public static JobStatusViewModel_Factory create(Provider<JobStatusRepository> jobStatusRepositoryProvider) {
     return new JobStatusViewModel_Factory(jobStatusRepositoryProvider);
   }
 

@@ -1,10 +1,9 @@
 package com.telvinor.driver.location
 
-import G4.b_2
-import H4.g_2
-import H4.l_2
-import a5.i_2
-import a5.j_2
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.api.GoogleApiClient
+import com.google.android.gms.common.api.ResultCallback
+import com.google.android.gms.location.LocationServices
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.content.Context
@@ -14,6 +13,7 @@ import android.location.Location
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationSettingsResult
 import com.telvinor.driver.commons.logging.ScooberLog
 import com.telvinor.driver.commons.persistence.PreferencesManager
 import com.telvinor.driver.courierstatus.manager.WorkingStatusManager
@@ -28,7 +28,7 @@ internal class LocationClient(
     private val preferencesManager: PreferencesManager,
     workingStatusManager: WorkingStatusManager
 ) : BaseLocationProvider(context, workingStatusManager),
-    g_2.b_2, g_2.c_2, i_2 {
+    GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, com.google.android.gms.location.LocationListener {
 
     /**
      * Settings checks reuse this helper, so registered result callbacks persist across checks and
@@ -50,7 +50,7 @@ internal class LocationClient(
     override fun addLocationListener(locationListener: LocationListener) {
     }
 
-    override fun addLocationSettingsResultCallback(resultCallback: l_2<a5.l_2>) {
+    override fun addLocationSettingsResultCallback(resultCallback: ResultCallback<LocationSettingsResult>) {
         locationSettingsHelper.addLocationSettingsResultCallback(resultCallback)
     }
 
@@ -58,7 +58,7 @@ internal class LocationClient(
         locationSettingsHelper.checkLocationSettings(context, googleApiClient, LOCATION_REQUEST_PRIORITY)
     }
 
-    override fun getResultCallbacks(): List<l_2<a5.l_2>> {
+    override fun getResultCallbacks(): List<ResultCallback<LocationSettingsResult>> {
         return locationSettingsHelper.getResultCallbacks()
     }
 
@@ -78,8 +78,8 @@ internal class LocationClient(
         }
     }
 
-    override fun onConnectionFailed(connectionResult: b_2) {
-        val error = connectionResult.k()
+    override fun onConnectionFailed(connectionResult: ConnectionResult) {
+        val error = connectionResult.errorCode
         // A code of 0 is not logged; every other code is.
         if (error != 0) {
             ScooberLog.e("Location", "Error", ACTION, "A connection to Google Location API client has failed. Error code was: $error")
@@ -104,25 +104,25 @@ internal class LocationClient(
     }
 
     override fun startLocationUpdates() {
-        googleApiClient.d()
+        googleApiClient.connect()
     }
 
     override fun stopLocationUpdates() {
         // Updates are removed only while the client is connected; when disconnected this does
         // nothing.
-        if (googleApiClient.j()) {
-            j_2.b.b(googleApiClient, this)
+        if (googleApiClient.isConnected) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this)
         }
     }
 
-    override fun removeLocationSettingsResultCallback(resultCallback: l_2<a5.l_2>) {
+    override fun removeLocationSettingsResultCallback(resultCallback: ResultCallback<LocationSettingsResult>) {
         locationSettingsHelper.removeLocationSettingsResultCallback(resultCallback)
     }
 
     private fun createLocationRequest() {
         locationRequest = LocationRequest.create()
-        locationRequest.v(UPDATE_INTERVAL_MILLISECONDS)
-        locationRequest.w(LOCATION_REQUEST_PRIORITY)
+        locationRequest.setInterval(UPDATE_INTERVAL_MILLISECONDS)
+        locationRequest.setPriority(LOCATION_REQUEST_PRIORITY)
     }
 
     private fun requestLocationUpdates() {
@@ -133,7 +133,7 @@ internal class LocationClient(
             return
         }
 
-        j_2.b.a(googleApiClient, locationRequest, this)
+        LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, this)
     }
 
     companion object {

@@ -1,20 +1,22 @@
 package com.telvinor.driver.location
 
-import a5.b_2
-import a5.j_2
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 import android.content.Context
 import android.location.Location
-import c5.k_2
+import com.google.android.gms.maps.model.LatLng
 import com.telvinor.driver.commons.LocationInfo
 import com.telvinor.driver.commons.LocationInfoProvider
 import com.telvinor.driver.commons.logging.ScooberLog
 import com.telvinor.driver.commons.persistence.PreferencesManager
-import j5.l_2
+import com.google.android.gms.tasks.CancellationTokenSource
+import com.google.android.gms.tasks.Task
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
+import javax.inject.Inject
 
-class LocationInfoProviderImpl(
+class LocationInfoProviderImpl @Inject constructor(
     private val preferencesManager: PreferencesManager,
     private val context: Context
 ) : LocationInfoProvider {
@@ -22,7 +24,7 @@ class LocationInfoProviderImpl(
     /**
      * The fused client is created on first use, not when this class is constructed.
      */
-    private val fusedLocationClient: b_2 by lazy { j_2.a(context) }
+    private val fusedLocationClient: FusedLocationProviderClient by lazy { LocationServices.getFusedLocationProviderClient(context) }
 
     override fun getLastStoredLocationInfo(): LocationInfo {
         return with(getLastStoredLocationFromPreferences()) {
@@ -69,17 +71,17 @@ class LocationInfoProviderImpl(
      * If either coordinate is exactly 0.0, the location counts as unset, e.g. (0.0, 11.58) falls
      * back like (0.0, 0.0).
      */
-    private fun areNonZeroCoordinates(locationInfo: k_2) =
-        locationInfo.s0 != 0.0 && locationInfo.t0 != 0.0
+    private fun areNonZeroCoordinates(locationInfo: LatLng) =
+        locationInfo.latitude != 0.0 \&\& locationInfo.longitude != 0.0
 
-    private fun Location.toLocationInfo() = LocationInfo(k_2(latitude, longitude))
+    private fun Location.toLocationInfo() = LocationInfo(LatLng(latitude, longitude))
 
-    private suspend fun getLastKnownLocation(): Location? = performLocationTask(fusedLocationClient.u())
+    private suspend fun getLastKnownLocation(): Location? = performLocationTask(fusedLocationClient.lastLocation)
 
     private suspend fun getCurrentLocation(): Location? {
-        val cancellationTokenSource = j5.b_2()
+        val cancellationTokenSource = CancellationTokenSource()
         return performLocationTask(
-            fusedLocationClient.t(100, cancellationTokenSource.b())
+            fusedLocationClient.getCurrentLocation(100, cancellationTokenSource.token)
         )
     }
 
@@ -87,27 +89,27 @@ class LocationInfoProviderImpl(
      * Success resumes with the location, which may be null. Failure resumes with the exception.
      * Cancellation resumes with null.
      */
-    private suspend fun performLocationTask(task: l_2<Location>): Location? {
+    private suspend fun performLocationTask(task: Task<Location>): Location? {
         return suspendCoroutine { continuation ->
-            task.g { location: Location? ->
+            task.addOnSuccessListener { location: Location? ->
                 continuation.resume(location)
                 // A non-null fix is stored after resuming, so later calls take the
                 // stored-preferences path.
                 location?.let { preferencesManager.storeCurrentLocation(it) }
-            }.e { ex: Exception ->
+            }.addOnFailureListener { ex: Exception ->
                 continuation.resumeWithException(ex)
-            }.a {
+            }.addOnCanceledListener {
                 continuation.resume(null)
             }
         }
     }
 
     private fun getLastStoredLocationFromPreferences() =
-        k_2(preferencesManager.currentLatitude, preferencesManager.currentLongitude)
+        LatLng(preferencesManager.currentLatitude, preferencesManager.currentLongitude)
 
     private companion object {
         private const val ACTION = "LocationProvider"
 
-        private val defaultLatLng = k_2(48.1351, 11.5820) // Munich
+        private val defaultLatLng = LatLng(48.1351, 11.5820) // Munich
     }
 }

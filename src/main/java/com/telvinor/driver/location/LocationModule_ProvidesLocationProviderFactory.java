@@ -26,7 +26,7 @@ public final class LocationModule_ProvidesLocationProviderFactory implements Fac
 
     public static LocationProvider providesLocationProvider(LocationModule locationModule, Context context, PreferencesManager preferencesManager, NavigationManager navigationManager, Config config, WorkingStatusManager workingStatusManager) {
         // The module's result is returned through Preconditions.d rather than directly.
-        return Preconditions.d(locationModule.providesLocationProvider(context, preferencesManager, navigationManager, config, workingStatusManager));
+        return Preconditions.checkNotNullFromProvides(locationModule.providesLocationProvider(context, preferencesManager, navigationManager, config, workingStatusManager));
     }
 
     @Override

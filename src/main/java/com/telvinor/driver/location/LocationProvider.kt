@@ -1,6 +1,7 @@
 package com.telvinor.driver.location
 
-import H4.l_2
+import com.google.android.gms.common.api.ResultCallback
+import com.google.android.gms.location.LocationSettingsResult
 
 /**
  * Provides location updates to registered listeners
@@ -16,14 +17,14 @@ interface LocationProvider {
      * Registered callbacks receive the result of checkLocationSettings. Adding the same callback
      * twice keeps a single entry.
      */
-    fun addLocationSettingsResultCallback(resultCallback: l_2<a5.l_2>)
+    fun addLocationSettingsResultCallback(resultCallback: ResultCallback<LocationSettingsResult>)
 
-    fun removeLocationSettingsResultCallback(resultCallback: l_2<a5.l_2>)
+    fun removeLocationSettingsResultCallback(resultCallback: ResultCallback<LocationSettingsResult>)
 
     fun checkLocationSettings()
 
     /**
      * The returned list is live, so later adds and removes show through.
      */
-    fun getResultCallbacks(): List<l_2<a5.l_2>>
+    fun getResultCallbacks(): List<ResultCallback<LocationSettingsResult>>
 }

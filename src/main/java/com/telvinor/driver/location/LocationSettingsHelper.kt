@@ -1,11 +1,12 @@
 package com.telvinor.driver.location
 
-import H4.g_2
-import H4.l_2
-import a5.j_2
-import a5.k_2
+import com.google.android.gms.common.api.GoogleApiClient
+import com.google.android.gms.common.api.ResultCallback
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
 import android.content.Context
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationSettingsResult
 import com.telvinor.driver.commons.logging.ScooberLog
 import com.telvinor.driver.commons.persistence.PreferencesManager
 import com.telvinor.driver.commons.util.SettingsManager
@@ -15,13 +16,13 @@ class LocationSettingsHelper(private val preferencesManager: PreferencesManager)
     /**
      * Holds callbacks in insertion order, each at most once.
      */
-    private val resultCallbacks: MutableList<l_2<a5.l_2>> = ArrayList()
+    private val resultCallbacks: MutableList<ResultCallback<LocationSettingsResult>> = ArrayList()
 
     /**
      * A single fan-out callback is attached to each settings query. It reaches whatever callbacks
      * are registered when the result arrives.
      */
-    private val resultCallback = l_2<a5.l_2> { result ->
+    private val resultCallback = ResultCallback<LocationSettingsResult> { result ->
         for (callback in resultCallbacks) {
             callback.onResult(result)
         }
@@ -29,10 +30,10 @@ class LocationSettingsHelper(private val preferencesManager: PreferencesManager)
 
     private val locationRequest = LocationRequest.create()
 
-    fun checkLocationSettings(context: Context, googleApiClient: g_2, locationRequestPriority: Int) {
+    fun checkLocationSettings(context: Context, googleApiClient: GoogleApiClient, locationRequestPriority: Int) {
         // The settings API is queried only when the client is connected and at least one callback
         // is registered; otherwise no one would receive the result.
-        if (!googleApiClient.j() || resultCallbacks.isEmpty()) {
+        if (!googleApiClient.isConnected || resultCallbacks.isEmpty()) {
             if (SettingsManager.locationEnabled(context)) {
                 // no need to force the settings api query, location is enabled!
                 return
@@ -40,7 +41,7 @@ class LocationSettingsHelper(private val preferencesManager: PreferencesManager)
 
             ScooberLog.v(
                 "Location", "User", ACTION,
-                "checkLocationSettings > cannot check with SettingsApi, but location is disabled. isGoogleApiClientConnected=${googleApiClient.j()}, hasCallbacks=${!resultCallbacks.isEmpty()}"
+                "checkLocationSettings > cannot check with SettingsApi, but location is disabled. isGoogleApiClientConnected=${googleApiClient.isConnected}, hasCallbacks=${!resultCallbacks.isEmpty()}"
             )
 
             // Not working only adds a log line; the method returns either way.
@@ -53,26 +54,26 @@ class LocationSettingsHelper(private val preferencesManager: PreferencesManager)
         }
 
         // The shared request is reused, so its priority is overwritten on every check.
-        locationRequest.w(locationRequestPriority)
-        val settingsBuilder = k_2.a_2()
-        settingsBuilder.a(locationRequest)
-        val locationSettingsRequest = settingsBuilder.b()
+        locationRequest.setPriority(locationRequestPriority)
+        val settingsBuilder = LocationSettingsRequest.Builder()
+        settingsBuilder.addLocationRequest(locationRequest)
+        val locationSettingsRequest = settingsBuilder.build()
 
-        val result = j_2.d.a(googleApiClient, locationSettingsRequest)
-        result.c(resultCallback)
+        val result = LocationServices.SettingsApi.checkLocationSettings(googleApiClient, locationSettingsRequest)
+        result.setResultCallback(resultCallback)
     }
 
-    fun addLocationSettingsResultCallback(resultCallback: l_2<a5.l_2>) {
+    fun addLocationSettingsResultCallback(resultCallback: ResultCallback<LocationSettingsResult>) {
         if (!resultCallbacks.contains(resultCallback)) {
             resultCallbacks.add(resultCallback)
         }
     }
 
-    fun removeLocationSettingsResultCallback(resultCallback: l_2<a5.l_2>) {
+    fun removeLocationSettingsResultCallback(resultCallback: ResultCallback<LocationSettingsResult>) {
         resultCallbacks.remove(resultCallback)
     }
 
-    fun getResultCallbacks(): List<l_2<a5.l_2>> {
+    fun getResultCallbacks(): List<ResultCallback<LocationSettingsResult>> {
         // This is the internal mutable list, not a copy.
         return resultCallbacks
     }

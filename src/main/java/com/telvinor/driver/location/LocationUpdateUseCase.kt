@@ -12,8 +12,9 @@ import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.LocationUp
 import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.model.body.LocationUpdateBody
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import javax.inject.Inject
 
-open class LocationUpdateUseCase(
+open class LocationUpdateUseCase @Inject constructor(
     private val locationUpdateApiV2: LocationUpdateApiV2,
     private val executionContextProvider: CoroutineContextProvider,
 ) : UseCase<Location, Result<Unit>> {

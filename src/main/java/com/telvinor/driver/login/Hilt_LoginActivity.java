@@ -45,9 +45,9 @@ public abstract class Hilt_LoginActivity extends BaseActivity implements Generat
         // Skipped when the Application is not a GeneratedComponentManager, which leaves the holder
         // null. onDestroy checks for that null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = componentManager().b();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.b()) {
+            if (holder.isInvalid()) {
                 this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
@@ -112,7 +112,7 @@ public abstract class Hilt_LoginActivity extends BaseActivity implements Generat
         super.onDestroy();
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -1,24 +1,24 @@
 package com.telvinor.driver.login;
 
-import au.d_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import com.telvinor.driver.commons.connectivity.ConnectivityReceiver;
 import com.telvinor.driver.commons.dialog.AppGenericDialogDelegate;
 import com.telvinor.driver.commons.persistence.PreferencesManager;
 import com.telvinor.driver.commons.persistence.SettingsPreferences;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Only the view model has an injection method here.
  */
 public final class LoginActivity_MembersInjector {
-  private a_2<AppGenericDialogDelegate> appGenericDialogDelegateProvider;
-  private a_2<ConnectivityReceiver> connectivityReceiverProvider;
-  private a_2<d_2<Object>> dispatchingAndroidInjectorProvider;
-  private a_2<PreferencesManager> preferencesManagerProvider;
-  private a_2<SettingsPreferences> settingsPreferencesProvider;
-  private a_2<LoginViewModel> viewModelProvider;
+  private Provider<AppGenericDialogDelegate> appGenericDialogDelegateProvider;
+  private Provider<ConnectivityReceiver> connectivityReceiverProvider;
+  private Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider;
+  private Provider<PreferencesManager> preferencesManagerProvider;
+  private Provider<SettingsPreferences> settingsPreferencesProvider;
+  private Provider<LoginViewModel> viewModelProvider;
 
 
   /**

@@ -7,14 +7,15 @@ import com.telvinor.driver.commons.api.model.RequestResult
 import com.telvinor.driver.commons.api.passwordreset.model.ResetPasswordResponse
 import com.telvinor.driver.commons.api.safeInvoke
 import com.telvinor.driver.commons.api.toRequestResult
-import gl.b_2
+import javax.inject.Singleton
+import javax.inject.Inject
 
 /**
  * Both calls build the request, map the API result with toRequestResult and run inside safeInvoke.
  * Callers get a RequestResult whose failure type is Throwable.
  */
-@b_2
-open class LoginClient(
+@Singleton
+open class LoginClient @Inject constructor(
     private val loginApi: LoginApi
 ) {
     open suspend fun login(username: String, password: String): RequestResult<LoginResponse, Throwable> =

@@ -1,16 +1,16 @@
 package com.telvinor.driver.login;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.api.LoginApi;
 
-import rv.a_2;
+import javax.inject.Provider;
 
-public final class LoginClient_Factory implements e_2<LoginClient> {
+public final class LoginClient_Factory implements Factory<LoginClient> {
 
-    private final a_2<LoginApi> loginApiProvider;
+    private final Provider<LoginApi> loginApiProvider;
 
-    public LoginClient_Factory(a_2<LoginApi> loginApiProvider) {
+    public LoginClient_Factory(Provider<LoginApi> loginApiProvider) {
         this.loginApiProvider = loginApiProvider;
     }
 
@@ -21,7 +21,7 @@ public final class LoginClient_Factory implements e_2<LoginClient> {
         return newInstance(loginApiProvider.get());
     }
 
-    public static LoginClient_Factory create(a_2<LoginApi> loginApiProvider) {
+    public static LoginClient_Factory create(Provider<LoginApi> loginApiProvider) {
         return new LoginClient_Factory(loginApiProvider);
     }
 

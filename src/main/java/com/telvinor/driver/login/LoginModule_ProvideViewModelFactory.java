@@ -1,22 +1,22 @@
 package com.telvinor.driver.login;
 
-import bu.e_2;
-import bu.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.telvinor.driver.commons.CoroutineContextProvider;
 import com.telvinor.driver.login.mapper.LoginResponseBodyToDriverMapper;
 
-import rv.a_2;
+import javax.inject.Provider;
 
-public final class LoginModule_ProvideViewModelFactory implements e_2<LoginViewModel> {
+public final class LoginModule_ProvideViewModelFactory implements Factory<LoginViewModel> {
 
   private LoginModule module;
 
-  private a_2<LoginActivity> activityProvider;
-  private a_2<LoginClient> loginClientProvider;
-  private a_2<CoroutineContextProvider> coroutineContextProvider;
-  private a_2<LoginPreferencesManager> loginPreferencesManagerProvider;
-  private a_2<LoginResponseBodyToDriverMapper> loginResponseBodyToDriverMapperProvider;
+  private Provider<LoginActivity> activityProvider;
+  private Provider<LoginClient> loginClientProvider;
+  private Provider<CoroutineContextProvider> coroutineContextProvider;
+  private Provider<LoginPreferencesManager> loginPreferencesManagerProvider;
+  private Provider<LoginResponseBodyToDriverMapper> loginResponseBodyToDriverMapperProvider;
 
   @Override
   public LoginViewModel get()
@@ -36,7 +36,7 @@ public final class LoginModule_ProvideViewModelFactory implements e_2<LoginViewM
   {
     // The module's own provideViewModel builds the instance; its result passes through h_2.f
     // before being returned.
-    return h_2.f(instance.provideViewModel(activity, loginClient, coroutineContextProvider, loginPreferencesManager, loginResponseBodyToDriverMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideViewModel(activity, loginClient, coroutineContextProvider, loginPreferencesManager, loginResponseBodyToDriverMapper));
   }
 
 

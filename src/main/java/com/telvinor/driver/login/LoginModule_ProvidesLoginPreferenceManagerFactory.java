@@ -2,19 +2,19 @@ package com.telvinor.driver.login;
 
 import android.content.SharedPreferences;
 
-import bu.e_2;
-import bu.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.telvinor.driver.commons.persistence.UserPlugin;
 
-import rv.a_2;
+import javax.inject.Provider;
 
-public final class LoginModule_ProvidesLoginPreferenceManagerFactory implements e_2<LoginPreferencesManager> {
+public final class LoginModule_ProvidesLoginPreferenceManagerFactory implements Factory<LoginPreferencesManager> {
 
   private LoginModule module;
 
-  private a_2<SharedPreferences> sharedPreferencesProvider;
-  private a_2<UserPlugin> userPluginProvider;
+  private Provider<SharedPreferences> sharedPreferencesProvider;
+  private Provider<UserPlugin> userPluginProvider;
 
   @Override
   public LoginPreferencesManager get()
@@ -30,7 +30,7 @@ public final class LoginModule_ProvidesLoginPreferenceManagerFactory implements 
   {
     // Construction is left to the module method; its result passes through h_2.f before being
     // returned.
-    return h_2.f(instance.providesLoginPreferenceManager(sharedPreferences, userPlugin));
+    return Preconditions.checkNotNullFromProvides(instance.providesLoginPreferenceManager(sharedPreferences, userPlugin));
   }
 
 }

@@ -18,11 +18,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * The view model for the login screen.
  */
-class LoginViewModel(
+@HiltViewModel
+class LoginViewModel @Inject constructor(
         private val coroutineContextProvider: CoroutineContextProvider,
         private val loginClient: LoginClient,
         private val loginPreferencesManager: LoginPreferencesManager,

@@ -3,8 +3,9 @@ package com.telvinor.driver.logout
 import com.telvinor.driver.commons.api.logout.LogoutRequestBody
 import com.telvinor.driver.remotedatasource.jwtmigration.logout.LogoutApi
 import retrofit2.Response
+import javax.inject.Inject
 
-class LogoutRepositoryImpl(
+class LogoutRepositoryImpl @Inject constructor(
     private val logoutApi: LogoutApi
 ) : LogoutRepository {
 

@@ -1,10 +1,10 @@
 package com.telvinor.driver.logout;
 
-import bu.Factory;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.remotedatasource.jwtmigration.logout.LogoutApi;
 
-import rv.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies LogoutRepositoryImpl instances. The LogoutApi is fetched from its provider on every

@@ -1,11 +1,11 @@
 package com.telvinor.driver.logout;
 
-import bu.Factory;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.CoroutineContextProvider;
 import com.telvinor.driver.commons.FCMTokenManager;
 
-import rv.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a LogoutUseCase from three providers. The constructor only stores them and does no

@@ -45,9 +45,9 @@ public abstract class Hilt_MapViewActivity extends LocationActivity implements G
         // With an Application that is not a GeneratedComponentManager the holder stays null.
         // onDestroy tolerates that.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = componentManager().b();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.b()) {
+            if (holder.isInvalid()) {
                 this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
@@ -110,7 +110,7 @@ public abstract class Hilt_MapViewActivity extends LocationActivity implements G
         // Null when the holder was never set up, so the check avoids a crash on early destroy.
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

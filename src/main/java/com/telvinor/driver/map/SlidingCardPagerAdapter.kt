@@ -3,13 +3,13 @@ package com.telvinor.driver.map
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.I_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.telvinor.driver.commons.model.Job
 
 class SlidingCardPagerAdapter(
     fm: FragmentManager,
     bundle: Bundle
-) : I_2(fm) {
+) : FragmentPagerAdapter(fm) {
 
     /**
      * Both keys must be present in the bundle; requireNotNull throws IllegalArgumentException at

@@ -5,7 +5,7 @@ import com.telvinor.driver.commons.persistence.PreferencesManager;
 import com.telvinor.driver.commons.persistence.SettingsPreferences;
 import com.telvinor.driver.joblist.JobClient;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Setters write straight into NavigationFragment fields, so those fields must stay non-private and

@@ -1,10 +1,12 @@
 package com.telvinor.driver.navigation;
 
-import G4.b_2;
+import com.google.android.gms.common.ConnectionResult;
 
-import H4.g_2;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.location.LocationSettingsResult;
 
-import Kk.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import android.app.Activity;
 import android.app.Application;
@@ -40,7 +42,7 @@ import com.telvinor.driver.location.LocationSettingsHelper;
 import com.telvinor.driver.sidemenu.SideMenuItem;
 import com.telvinor.driver.view.activity.MainActivity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.Collections;
 import java.util.List;
@@ -56,8 +58,8 @@ import java.util.concurrent.Executors;
 public class NavigationManager extends BaseLocationProvider
     implements
     RoadSnappedLocationProvider.LocationListener,
-    g_2.b_2,
-    g_2.c_2,
+    GoogleApiClient.ConnectionCallbacks,
+    GoogleApiClient.OnConnectionFailedListener,
     Navigator.RemainingTimeOrDistanceChangedListener,
     Navigator.RouteChangedListener,
     Navigator.ArrivalListener {
@@ -242,12 +244,12 @@ public class NavigationManager extends BaseLocationProvider
   }
 
   /**
-   * Recording runs on the scheduler from a_2.b(). A TransactionException is logged and not
+   * Recording runs on the scheduler from Schedulers.io(). A TransactionException is logged and not
    * rethrown, so a failed recording never reaches the job status observer.
    */
   private void recordDropoff(Job job) {
-    l_2.just(job)
-        .subscribeOn(a_2.b())
+    Observable.just(job)
+        .subscribeOn(Schedulers.io())
         .subscribe(
             jobToProcess -> {
               try {
@@ -263,8 +265,8 @@ public class NavigationManager extends BaseLocationProvider
   }
 
   private void recordPickup(Job job) {
-    l_2.just(job)
-        .subscribeOn(a_2.b())
+    Observable.just(job)
+        .subscribeOn(Schedulers.io())
         .subscribe(
             jobToProcess -> {
               try {
@@ -347,7 +349,7 @@ public class NavigationManager extends BaseLocationProvider
 
   @Override
   public void addLocationSettingsResultCallback(
-      H4.l_2<a5.l_2> locationSettingsResultCallback) {
+      ResultCallback<LocationSettingsResult> locationSettingsResultCallback) {
     locationSettingsHelper.addLocationSettingsResultCallback(locationSettingsResultCallback);
   }
 
@@ -362,11 +364,11 @@ public class NavigationManager extends BaseLocationProvider
 
   @Override
   public void checkLocationSettings() {
-    if (getGoogleApiClient().j()) {
+    if (getGoogleApiClient().isConnected()) {
       locationSettingsHelper.checkLocationSettings(
           application, getGoogleApiClient(), LOCATION_REQUEST_PRIORITY);
-    } else if (!getGoogleApiClient().k()) {
-      getGoogleApiClient().d();
+    } else if (!getGoogleApiClient().isConnecting()) {
+      getGoogleApiClient().connect();
     }
   }
 
@@ -426,7 +428,7 @@ public class NavigationManager extends BaseLocationProvider
   }
 
   @Override
-  public List<H4.l_2<a5.l_2>> getResultCallbacks() {
+  public List<ResultCallback<LocationSettingsResult>> getResultCallbacks() {
     return locationSettingsHelper.getResultCallbacks();
   }
 
@@ -584,7 +586,7 @@ public class NavigationManager extends BaseLocationProvider
   }
 
   @Override
-  public void onConnectionFailed(b_2 connectionResult) {}
+  public void onConnectionFailed(ConnectionResult connectionResult) {}
 
   @Override
   public void onConnectionSuspended(int i) {}
@@ -632,7 +634,7 @@ public class NavigationManager extends BaseLocationProvider
 
   @Override
   public void removeLocationSettingsResultCallback(
-      H4.l_2<a5.l_2> locationSettingsResultCallback) {
+      ResultCallback<LocationSettingsResult> locationSettingsResultCallback) {
     locationSettingsHelper.removeLocationSettingsResultCallback(locationSettingsResultCallback);
   }
 
@@ -692,7 +694,7 @@ public class NavigationManager extends BaseLocationProvider
    */
   @Override
   public void startLocationUpdates() {
-    getGoogleApiClient().d();
+    getGoogleApiClient().connect();
     if (roadSnappedLocationProvider != null) {
       ScooberLog.INSTANCE.d("Navigation", "User", "NavigationManager", "subscribeToLocationUpdates > requesting location updates from nav sdk");
       roadSnappedLocationProvider.addLocationListener(this);
@@ -766,7 +768,7 @@ public class NavigationManager extends BaseLocationProvider
 
   @Override
   public void stopLocationUpdates() {
-    getGoogleApiClient().e();
+    getGoogleApiClient().disconnect();
     // Cleared so a request made before the SDK was ready is not started by onNavigatorReady after
     // updates were stopped.
     shouldRequestLocationUpdates = false; // in case it wasn't requested before sdk is ready

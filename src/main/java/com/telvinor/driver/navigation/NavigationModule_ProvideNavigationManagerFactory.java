@@ -2,15 +2,15 @@ package com.telvinor.driver.navigation;
 
 import android.app.Application;
 
-import bu.Factory;
-import bu.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.telvinor.driver.commons.Config;
 import com.telvinor.driver.commons.WorkingStatusManager;
 import com.telvinor.driver.commons.persistence.PreferencesManager;
 import com.telvinor.driver.joblist.JobStatusRepository;
 
-import rv.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces the NavigationManager by delegating to NavigationModule.provideNavigationManager. It

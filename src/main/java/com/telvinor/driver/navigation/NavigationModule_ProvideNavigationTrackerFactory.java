@@ -1,11 +1,11 @@
 package com.telvinor.driver.navigation;
 
-import bu.Factory;
-import bu.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.telvinor.driver.commons.Config;
 
-import rv.Provider;
+import javax.inject.Provider;
 
 /**
  * Yields the NavigationTracker from NavigationModule.provideNavigationTracker, with Config as its

@@ -1,11 +1,11 @@
 package com.telvinor.driver.navigation;
 
-import bu.Factory;
-import bu.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.telvinor.driver.commons.persistence.PreferencesManager;
 
-import rv.Provider;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this factory yields NavigationPreferences, not a PreferencesManager. The

@@ -1,12 +1,12 @@
 package com.telvinor.driver.navigation;
 
-import bu.Factory;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.Config;
 import com.telvinor.driver.commons.api.DispatcherApi;
 import com.telvinor.driver.commons.api.NavigationApi;
 
-import rv.Provider;
+import javax.inject.Provider;
 
 public final class NavigationTestClient_Factory implements Factory<NavigationTestClient> {
   private final Provider<DispatcherApi> dispatcherApiProvider;

@@ -4,7 +4,7 @@ import com.telvinor.driver.commons.Config;
 import com.telvinor.driver.commons.api.DispatcherApi;
 import com.telvinor.driver.commons.api.NavigationApi;
 
-import rv.Provider;
+import javax.inject.Provider;
 
 public final class NavigationTestClient_MembersInjector {
   private Provider<DispatcherApi> dispatcherApiProvider;

@@ -30,8 +30,11 @@ import com.telvinor.driver.joblist.ageverification.AgeVerificationViewModelDeleg
 import com.telvinor.driver.location.geofences.ArrivalTimeUpdatesSupplier
 import com.telvinor.driver.navigation.uimodel.EmptyStateUIModel
 import java.util.Locale
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class NavigationViewModel(
+@HiltViewModel
+class NavigationViewModel @Inject constructor(
     private val navigationManager: NavigationManager,
     private val themeManager: ThemeManager,
     private val preferenceManager: PreferencesManager,

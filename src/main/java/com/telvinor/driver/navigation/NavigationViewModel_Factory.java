@@ -1,6 +1,6 @@
 package com.telvinor.driver.navigation;
 
-import bu.Factory;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.CoroutineContextProvider;
 import com.telvinor.driver.commons.OrientationProvider;
@@ -10,7 +10,7 @@ import com.telvinor.driver.joblist.JobListRepository;
 import com.telvinor.driver.joblist.ageverification.AgeVerificationViewModelDelegate;
 import com.telvinor.driver.location.geofences.ArrivalTimeUpdatesSupplier;
 
-import rv.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a NavigationViewModel from eight providers. Unlike NavigationTestClient, it uses

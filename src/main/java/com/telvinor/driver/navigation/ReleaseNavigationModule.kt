@@ -5,20 +5,28 @@ import com.telvinor.driver.commons.Config
 import com.telvinor.driver.commons.persistence.PreferencesManager
 import com.telvinor.driver.courierstatus.manager.WorkingStatusManager
 import com.telvinor.driver.joblist.JobStatusRepository
-import scope.ApplicationScopedComponent
+import javax.inject.Singleton
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
+@Module
+@InstallIn(SingletonComponent::class)
 class ReleaseNavigationModule {
 
     /**
      * Wraps the same PreferencesManager that NavigationManager also receives, so both read one
      * preference store.
      */
-    @ApplicationScopedComponent
+    @Singleton
+    @Provides
     fun providePreferencesManager(preferencesManager: PreferencesManager): NavigationPreferences {
         return NavigationPreferences(preferencesManager)
     }
 
-    @ApplicationScopedComponent
+    @Singleton
+    @Provides
     fun provideNavigationManager(
         application: Application,
         preferencesManager: PreferencesManager,

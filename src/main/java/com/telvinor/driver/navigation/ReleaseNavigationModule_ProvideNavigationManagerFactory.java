@@ -1,7 +1,7 @@
 package com.telvinor.driver.navigation;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 
@@ -10,7 +10,7 @@ import com.telvinor.driver.commons.persistence.PreferencesManager;
 import com.telvinor.driver.courierstatus.manager.WorkingStatusManager;
 import com.telvinor.driver.joblist.JobStatusRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

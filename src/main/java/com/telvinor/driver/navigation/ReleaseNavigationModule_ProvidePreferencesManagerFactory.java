@@ -1,11 +1,11 @@
 package com.telvinor.driver.navigation;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.telvinor.driver.commons.persistence.PreferencesManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

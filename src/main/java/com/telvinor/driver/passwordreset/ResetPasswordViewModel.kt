@@ -13,8 +13,11 @@ import com.telvinor.driver.commons.util.EmailUtil
 import com.telvinor.driver.commons.util.NetworkUtil
 import com.telvinor.driver.login.LoginClient
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class ResetPasswordViewModel(private val loginClient: LoginClient) : ViewModel() {
+@HiltViewModel
+class ResetPasswordViewModel @Inject constructor(private val loginClient: LoginClient) : ViewModel() {
 
     val email = MutableLiveData<String>()
 

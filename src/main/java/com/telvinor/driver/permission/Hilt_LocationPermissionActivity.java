@@ -1,7 +1,7 @@
 package com.telvinor.driver.permission;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -10,17 +10,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.telvinor.driver.commons.ui.BaseActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import hiltlifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltmanagers.ActivityComponentManager;
-import hiltmanagers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base class that sets up Hilt injection for LocationPermissionActivity.
  */
-public abstract class Hilt_LocationPermissionActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class Hilt_LocationPermissionActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   /**
    * Volatile so a manager built inside the lock is fully visible to threads that read it without
    * the lock.
@@ -56,7 +56,7 @@ public abstract class Hilt_LocationPermissionActivity extends BaseActivity imple
   private void initSavedStateHandleHolder() {
     // Only when the application hosts a component; otherwise the holder stays null and onDestroy
     // skips clearing it.
-    if (getApplication() instanceof GeneratedComponentManager) {
+    if (getApplication() instanceof GeneratedComponentManagerHolder) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are supplied only to a holder reporting itself invalid; a valid holder keeps what
       // it has.

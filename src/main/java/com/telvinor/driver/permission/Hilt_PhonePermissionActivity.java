@@ -1,7 +1,7 @@
 package com.telvinor.driver.permission;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -10,17 +10,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.telvinor.driver.commons.ui.BaseActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import hiltlifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltmanagers.ActivityComponentManager;
-import hiltmanagers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base class that sets up Hilt injection for PhonePermissionActivity.
  */
-public abstract class Hilt_PhonePermissionActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class Hilt_PhonePermissionActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the double-checked lock in componentManager() publishes a complete manager.
    */
@@ -52,7 +52,7 @@ public abstract class Hilt_PhonePermissionActivity extends BaseActivity implemen
 
   private void initSavedStateHandleHolder() {
     // Without an application component the holder is never fetched and stays null.
-    if (getApplication() instanceof GeneratedComponentManager) {
+    if (getApplication() instanceof GeneratedComponentManagerHolder) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Only an invalid holder receives the default creation extras.
       if (this.savedStateHandleHolder.isInvalid()) {

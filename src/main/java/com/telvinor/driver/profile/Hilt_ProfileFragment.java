@@ -1,12 +1,12 @@
 package com.telvinor.driver.profile;
 
-import hiltfragment.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltmanagers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.StateChecks;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,12 +18,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.telvinor.driver.commons.ui.DrawerBaseFragment;
 
-import hiltlifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class that sets up Hilt injection for ProfileFragment.
  */
-public abstract class Hilt_ProfileFragment extends DrawerBaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_ProfileFragment extends DrawerBaseFragment implements GeneratedComponentManagerHolder {
   /**
    * Built once, from the host context, and reused by getContext and the attach checks.
    */
@@ -113,7 +113,7 @@ public abstract class Hilt_ProfileFragment extends DrawerBaseFragment implements
     ContextWrapper wrappedActivity = componentContext;
     // Fails if the fragment is reattached to a different activity while still holding the old
     // wrapper.
-    StateChecks.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -5,8 +5,9 @@ import com.telvinor.driver.commons.api.model.RequestResult
 import com.telvinor.driver.commons.api.safeInvoke
 import com.telvinor.driver.commons.api.toRequestResult
 import com.telvinor.driver.commons.model.Driver
+import javax.inject.Inject
 
-class ProfileClient(private val profileApi: ProfileApi) {
+class ProfileClient @Inject constructor(private val profileApi: ProfileApi) {
 
     /**
      * Failures come back as the Throwable side of RequestResult for callers to branch on.

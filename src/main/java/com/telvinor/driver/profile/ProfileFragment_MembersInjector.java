@@ -2,7 +2,7 @@ package com.telvinor.driver.profile;
 
 import com.telvinor.driver.commons.persistence.PreferencesManager;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class ProfileFragment_MembersInjector
  {

@@ -5,8 +5,9 @@ import com.telvinor.driver.commons.api.model.RequestResult
 import com.telvinor.driver.commons.model.Driver
 import com.telvinor.driver.commons.persistence.PreferencesManager
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-open class ProfileRepository(
+open class ProfileRepository @Inject constructor(
     private val profileClient: ProfileClient,
     private val preferencesManager: PreferencesManager,
     private val coroutineContextProvider: CoroutineContextProvider

@@ -24,8 +24,11 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class ProfileViewModel(profileViewModelArgs: ProfileViewModelArgs) : ViewModel() {
+@HiltViewModel
+class ProfileViewModel @Inject constructor(profileViewModelArgs: ProfileViewModelArgs) : ViewModel() {
     private val profileRepository: ProfileRepository = profileViewModelArgs.profileRepository
     private val logOutEventSupplier: LogOutEventSupplier = profileViewModelArgs.logOutEventSupplier
     private val loginStatusManager: LoginStatusManager = profileViewModelArgs.loginStatusManager

@@ -6,12 +6,13 @@ import com.telvinor.driver.commons.config.FeatureToggleService
 import com.telvinor.driver.commons.connectivity.ConnectivityManager
 import com.telvinor.driver.commons.suppliers.LogOutEventSupplier
 import com.telvinor.driver.logout.LogoutUseCase
+import javax.inject.Inject
 
 /**
  * Groups every dependency so the ViewModel takes one constructor argument; equality compares all
  * seven references.
  */
-data class ProfileViewModelArgs(
+data class ProfileViewModelArgs @Inject constructor(
     val profileRepository: ProfileRepository,
     val config: Config,
     val featureToggleService:FeatureToggleService,

@@ -1,12 +1,12 @@
 package com.telvinor.driver.settings;
 
-import ak.d_2;
-import ak.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * The module builds the settings fragment on its own, so this factory needs no other dependencies.
  */
-public final class AutomationSettingsModule_ProvidesSettingsFragmentFactory implements e_2 {
+public final class AutomationSettingsModule_ProvidesSettingsFragmentFactory implements Factory {
   private AutomationSettingsModule module;
 
   @Override
@@ -15,6 +15,6 @@ public final class AutomationSettingsModule_ProvidesSettingsFragmentFactory impl
   }
 
   public static SettingsFragment providesSettingsFragment(AutomationSettingsModule instance) {
-    return d_2.d(instance.providesSettingsFragment());
+    return Preconditions.checkNotNullFromProvides(instance.providesSettingsFragment());
   }
 }

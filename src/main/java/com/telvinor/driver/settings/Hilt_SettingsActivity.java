@@ -1,7 +1,7 @@
 package com.telvinor.driver.settings;
 
-import Zj.b_2;
-import Zj.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,12 +9,16 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.telvinor.driver.commons.ui.BaseActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for SettingsActivity that injects its fields as soon as a context becomes available.
  */
-public abstract class Hilt_SettingsActivity extends BaseActivity implements b_2 {
-  private volatile Wj.a_2 componentManager;
+public abstract class Hilt_SettingsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -27,7 +31,7 @@ public abstract class Hilt_SettingsActivity extends BaseActivity implements b_2 
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -35,9 +39,9 @@ public abstract class Hilt_SettingsActivity extends BaseActivity implements b_2 
     });
   }
 
-  protected Wj.a_2 createComponentManager(
+  protected ActivityComponentManager createComponentManager(
       ) {
-    return new Wj.a_2(this);
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -49,7 +53,7 @@ public abstract class Hilt_SettingsActivity extends BaseActivity implements b_2 
    * Double-checked locking on a volatile field means createComponentManager runs at most once,
    * even across threads.
    */
-  public final Wj.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -60,18 +64,18 @@ public abstract class Hilt_SettingsActivity extends BaseActivity implements b_2 
     return componentManager;
   }
 
-  private Wj.h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Vj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // The flag keeps injection to a single run if the context listener fires again.
     if (!injected) {
       injected = true;
-      ((SettingsActivity_GeneratedInjector) generatedComponent()).injectSettingsActivity(((SettingsActivity) d_2.a(this)));
+      ((SettingsActivity_GeneratedInjector) generatedComponent()).injectSettingsActivity(((SettingsActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -83,10 +87,10 @@ public abstract class Hilt_SettingsActivity extends BaseActivity implements b_2 
 
   private void initSavedStateHandleHolder() {
     // The holder is set up only when the application implements b_2; otherwise it stays null.
-    if (getApplication() instanceof b_2) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManagerHolder) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -96,7 +100,7 @@ public abstract class Hilt_SettingsActivity extends BaseActivity implements b_2 
     super.onDestroy();
     // This is null when initSavedStateHandleHolder skipped setup, so there is nothing to release.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -1,10 +1,10 @@
 package com.telvinor.driver.settings;
 
-import Sj.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import Wj.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import Zj.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,15 +13,18 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.preference.h_2;
+import androidx.preference.PreferenceFragmentCompat;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SettingsFragment that wraps its context and injects its fields when attached.
  */
-public abstract class Hilt_SettingsFragment extends h_2 implements b_2 {
+public abstract class Hilt_SettingsFragment extends PreferenceFragmentCompat implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -33,13 +36,13 @@ public abstract class Hilt_SettingsFragment extends h_2 implements b_2 {
     // Only the first call builds the wrapper and reads disableGetContextFix; later calls keep both
     // values.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -47,7 +50,7 @@ public abstract class Hilt_SettingsFragment extends h_2 implements b_2 {
     return componentManager().generatedComponent();
   }
 
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -71,13 +74,13 @@ public abstract class Hilt_SettingsFragment extends h_2 implements b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Vj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((SettingsFragment_GeneratedInjector) generatedComponent()).injectSettingsFragment(((SettingsFragment) Zj.d_2.a(this)));
+      ((SettingsFragment_GeneratedInjector) generatedComponent()).injectSettingsFragment(((SettingsFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -95,7 +98,7 @@ public abstract class Hilt_SettingsFragment extends h_2 implements b_2 {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment use a clone built on g_2.c's context, not the original
     // inflater.
-    return layoutInflater.cloneInContext(g_2.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -104,7 +107,7 @@ public abstract class Hilt_SettingsFragment extends h_2 implements b_2 {
     ContextWrapper componentContext = this.componentContext;
     // Reattaching is accepted only when there is no wrapper yet, or when g_2.d on it gives this
     // same activity.
-    Zj.c_2.d(componentContext == null || g_2.d(componentContext) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

@@ -6,23 +6,23 @@ import com.telvinor.driver.commons.persistence.PreferencesManager;
 import com.telvinor.driver.commons.persistence.SettingsPreferences;
 import com.telvinor.driver.commons.ui.banner.FloatingBannerDelegate;
 
-import gl.a_2;
+import javax.inject.Provider;
 
 /**
  * Static setters that fill SettingsActivity's fields after it is constructed.
  */
 public final class SettingsActivity_MembersInjector {
-  private a_2<SettingsPreferences> settingsPreferencesProvider;
+  private Provider<SettingsPreferences> settingsPreferencesProvider;
 
-  private a_2<ConnectivityReceiver> connectivityReceiverProvider;
+  private Provider<ConnectivityReceiver> connectivityReceiverProvider;
 
-  private a_2<PreferencesManager> preferencesManagerProvider;
+  private Provider<PreferencesManager> preferencesManagerProvider;
 
-  private a_2<AppGenericDialogDelegate> appGenericDialogDelegateProvider;
+  private Provider<AppGenericDialogDelegate> appGenericDialogDelegateProvider;
 
-  private a_2<FloatingBannerDelegate> floatingBannerDelegateProvider;
+  private Provider<FloatingBannerDelegate> floatingBannerDelegateProvider;
 
-  private a_2<SettingsFragment> settingsFragmentProvider;
+  private Provider<SettingsFragment> settingsFragmentProvider;
 
   public static void injectSettingsFragment(SettingsActivity instance,
       SettingsFragment settingsFragment) {

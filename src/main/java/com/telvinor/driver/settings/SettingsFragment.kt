@@ -26,7 +26,7 @@ import com.telvinor.driver.view.WebViewFragment
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import javax.inject.Inject
-import javax.inject.Provider
+import dagger.Lazy
 
 @AndroidEntryPoint
 class SettingsFragment : Hilt_SettingsFragment(), SharedPreferences.OnSharedPreferenceChangeListener {
@@ -41,7 +41,7 @@ class SettingsFragment : Hilt_SettingsFragment(), SharedPreferences.OnSharedPref
     lateinit var featureToggleService: FeatureToggleService
 
     @Inject
-    lateinit var ringtoneHelper: Provider<RingtoneHelper>
+    lateinit var ringtoneHelper: Lazy<RingtoneHelper>
 
     @Inject
     lateinit var preferencesManager: PreferencesManager
@@ -53,7 +53,7 @@ class SettingsFragment : Hilt_SettingsFragment(), SharedPreferences.OnSharedPref
     lateinit var analyticsTrackingStatusSupplier: AnalyticsTrackingStatusSupplier
 
     @Inject
-    lateinit var settingsLegalItemsHelper: Provider<SettingsLegalItemsHelper>
+    lateinit var settingsLegalItemsHelper: Lazy<SettingsLegalItemsHelper>
 
     private var navigationListPreference: ListPreference? = null
     private var transportationModePreference: ListPreference? = null

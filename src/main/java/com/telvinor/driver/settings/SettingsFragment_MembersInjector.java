@@ -9,28 +9,29 @@ import com.telvinor.driver.navigation.NavigationPreferences;
 import com.telvinor.driver.settings.settings_helper.RingtoneHelper;
 import com.telvinor.driver.settings.settings_helper.SettingsLegalItemsHelper;
 
-import gl.a_2;
+import javax.inject.Provider;
+import dagger.Lazy;
 
 /**
  * Static setters that write straight into SettingsFragment's fields, which therefore cannot be
  * private.
  */
 public final class SettingsFragment_MembersInjector {
-  private a_2<NavigationPreferences> navigationPreferencesProvider;
+  private Provider<NavigationPreferences> navigationPreferencesProvider;
 
-  private a_2<AnalyticsTrackingStatusSupplier> analyticsTrackingStatusSupplierProvider;
+  private Provider<AnalyticsTrackingStatusSupplier> analyticsTrackingStatusSupplierProvider;
 
-  private a_2<PreferencesManager> preferencesManagerProvider;
+  private Provider<PreferencesManager> preferencesManagerProvider;
 
-  private a_2<SettingsPreferences> settingsPreferencesProvider;
+  private Provider<SettingsPreferences> settingsPreferencesProvider;
 
-  private a_2<FeatureToggleService> featureToggleServiceProvider;
+  private Provider<FeatureToggleService> featureToggleServiceProvider;
 
-  private a_2<Config> configProvider;
+  private Provider<Config> configProvider;
 
-  private a_2<SettingsLegalItemsHelper> settingsLegalItemsHelperProvider;
+  private Provider<SettingsLegalItemsHelper> settingsLegalItemsHelperProvider;
 
-  private a_2<RingtoneHelper> ringtoneHelperProvider;
+  private Provider<RingtoneHelper> ringtoneHelperProvider;
 
   public static void injectNavigationPreferences(SettingsFragment instance,
       NavigationPreferences navigationPreferences) {
@@ -63,14 +64,14 @@ public final class SettingsFragment_MembersInjector {
   }
 
   public static void injectSettingsLegalItemsHelper(SettingsFragment instance,
-      Oj.a_2<SettingsLegalItemsHelper> settingsLegalItemsHelper) {
+      Lazy<SettingsLegalItemsHelper> settingsLegalItemsHelper) {
     // This setter and the ringtoneHelper setter take an Oj.a_2 wrapper rather than the helper
     // itself, unlike the setters above.
     instance.settingsLegalItemsHelper = settingsLegalItemsHelper;
   }
 
   public static void injectRingtoneHelper(SettingsFragment instance,
-      Oj.a_2<RingtoneHelper> ringtoneHelper) {
+      Lazy<RingtoneHelper> ringtoneHelper) {
     instance.ringtoneHelper = ringtoneHelper;
   }
 }

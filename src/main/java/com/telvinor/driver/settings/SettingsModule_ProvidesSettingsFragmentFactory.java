@@ -13,7 +13,7 @@ public final class SettingsModule_ProvidesSettingsFragmentFactory
      * providesSettingsFragment().
      */
     public static SettingsFragment providesSettingsFragment(SettingsModule module) {
-        return Preconditions.f(module.providesSettingsFragment());
+        return Preconditions.checkNotNullFromProvides(module.providesSettingsFragment());
     }
 
     @Override

@@ -6,13 +6,13 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import gl.b_2
+import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
 class SettingsPreferencesModule {
 
-    @b_2
+    @Singleton
     @Provides
     fun providesSettingsPreferences(preferences: SharedPreferences?): SettingsPreferences {
         // A null SharedPreferences fails here with a NullPointerException when this provider runs.

@@ -1,22 +1,22 @@
 package com.telvinor.driver.settings;
 
-import ak.d_2;
-import ak.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import android.content.SharedPreferences;
 
 import com.telvinor.driver.commons.persistence.SettingsPreferences;
 
-import gl.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies SettingsPreferences, built by the module on top of the SharedPreferences from
  * sharedPreferencesProvider.
  */
-public final class SettingsPreferencesModule_ProvidesSettingsPreferencesFactory implements e_2 {
+public final class SettingsPreferencesModule_ProvidesSettingsPreferencesFactory implements Factory {
   private SettingsPreferencesModule module;
 
-  private a_2<SharedPreferences> sharedPreferencesProvider;
+  private Provider<SharedPreferences> sharedPreferencesProvider;
 
   @Override
   public SettingsPreferences get() {
@@ -27,6 +27,6 @@ public final class SettingsPreferencesModule_ProvidesSettingsPreferencesFactory 
 
   public static SettingsPreferences providesSettingsPreferences(SettingsPreferencesModule instance,
       SharedPreferences sharedPreferences) {
-    return d_2.d(instance.providesSettingsPreferences(sharedPreferences));
+    return Preconditions.checkNotNullFromProvides(instance.providesSettingsPreferences(sharedPreferences));
   }
 }

@@ -12,8 +12,9 @@ import com.telvinor.driver.shiftplanning.v2.view.DeleteAvailabilityConfirmationF
 import com.telvinor.driver.shiftplanning.view.AddAvailabilityVacationActivity
 import com.telvinor.driver.shiftplanning.view.ShiftPlanningStatisticsActivity
 import com.telvinor.driver.shiftplanning.view.VacationsActivity
+import javax.inject.Inject
 
-class ShiftPlanningNavigator {
+class ShiftPlanningNavigator @Inject constructor() {
     fun openAddAvailability(activity: Activity) {
         // Both this and openVacations use request code 111, so a result cannot be told apart by
         // its code.

@@ -1,7 +1,7 @@
 package com.telvinor.driver.tutorial;
 
-import Zj.b_2;
-import Zj.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,17 +9,21 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.telvinor.driver.commons.ui.BaseActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for TutorialActivity. It creates the component on first use and field-injects once, during
  * super.onCreate via the context listener.
  */
-public abstract class Hilt_TutorialActivity extends BaseActivity implements b_2 {
-    private volatile Wj.a_2 componentManager;
+public abstract class Hilt_TutorialActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
-    private Wj.h_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private boolean injected = false;
 
@@ -30,7 +34,7 @@ public abstract class Hilt_TutorialActivity extends BaseActivity implements b_2 
 
     private void _initHiltInternal() {
         // Added in the constructor, before onCreate, so injection precedes subclass onCreate code.
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_TutorialActivity.this.inject();
@@ -41,15 +45,15 @@ public abstract class Hilt_TutorialActivity extends BaseActivity implements b_2 
     private void initSavedStateHandleHolder() {
         // The holder is set up only when the application implements b_2. Otherwise it remains null
         // until destruction.
-        if (getApplication() instanceof b_2) {
-            savedStateHandleHolder = componentManager().b();
-            if (savedStateHandleHolder.b()) {
-                savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManagerHolder) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final Wj.a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. Without volatile, another thread could see a partly built
         // manager.
         if (componentManager == null) {
@@ -63,8 +67,8 @@ public abstract class Hilt_TutorialActivity extends BaseActivity implements b_2 
         return componentManager;
     }
 
-    protected Wj.a_2 createComponentManager() {
-        return new Wj.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -74,7 +78,7 @@ public abstract class Hilt_TutorialActivity extends BaseActivity implements b_2 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Vj.a_2.a(
+        return DefaultViewModelFactories.getActivityFactory(
             this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -83,7 +87,7 @@ public abstract class Hilt_TutorialActivity extends BaseActivity implements b_2 
         if (!injected) {
             injected = true;
             ((TutorialActivity_GeneratedInjector) generatedComponent())
-                .injectTutorialActivity((TutorialActivity) d_2.a(this));
+                .injectTutorialActivity((TutorialActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -98,7 +102,7 @@ public abstract class Hilt_TutorialActivity extends BaseActivity implements b_2 
         super.onDestroy();
         // This guards the case where onCreate never assigned the holder.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

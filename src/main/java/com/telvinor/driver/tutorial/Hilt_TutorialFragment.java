@@ -1,12 +1,12 @@
 package com.telvinor.driver.tutorial;
 
-import Sj.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import Wj.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import Zj.b_2;
-import Zj.c_2;
-import Zj.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,13 +17,14 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.telvinor.driver.commons.ui.BaseFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for TutorialFragment. It has no constructor hook, so injection happens in onAttach, and
  * getContext returns a cached wrapper.
  */
-public abstract class Hilt_TutorialFragment extends BaseFragment implements b_2 {
-    private volatile g_2 componentManager;
+public abstract class Hilt_TutorialFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -39,12 +40,12 @@ public abstract class Hilt_TutorialFragment extends BaseFragment implements b_2 
         // Built once per instance. Later attaches reuse the same wrapper, which the check in
         // onAttach(Activity) relies on.
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -56,8 +57,8 @@ public abstract class Hilt_TutorialFragment extends BaseFragment implements b_2 
         return componentManager;
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -78,7 +79,7 @@ public abstract class Hilt_TutorialFragment extends BaseFragment implements b_2 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Vj.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -86,7 +87,7 @@ public abstract class Hilt_TutorialFragment extends BaseFragment implements b_2 
         if (!injected) {
             injected = true;
             ((TutorialFragment_GeneratedInjector) generatedComponent())
-                .injectTutorialFragment((TutorialFragment) d_2.a(this));
+                .injectTutorialFragment((TutorialFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -101,7 +102,7 @@ public abstract class Hilt_TutorialFragment extends BaseFragment implements b_2 
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment use the context from g_2.c rather than the host's.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -110,8 +111,8 @@ public abstract class Hilt_TutorialFragment extends BaseFragment implements b_2 
         ContextWrapper wrapper = componentContext;
         // This holds on first attach, when there is no wrapper yet, or when reattaching to the
         // same activity. A retained fragment moved to a new activity fails it.
-        c_2.d(
-            wrapper == null || g_2.d(wrapper) == activity,
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         initializeComponentContext();

@@ -9,7 +9,7 @@ import android.text.Spanned
 import android.text.style.ImageSpan
 import android.util.AttributeSet
 
-import androidx.appcompat.widget.f_2
+import androidx.appcompat.widget.AppCompatButton
 import androidx.core.graphics.drawable.DrawableCompat
 
 import com.telvinor.ui.R
@@ -18,7 +18,7 @@ class ScooberButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = R.style.Scoober_Button,
-) : f_2(context, attrs, defStyle) {
+) : AppCompatButton(context, attrs, defStyle) {
     private var iconOffsetStart: Int = 0
 
     init {

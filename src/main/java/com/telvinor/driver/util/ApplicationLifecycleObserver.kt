@@ -5,13 +5,14 @@ import androidx.lifecycle.LifecycleOwner
 
 import com.telvinor.driver.commons.logging.ScooberLog
 
-import gl.b_2
+import javax.inject.Singleton
+import javax.inject.Inject
 
 /**
  * Handle and save all information about the visibility of the application.
  */
-@b_2
-class ApplicationLifecycleObserver() : DefaultLifecycleObserver {
+@Singleton
+class ApplicationLifecycleObserver @Inject constructor() : DefaultLifecycleObserver {
 
     // Accessed from multiple threads (onResume, onPause is called on main thread)
     @Volatile

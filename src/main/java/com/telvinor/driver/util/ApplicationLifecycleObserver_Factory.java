@@ -1,8 +1,8 @@
 package com.telvinor.driver.util;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
-public final class ApplicationLifecycleObserver_Factory implements e_2<ApplicationLifecycleObserver> {
+public final class ApplicationLifecycleObserver_Factory implements Factory<ApplicationLifecycleObserver> {
   @Override
   public ApplicationLifecycleObserver get() {
     return newInstance();

@@ -1,12 +1,11 @@
 package com.telvinor.driver.view;
 
-import hiltfixes.ContextFixes;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltmanagers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Checks;
-import hiltinternal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,13 +19,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.telvinor.driver.commons.ui.DrawerBaseFragment;
 
-import hiltlifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for WebViewFragment that injects it on attach and hands out a context wrapper tied to the
  * fragment's component.
  */
-public abstract class Hilt_WebViewFragment extends DrawerBaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_WebViewFragment extends DrawerBaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -67,14 +66,14 @@ public abstract class Hilt_WebViewFragment extends DrawerBaseFragment implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void initializeComponentContext() {
     // Built once and kept for the fragment's life; later attaches reuse the same wrapper.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixes.needsContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -105,7 +104,7 @@ public abstract class Hilt_WebViewFragment extends DrawerBaseFragment implements
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone uses the component-aware inflater, so views inflated by this fragment can reach
     // its bindings.
-    return inflater.cloneInContext(FragmentComponentManager.createLayoutInflater(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Deprecated
@@ -116,7 +115,7 @@ public abstract class Hilt_WebViewFragment extends DrawerBaseFragment implements
     ContextWrapper componentContext = this.componentContext;
     // A fragment kept across activities would hold the old activity's wrapper, so a different
     // activity fails this check.
-    Checks.checkState(componentContext == null || FragmentComponentManager.getActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -126,10 +126,10 @@ class WebViewFragment : Hilt_WebViewFragment() {
 
             val activity: AppCompatActivity? = this.activity as? AppCompatActivity
 
-            activity?.supportActionBar?.t(true)
+            activity?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
             val fragmentTitle = title
             if (!fragmentTitle.isNullOrEmpty()) {
-                activity?.supportActionBar?.y(fragmentTitle)
+                activity?.supportActionBar?.setTitle(fragmentTitle)
             }
 
             // Hide the drawer indicator.
@@ -259,7 +259,7 @@ class WebViewFragment : Hilt_WebViewFragment() {
             return true
         } else {
             // Runs only when the WebView did not go back, and the method still returns false.
-            activity?.supportFragmentManager?.i1()
+            activity?.supportFragmentManager?.popBackStack()
             return false
         }
     }

@@ -6,13 +6,15 @@ import com.telvinor.driver.commons.api.model.DispatcherDefaultResponse;
 import com.telvinor.driver.commons.api.model.DummyBody;
 import com.telvinor.driver.commons.api.workingstatus.IsWorkingResponse;
 
-import io.reactivex.p_2;
+import io.reactivex.Single;
 
-import tu.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import javax.inject.Inject;
 
 public class WorkingStatusClient {
 
-  DispatcherApi dispatcherApi;
+  @Inject DispatcherApi dispatcherApi;
 
   /**
    * Fills dispatcherApi through the application component, so DriverApplication and its component
@@ -25,11 +27,11 @@ public class WorkingStatusClient {
    * This method gets working status of the driver indicated on his application. Returns working
    * status response.
    */
-  public p_2<IsWorkingResponse> getWorkingStatus() {
+  public Single<IsWorkingResponse> getWorkingStatus() {
     return dispatcherApi
         .isWorking()
-        .subscribeOn(pv.a_2.c())
-        .observeOn(a_2.a());
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
   /**
@@ -38,13 +40,13 @@ public class WorkingStatusClient {
    * @param isWorking indicated whether driver is working.
    * @return response information for set working status.
    */
-  public p_2<DispatcherDefaultResponse> updateWorkingStatus(final boolean isWorking) {
+  public Single<DispatcherDefaultResponse> updateWorkingStatus(final boolean isWorking) {
     // A new DummyBody goes with every request, and the status itself is passed as the isWorking
     // argument.
     final DummyBody dummyBody = new DummyBody();
     return dispatcherApi
         .updateWorkingStatus(dummyBody, isWorking)
-        .subscribeOn(pv.a_2.c())
-        .observeOn(a_2.a());
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
   }
 }

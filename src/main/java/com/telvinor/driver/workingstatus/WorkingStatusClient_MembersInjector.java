@@ -2,10 +2,10 @@ package com.telvinor.driver.workingstatus;
 
 import com.telvinor.driver.commons.api.DispatcherApi;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 public final class WorkingStatusClient_MembersInjector {
-  private a_2<DispatcherApi> dispatcherApiProvider;
+  private Provider<DispatcherApi> dispatcherApiProvider;
 
   /**
    * Writes the package-private field directly, so both classes must share one package.

@@ -3,7 +3,7 @@ package com.telvinor.driver.workingstatus
 import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.instabug.library.h_2
+import com.instabug.library.Instabug
 import com.telvinor.driver.commons.Config
 import com.telvinor.driver.commons.api.ErrorUtil
 import com.telvinor.driver.commons.logging.ScooberLog
@@ -118,7 +118,7 @@ class WorkingStatusViewModel(
 
     // This runs only when Instabug is enabled and the courier switched off.
     if (remoteConfig.isInstabugEnabled && !isWorking) {
-      h_2.u("Working status switched OFF")
+      Instabug.logUserEvent("Working status switched OFF")
     }
   }
 

@@ -5,8 +5,9 @@ import com.telvinor.driver.commons.persistence.PreferencesManager
 import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.profile.CourierProfileApi
 import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.profile.model.AnalyticsConsentBody
 import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.profile.model.AnalyticsTrackingType
+import javax.inject.Inject
 
-class AnalyticsConsentRepositoryImpl(
+class AnalyticsConsentRepositoryImpl @Inject constructor(
     private val profileApi: CourierProfileApi,
     private val preferencesManager: PreferencesManager,
 ) : AnalyticsConsentRepository {

@@ -1,23 +1,23 @@
 package com.telvinor.driver.analyticsconsent.data;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.persistence.PreferencesManager;
 import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.profile.CourierProfileApi;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an AnalyticsConsentRepositoryImpl from two dependency sources, which are read only when a
  * repository is requested.
  */
-public final class AnalyticsConsentRepositoryImpl_Factory implements e_2<AnalyticsConsentRepositoryImpl> {
-  private final a_2<CourierProfileApi> profileApiProvider;
+public final class AnalyticsConsentRepositoryImpl_Factory implements Factory<AnalyticsConsentRepositoryImpl> {
+  private final Provider<CourierProfileApi> profileApiProvider;
 
-  private final a_2<PreferencesManager> preferencesManagerProvider;
+  private final Provider<PreferencesManager> preferencesManagerProvider;
 
-  public AnalyticsConsentRepositoryImpl_Factory(a_2<CourierProfileApi> profileApiProvider,
-      a_2<PreferencesManager> preferencesManagerProvider) {
+  public AnalyticsConsentRepositoryImpl_Factory(Provider<CourierProfileApi> profileApiProvider,
+      Provider<PreferencesManager> preferencesManagerProvider) {
     this.profileApiProvider = profileApiProvider;
     this.preferencesManagerProvider = preferencesManagerProvider;
   }
@@ -30,8 +30,8 @@ public final class AnalyticsConsentRepositoryImpl_Factory implements e_2<Analyti
   }
 
   public static AnalyticsConsentRepositoryImpl_Factory create(
-      a_2<CourierProfileApi> profileApiProvider,
-      a_2<PreferencesManager> preferencesManagerProvider) {
+      Provider<CourierProfileApi> profileApiProvider,
+      Provider<PreferencesManager> preferencesManagerProvider) {
     return new AnalyticsConsentRepositoryImpl_Factory(profileApiProvider, preferencesManagerProvider);
   }
 

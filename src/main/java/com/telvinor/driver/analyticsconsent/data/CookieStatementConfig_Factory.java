@@ -1,19 +1,19 @@
 package com.telvinor.driver.analyticsconsent.data;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a CookieStatementConfig from a URL source and a page-title source.
  */
-public final class CookieStatementConfig_Factory implements e_2<CookieStatementConfig> {
-  private final a_2<String> cookieStatementUrlProvider;
+public final class CookieStatementConfig_Factory implements Factory<CookieStatementConfig> {
+  private final Provider<String> cookieStatementUrlProvider;
 
-  private final a_2<String> pageTitleProvider;
+  private final Provider<String> pageTitleProvider;
 
-  public CookieStatementConfig_Factory(a_2<String> cookieStatementUrlProvider,
-      a_2<String> pageTitleProvider) {
+  public CookieStatementConfig_Factory(Provider<String> cookieStatementUrlProvider,
+      Provider<String> pageTitleProvider) {
     this.cookieStatementUrlProvider = cookieStatementUrlProvider;
     this.pageTitleProvider = pageTitleProvider;
   }
@@ -26,7 +26,7 @@ public final class CookieStatementConfig_Factory implements e_2<CookieStatementC
   }
 
   public static CookieStatementConfig_Factory create(
-      a_2<String> cookieStatementUrlProvider, a_2<String> pageTitleProvider) {
+      Provider<String> cookieStatementUrlProvider, Provider<String> pageTitleProvider) {
     return new CookieStatementConfig_Factory(cookieStatementUrlProvider, pageTitleProvider);
   }
 

@@ -3,8 +3,11 @@ package com.telvinor.driver.analyticsconsent.di
 import com.telvinor.driver.commons.dependencyinjection.FeatureComponent
 import com.telvinor.driver.commons.dependencyinjection.FeatureComponentHolder
 import com.telvinor.driver.commons.logging.ScooberLog
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class AnalyticsConsentFeatureInjector(
+@Singleton
+class AnalyticsConsentFeatureInjector @Inject constructor(
     private val analyticsConsentFeatureDependencies: AnalyticsConsentFeatureDependencies
 ): FeatureComponentHolder {
     override fun instantiateAndGetComponent(): FeatureComponent {

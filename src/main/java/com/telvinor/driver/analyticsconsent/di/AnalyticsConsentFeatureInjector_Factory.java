@@ -1,17 +1,17 @@
 package com.telvinor.driver.analyticsconsent.di;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an AnalyticsConsentFeatureInjector around the feature's dependency object.
  */
-public final class AnalyticsConsentFeatureInjector_Factory implements e_2<AnalyticsConsentFeatureInjector> {
-  private final a_2<AnalyticsConsentFeatureDependencies> analyticsConsentFeatureDependenciesProvider;
+public final class AnalyticsConsentFeatureInjector_Factory implements Factory<AnalyticsConsentFeatureInjector> {
+  private final Provider<AnalyticsConsentFeatureDependencies> analyticsConsentFeatureDependenciesProvider;
 
   public AnalyticsConsentFeatureInjector_Factory(
-      a_2<AnalyticsConsentFeatureDependencies> analyticsConsentFeatureDependenciesProvider) {
+      Provider<AnalyticsConsentFeatureDependencies> analyticsConsentFeatureDependenciesProvider) {
     this.analyticsConsentFeatureDependenciesProvider = analyticsConsentFeatureDependenciesProvider;
   }
 
@@ -23,7 +23,7 @@ public final class AnalyticsConsentFeatureInjector_Factory implements e_2<Analyt
   }
 
   public static AnalyticsConsentFeatureInjector_Factory create(
-      a_2<AnalyticsConsentFeatureDependencies> analyticsConsentFeatureDependenciesProvider) {
+      Provider<AnalyticsConsentFeatureDependencies> analyticsConsentFeatureDependenciesProvider) {
     return new AnalyticsConsentFeatureInjector_Factory(analyticsConsentFeatureDependenciesProvider);
   }
 

@@ -2,9 +2,9 @@ package com.telvinor.driver.analyticsconsent.di;
 
 import androidx.lifecycle.ViewModel;
 
-import bu.d_2;
-import bu.h_2;
-import bu.i_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.SingleCheck;
 
 import com.telvinor.driver.analyticsconsent.AnalyticsConsentFeature;
 import com.telvinor.driver.analyticsconsent.AnalyticsConsentFeatureImpl;
@@ -33,7 +33,7 @@ import java.util.Map;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Entry point that wires the analytics consent component from a single
@@ -52,14 +52,14 @@ public final class DaggerAnalyticsConsentComponent {
 
     public Builder analyticsConsentFeatureDependencies(
         AnalyticsConsentFeatureDependencies analyticsConsentFeatureDependencies) {
-      this.analyticsConsentFeatureDependencies = h_2.b(analyticsConsentFeatureDependencies);
+      this.analyticsConsentFeatureDependencies = Preconditions.checkNotNull(analyticsConsentFeatureDependencies);
       return this;
     }
 
     public AnalyticsConsentComponent build() {
       // The setter must run before build(); otherwise the field is still null when it is checked
       // here.
-      h_2.a(analyticsConsentFeatureDependencies, AnalyticsConsentFeatureDependencies.class);
+      Preconditions.checkBuilderRequirement(analyticsConsentFeatureDependencies, AnalyticsConsentFeatureDependencies.class);
       return new AnalyticsConsentComponentImpl(analyticsConsentFeatureDependencies);
     }
   }
@@ -69,29 +69,29 @@ public final class DaggerAnalyticsConsentComponent {
 
     private final AnalyticsConsentFeatureDependencies analyticsConsentFeatureDependencies;
 
-    private a_2<CourierProfileApi> courierProfileApiProvider;
+    private Provider<CourierProfileApi> courierProfileApiProvider;
 
-    private a_2<PreferencesManager> preferencesManagerProvider;
+    private Provider<PreferencesManager> preferencesManagerProvider;
 
-    private a_2<AnalyticsConsentRepositoryImpl> analyticsConsentRepositoryImplProvider;
+    private Provider<AnalyticsConsentRepositoryImpl> analyticsConsentRepositoryImplProvider;
 
-    private a_2<CoroutineContextProvider> coroutineContextProviderProvider;
+    private Provider<CoroutineContextProvider> coroutineContextProviderProvider;
 
-    private a_2<RecordAnalyticsConsentDataUseCase> recordAnalyticsConsentDataUseCaseProvider;
+    private Provider<RecordAnalyticsConsentDataUseCase> recordAnalyticsConsentDataUseCaseProvider;
 
-    private a_2<RecordAnalyticsConsentDataHelper> recordAnalyticsConsentDataHelperProvider;
+    private Provider<RecordAnalyticsConsentDataHelper> recordAnalyticsConsentDataHelperProvider;
 
-    private a_2<CoroutineScope> applicationScopeProvider;
+    private Provider<CoroutineScope> applicationScopeProvider;
 
-    private a_2<AnalyticsTrackingStatusSupplier> analyticsTrackingStatusSupplierProvider;
+    private Provider<AnalyticsTrackingStatusSupplier> analyticsTrackingStatusSupplierProvider;
 
-    private a_2<String> cookieStatementUrlProvider;
+    private Provider<String> cookieStatementUrlProvider;
 
-    private a_2<String> cookieStatementPageTitleProvider;
+    private Provider<String> cookieStatementPageTitleProvider;
 
-    private a_2<CookieStatementConfig> cookieStatementConfigProvider;
+    private Provider<CookieStatementConfig> cookieStatementConfigProvider;
 
-    private a_2<AnalyticsConsentViewModel> analyticsConsentViewModelProvider;
+    private Provider<AnalyticsConsentViewModel> analyticsConsentViewModelProvider;
 
     /**
      * The dependencies are stored before initialize runs. The nested sources created there keep
@@ -109,16 +109,16 @@ public final class DaggerAnalyticsConsentComponent {
      */
     private AnalyticsConsentFeatureImpl analyticsConsentFeatureImpl() {
       return new AnalyticsConsentFeatureImpl(
-          h_2.e(analyticsConsentFeatureDependencies.context()),
+          Preconditions.checkNotNullFromComponent(analyticsConsentFeatureDependencies.context()),
           analyticsConsentGatekeeper(),
-          d_2.a(recordAnalyticsConsentDataHelperProvider),
-          d_2.a(applicationScopeProvider));
+          DoubleCheck.lazy(recordAnalyticsConsentDataHelperProvider),
+          DoubleCheck.lazy(applicationScopeProvider));
     }
 
     private GetAnalyticsConsentStatusUseCase getAnalyticsConsentStatusUseCase() {
       return new GetAnalyticsConsentStatusUseCase(
           analyticsConsentRepositoryImpl(),
-          h_2.e(analyticsConsentFeatureDependencies.coroutineContextProvider()));
+          Preconditions.checkNotNullFromComponent(analyticsConsentFeatureDependencies.coroutineContextProvider()));
     }
 
     /**
@@ -127,8 +127,8 @@ public final class DaggerAnalyticsConsentComponent {
      */
     private AnalyticsConsentRepositoryImpl analyticsConsentRepositoryImpl() {
       return new AnalyticsConsentRepositoryImpl(
-          h_2.e(analyticsConsentFeatureDependencies.courierProfileApi()),
-          h_2.e(analyticsConsentFeatureDependencies.preferencesManager()));
+          Preconditions.checkNotNullFromComponent(analyticsConsentFeatureDependencies.courierProfileApi()),
+          Preconditions.checkNotNullFromComponent(analyticsConsentFeatureDependencies.preferencesManager()));
     }
 
     private AnalyticsConsentGatekeeper analyticsConsentGatekeeper() {
@@ -149,8 +149,8 @@ public final class DaggerAnalyticsConsentComponent {
       this.coroutineContextProviderProvider = new CoroutineContextProviderProvider(analyticsConsentFeatureDependencies);
       // The raw cast skips generic type checking for the repository source, which is why this
       // method suppresses unchecked warnings.
-      this.recordAnalyticsConsentDataUseCaseProvider = i_2.a(RecordAnalyticsConsentDataUseCase_Factory.create((a_2) analyticsConsentRepositoryImplProvider, coroutineContextProviderProvider));
-      this.recordAnalyticsConsentDataHelperProvider = i_2.a(RecordAnalyticsConsentDataHelper_Factory.create(recordAnalyticsConsentDataUseCaseProvider));
+      this.recordAnalyticsConsentDataUseCaseProvider = SingleCheck.provider(RecordAnalyticsConsentDataUseCase_Factory.create((Provider) analyticsConsentRepositoryImplProvider, coroutineContextProviderProvider));
+      this.recordAnalyticsConsentDataHelperProvider = SingleCheck.provider(RecordAnalyticsConsentDataHelper_Factory.create(recordAnalyticsConsentDataUseCaseProvider));
       this.applicationScopeProvider = new ApplicationScopeProvider(analyticsConsentFeatureDependencies);
       this.analyticsTrackingStatusSupplierProvider = new AnalyticsTrackingStatusSupplierProvider(analyticsConsentFeatureDependencies);
       this.cookieStatementUrlProvider = new CookieStatementUrlProvider(analyticsConsentFeatureDependencies);
@@ -175,19 +175,19 @@ public final class DaggerAnalyticsConsentComponent {
       return new ViewModelFactory(mapOfClassOfAndProviderOfViewModel());
     }
 
-    private Map<Class<? extends ViewModel>, a_2<ViewModel>> mapOfClassOfAndProviderOfViewModel(
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
         ) {
       // Only AnalyticsConsentViewModel is registered, so the factory has no entry for any other
       // ViewModel class. The raw cast is needed because Java generics are invariant: a source of
       // AnalyticsConsentViewModel is not a source of ViewModel.
-      return Collections.<Class<? extends ViewModel>, a_2<ViewModel>>singletonMap(AnalyticsConsentViewModel.class, (a_2) analyticsConsentViewModelProvider);
+      return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(AnalyticsConsentViewModel.class, (Provider) analyticsConsentViewModelProvider);
     }
 
     /**
      * Like its sibling classes below, this reads the dependency again on every get() and caches
      * nothing.
      */
-    private static final class CourierProfileApiProvider implements a_2<CourierProfileApi> {
+    private static final class CourierProfileApiProvider implements Provider<CourierProfileApi> {
       private final AnalyticsConsentFeatureDependencies analyticsConsentFeatureDependencies;
 
       CourierProfileApiProvider(AnalyticsConsentFeatureDependencies analyticsConsentFeatureDependencies) {
@@ -196,11 +196,11 @@ public final class DaggerAnalyticsConsentComponent {
 
       @Override
       public CourierProfileApi get() {
-        return h_2.e(analyticsConsentFeatureDependencies.courierProfileApi());
+        return Preconditions.checkNotNullFromComponent(analyticsConsentFeatureDependencies.courierProfileApi());
       }
     }
 
-    private static final class PreferencesManagerProvider implements a_2<PreferencesManager> {
+    private static final class PreferencesManagerProvider implements Provider<PreferencesManager> {
       private final AnalyticsConsentFeatureDependencies analyticsConsentFeatureDependencies;
 
       PreferencesManagerProvider(AnalyticsConsentFeatureDependencies analyticsConsentFeatureDependencies) {
@@ -209,11 +209,11 @@ public final class DaggerAnalyticsConsentComponent {
 
       @Override
       public PreferencesManager get() {
-        return h_2.e(analyticsConsentFeatureDependencies.preferencesManager());
+        return Preconditions.checkNotNullFromComponent(analyticsConsentFeatureDependencies.preferencesManager());
       }
     }
 
-    private static final class CoroutineContextProviderProvider implements a_2<CoroutineContextProvider> {
+    private static final class CoroutineContextProviderProvider implements Provider<CoroutineContextProvider> {
       private final AnalyticsConsentFeatureDependencies analyticsConsentFeatureDependencies;
 
       CoroutineContextProviderProvider(AnalyticsConsentFeatureDependencies analyticsConsentFeatureDependencies) {
@@ -222,11 +222,11 @@ public final class DaggerAnalyticsConsentComponent {
 
       @Override
       public CoroutineContextProvider get() {
-        return h_2.e(analyticsConsentFeatureDependencies.coroutineContextProvider());
+        return Preconditions.checkNotNullFromComponent(analyticsConsentFeatureDependencies.coroutineContextProvider());
       }
     }
 
-    private static final class ApplicationScopeProvider implements a_2<CoroutineScope> {
+    private static final class ApplicationScopeProvider implements Provider<CoroutineScope> {
       private final AnalyticsConsentFeatureDependencies analyticsConsentFeatureDependencies;
 
       ApplicationScopeProvider(AnalyticsConsentFeatureDependencies analyticsConsentFeatureDependencies) {
@@ -235,11 +235,11 @@ public final class DaggerAnalyticsConsentComponent {
 
       @Override
       public CoroutineScope get() {
-        return h_2.e(analyticsConsentFeatureDependencies.applicationScope());
+        return Preconditions.checkNotNullFromComponent(analyticsConsentFeatureDependencies.applicationScope());
       }
     }
 
-    private static final class AnalyticsTrackingStatusSupplierProvider implements a_2<AnalyticsTrackingStatusSupplier> {
+    private static final class AnalyticsTrackingStatusSupplierProvider implements Provider<AnalyticsTrackingStatusSupplier> {
       private final AnalyticsConsentFeatureDependencies analyticsConsentFeatureDependencies;
 
       AnalyticsTrackingStatusSupplierProvider(AnalyticsConsentFeatureDependencies analyticsConsentFeatureDependencies) {
@@ -248,11 +248,11 @@ public final class DaggerAnalyticsConsentComponent {
 
       @Override
       public AnalyticsTrackingStatusSupplier get() {
-        return h_2.e(analyticsConsentFeatureDependencies.analyticsTrackingStatusSupplier());
+        return Preconditions.checkNotNullFromComponent(analyticsConsentFeatureDependencies.analyticsTrackingStatusSupplier());
       }
     }
 
-    private static final class CookieStatementUrlProvider implements a_2<String> {
+    private static final class CookieStatementUrlProvider implements Provider<String> {
       private final AnalyticsConsentFeatureDependencies analyticsConsentFeatureDependencies;
 
       CookieStatementUrlProvider(AnalyticsConsentFeatureDependencies analyticsConsentFeatureDependencies) {
@@ -261,11 +261,11 @@ public final class DaggerAnalyticsConsentComponent {
 
       @Override
       public String get() {
-        return h_2.e(analyticsConsentFeatureDependencies.cookieStatementUrl());
+        return Preconditions.checkNotNullFromComponent(analyticsConsentFeatureDependencies.cookieStatementUrl());
       }
     }
 
-    private static final class CookieStatementPageTitleProvider implements a_2<String> {
+    private static final class CookieStatementPageTitleProvider implements Provider<String> {
       private final AnalyticsConsentFeatureDependencies analyticsConsentFeatureDependencies;
 
       CookieStatementPageTitleProvider(AnalyticsConsentFeatureDependencies analyticsConsentFeatureDependencies) {
@@ -274,7 +274,7 @@ public final class DaggerAnalyticsConsentComponent {
 
       @Override
       public String get() {
-        return h_2.e(analyticsConsentFeatureDependencies.cookieStatementPageTitle());
+        return Preconditions.checkNotNullFromComponent(analyticsConsentFeatureDependencies.cookieStatementPageTitle());
       }
     }
 

@@ -3,8 +3,9 @@ package com.telvinor.driver.analyticsconsent.domain
 import com.telvinor.driver.commons.logging.ScooberLog
 import com.telvinor.driver.commons.model.Result
 import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.profile.model.AnalyticsTrackingType
+import javax.inject.Inject
 
-open class RecordAnalyticsConsentDataHelper(
+open class RecordAnalyticsConsentDataHelper @Inject constructor(
     private val recordAnalyticsConsentDataUseCase: RecordAnalyticsConsentDataUseCase
 ) {
 

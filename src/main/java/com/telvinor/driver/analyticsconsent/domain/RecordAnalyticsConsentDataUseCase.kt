@@ -5,8 +5,9 @@ import com.telvinor.driver.commons.UseCase
 import com.telvinor.driver.commons.model.Result
 import com.telvinor.driver.commons.util.executeTask
 import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.profile.model.AnalyticsTrackingType
+import javax.inject.Inject
 
-class RecordAnalyticsConsentDataUseCase(
+class RecordAnalyticsConsentDataUseCase @Inject constructor(
     private val repository: AnalyticsConsentRepository,
     private val executionContextProvider: CoroutineContextProvider
 ) : UseCase<AnalyticsTrackingType, Unit> {

@@ -9,7 +9,7 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
-import c0.t0_2
+import androidx.compose.ui.graphics.Color
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.telvinor.driver.analytics.R
 import com.telvinor.driver.commons.compose.theme.ScooberBlueOld
@@ -26,10 +26,10 @@ class AnalyticsConsentActivity : Hilt_AnalyticsConsentActivity() {
     @Composable
     fun SetStatusBarColor(state: AnalyticsConsentUiState) {
         val systemUiController = rememberSystemUiController()
-        // Idle uses t0_2.b.g() for the status bar, while every other state, including the cookies
+        // Idle uses Color.White for the status bar, while every other state, including the cookies
         // web view, uses ScooberBlueOld.
         systemUiController.setStatusBarColor(
-            color = if (state is AnalyticsConsentUiState.Idle) t0_2.b.g() else ScooberBlueOld,
+            color = if (state is AnalyticsConsentUiState.Idle) Color.White else ScooberBlueOld,
         )
     }
 

@@ -12,8 +12,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-public class AnalyticsConsentViewModel(
+@HiltViewModel
+public class AnalyticsConsentViewModel @Inject constructor(
     private val analyticsConsentHelper: RecordAnalyticsConsentDataHelper,
     private val analyticsTrackingStatusSupplier: AnalyticsTrackingStatusSupplier,
     private val cookieStatementConfig: CookieStatementConfig,

@@ -1,7 +1,7 @@
 package com.telvinor.driver.chat.databinding;
 
-import X1.ViewBinding;
-import X1.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.Button;
@@ -58,13 +58,13 @@ public final class NoConnectionViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.no_connection_IV;
-      ImageView noConnectionIV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView noConnectionIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (noConnectionIV == null) {
         break missingId;
       }
 
       id = R.id.no_connection_TV;
-      TextView noConnectionTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView noConnectionTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noConnectionTV == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class NoConnectionViewBinding implements ViewBinding {
       ConstraintLayout relativeLayout = (ConstraintLayout) rootView;
 
       id = R.id.try_again_connection_button;
-      Button tryAgainConnectionButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button tryAgainConnectionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (tryAgainConnectionButton == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.telvinor.driver.chat.databinding;
 
-import X1.ViewBinding;
-import X1.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,19 +100,19 @@ public final class SendbirdActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appbarLayout;
-      AppBarLayout appbarLayout = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
       id = R.id.fragmentContainer;
-      ConstraintLayout fragmentContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout fragmentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.no_connection_view;
-      View noConnectionView = ViewFinder.findChildViewById(rootView, id);
+      View noConnectionView = ViewBindings.findChildViewById(rootView, id);
       if (noConnectionView == null) {
         break missingId;
       }
@@ -121,13 +121,13 @@ public final class SendbirdActivityBinding implements ViewBinding {
       NoConnectionViewBinding binding_noConnectionView = NoConnectionViewBinding.bind(noConnectionView);
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.something_went_wrong_view;
-      View somethingWentWrongView = ViewFinder.findChildViewById(rootView, id);
+      View somethingWentWrongView = ViewBindings.findChildViewById(rootView, id);
       if (somethingWentWrongView == null) {
         break missingId;
       }
@@ -135,19 +135,19 @@ public final class SendbirdActivityBinding implements ViewBinding {
       SomethingWentWrongViewBinding binding_somethingWentWrongView = SomethingWentWrongViewBinding.bind(somethingWentWrongView);
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.viewpager2;
-      ViewPager2 viewpager2 = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewpager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewpager2 == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.telvinor.driver.chat.databinding;
 
-import X1.ViewBinding;
-import X1.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.Button;
@@ -61,19 +61,19 @@ public final class SomethingWentWrongViewBinding implements ViewBinding {
       ConstraintLayout relativeLayout = (ConstraintLayout) rootView;
 
       id = R.id.something_went_wrong_IV;
-      ImageView somethingWentWrongIV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView somethingWentWrongIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (somethingWentWrongIV == null) {
         break missingId;
       }
 
       id = R.id.something_went_wrong_TV;
-      TextView somethingWentWrongTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView somethingWentWrongTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (somethingWentWrongTV == null) {
         break missingId;
       }
 
       id = R.id.try_again_something_went_wrong_button;
-      Button tryAgainSomethingWentWrongButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button tryAgainSomethingWentWrongButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (tryAgainSomethingWentWrongButton == null) {
         break missingId;
       }

@@ -2,16 +2,17 @@ package com.telvinor.driver.commons.analytics
 
 import com.telvinor.driver.commons.logging.ScooberLog
 import com.telvinor.driver.commons.util.debounce
-import di.ApplicationScopedComponent
+import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import javax.inject.Inject
 
 /**
  * Class to provide Analytics Tracking Status
  */
-@ApplicationScopedComponent
-open class AnalyticsTrackingStatusSupplier(
+@Singleton
+open class AnalyticsTrackingStatusSupplier @Inject constructor(
     private val applicationScope: CoroutineScope
 ) {
 

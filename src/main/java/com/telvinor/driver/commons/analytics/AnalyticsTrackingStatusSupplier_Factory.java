@@ -1,20 +1,20 @@
 package com.telvinor.driver.commons.analytics;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import rv.a_2;
+import javax.inject.Provider;
 
-public final class AnalyticsTrackingStatusSupplier_Factory implements e_2<AnalyticsTrackingStatusSupplier> {
-    private final a_2<CoroutineScope> applicationScopeProvider;
+public final class AnalyticsTrackingStatusSupplier_Factory implements Factory<AnalyticsTrackingStatusSupplier> {
+    private final Provider<CoroutineScope> applicationScopeProvider;
 
-    public AnalyticsTrackingStatusSupplier_Factory(a_2<CoroutineScope> applicationScopeProvider) {
+    public AnalyticsTrackingStatusSupplier_Factory(Provider<CoroutineScope> applicationScopeProvider) {
         this.applicationScopeProvider = applicationScopeProvider;
     }
 
     public static AnalyticsTrackingStatusSupplier_Factory create(
-            a_2<CoroutineScope> applicationScopeProvider) {
+            Provider<CoroutineScope> applicationScopeProvider) {
         return new AnalyticsTrackingStatusSupplier_Factory(applicationScopeProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.telvinor.driver.commons.config
 
-import com.telvinor.driver.commons.di.ApplicationScopedComponent
+import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -8,9 +8,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-@ApplicationScopedComponent
-open class FeatureToggleFetchStatusSupplier(
+@Singleton
+open class FeatureToggleFetchStatusSupplier @Inject constructor(
     private val applicationScope: CoroutineScope
 ) {
 

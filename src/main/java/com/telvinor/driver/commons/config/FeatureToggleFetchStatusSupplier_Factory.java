@@ -1,10 +1,10 @@
 package com.telvinor.driver.commons.config;
 
-import bu.Factory;
+import dagger.internal.Factory;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import rv.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds FeatureToggleFetchStatusSupplier from an application CoroutineScope. It holds the

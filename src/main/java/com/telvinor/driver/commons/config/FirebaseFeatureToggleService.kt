@@ -4,8 +4,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.telvinor.driver.commons.LogoutEventObserver
 import com.telvinor.driver.commons.logging.ScooberLog
+import javax.inject.Inject
 
-class FirebaseFeatureToggleService(
+class FirebaseFeatureToggleService @Inject constructor(
     private val fireBaseRemoteConfig: FirebaseRemoteConfig,
     private val featureToggleFetchStatusSupplier: FeatureToggleFetchStatusSupplier,
     logoutEventObserver: LogoutEventObserver

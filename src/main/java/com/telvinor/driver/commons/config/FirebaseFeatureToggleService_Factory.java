@@ -1,11 +1,11 @@
 package com.telvinor.driver.commons.config;
 
-import bu.Factory;
+import dagger.internal.Factory;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.telvinor.driver.commons.LogoutEventObserver;
 
-import rv.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds FirebaseFeatureToggleService from three providers. Nothing is cached, so each get()

@@ -1,13 +1,14 @@
 package com.telvinor.driver.commons.config
 
-import com.telvinor.driver.commons.di.ApplicationScopedComponent
+import javax.inject.Singleton
 import com.telvinor.driver.commons.persistence.PreferencesManager
+import javax.inject.Inject
 
 /**
  * A locally stored preference overrides the remote value per key; fetching is delegated unchanged.
  */
-@ApplicationScopedComponent
-class LocalFeatureToggleService(
+@Singleton
+class LocalFeatureToggleService @Inject constructor(
     private val firebaseFeatureToggleService: FirebaseFeatureToggleService,
     private val preferencesManager: PreferencesManager
 ) : FeatureToggleService {

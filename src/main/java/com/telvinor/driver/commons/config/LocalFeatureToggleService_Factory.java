@@ -1,10 +1,10 @@
 package com.telvinor.driver.commons.config;
 
-import bu.Factory;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.persistence.PreferencesManager;
 
-import rv.Provider;
+import javax.inject.Provider;
 
 /**
  * LocalFeatureToggleService is built from a FirebaseFeatureToggleService plus a

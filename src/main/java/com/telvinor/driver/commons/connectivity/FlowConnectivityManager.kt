@@ -8,11 +8,12 @@ import android.net.NetworkRequest
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import javax.inject.Inject
 
 /**
  * Network connectivity provider returning a flow of [NetworkConnectivityStatus]
  */
-open class FlowConnectivityManager(context: Context) {
+open class FlowConnectivityManager @Inject constructor(context: Context) {
 
     /**
      * A cold flow: each collector registers its own callback, which is removed when its collection

@@ -2,9 +2,9 @@ package com.telvinor.driver.commons.connectivity;
 
 import android.content.Context;
 
-import bu.Factory;
+import dagger.internal.Factory;
 
-import rv.Provider;
+import javax.inject.Provider;
 
 /**
  * A single Context provider is the only dependency. Each get() asks it again and returns a new

@@ -21,17 +21,25 @@ import com.telvinor.driver.commons.connectivity.ConnectivityManager
 import com.telvinor.driver.commons.persistence.PreferencesManager
 import com.telvinor.driver.commons.util.ActivityUtil
 
-import scope.ApplicationScopedComponent
+import javax.inject.Singleton
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
+@Module
+@InstallIn(SingletonComponent::class)
 open class BaseApplicationModule {
 
-    @ApplicationScopedComponent
+    @Singleton
+    @Provides
     fun provideThemeManager() = ThemeManager()
 
-    @ApplicationScopedComponent
+    @Singleton
+    @Provides
     fun provideOrientationProvider(application: Application) =
         object : OrientationProvider {
             // Computed on every read from the application, so it follows rotations that happen
@@ -43,14 +51,16 @@ open class BaseApplicationModule {
     /**
      * Default preferences of the application, which back the PreferencesManager provider.
      */
-    @ApplicationScopedComponent
+    @Singleton
+    @Provides
     fun provideSharedPreferences(application: Application): SharedPreferences =
         PreferenceManager.getDefaultSharedPreferences(application)
 
     /**
      * Analytics tools
      */
-    @ApplicationScopedComponent
+    @Singleton
+    @Provides
     fun provideTracking(
         context: Context,
         preferencesManager: PreferencesManager,
@@ -79,7 +89,8 @@ open class BaseApplicationModule {
      *
      * @see [ApplicationScopedComponent]
      */
-    @ApplicationScopedComponent
+    @Singleton
+    @Provides
     fun provideApplicationScope(
         coroutineContextProvider: CoroutineContextProvider
     ): CoroutineScope =
@@ -88,7 +99,8 @@ open class BaseApplicationModule {
     /**
      * The HTTP header interceptor calls isOnline() on this before every request.
      */
-    @ApplicationScopedComponent
+    @Singleton
+    @Provides
     fun provideConnectivityManager(application: Application): ConnectivityManager =
         RealConnectivityManager(application)
 
@@ -96,6 +108,7 @@ open class BaseApplicationModule {
      * Unscoped, so each injection queries the system again; null when the service cannot be
      * obtained.
      */
+    @Provides
     fun provideClipboardManager(context: Context): ClipboardManager? =
         ContextCompat.getSystemService(context, ClipboardManager::class.java)
 }

@@ -2,8 +2,8 @@ package com.telvinor.driver.commons.dependencyinjection;
 
 import android.app.Application;
 
-import bu.Factory;
-import bu.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the module itself rather than a provider. Every get() therefore calls provideApplication

@@ -1,11 +1,11 @@
 package com.telvinor.driver.commons.dependencyinjection;
 
-import ak.d_2;
-import ak.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.CoroutineContextProvider;
 
-import gl.a_2;
+import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -13,14 +13,14 @@ import kotlinx.coroutines.CoroutineScope;
  * Nothing is cached here. Each get() fetches the coroutine context provider again and calls the
  * module method again.
  */
-public final class BaseApplicationModule_ProvideApplicationScopeFactory implements e_2 {
+public final class BaseApplicationModule_ProvideApplicationScopeFactory implements Factory {
   private BaseApplicationModule module;
 
-  private a_2<CoroutineContextProvider> coroutineContextProvider;
+  private Provider<CoroutineContextProvider> coroutineContextProvider;
 
   public static CoroutineScope provideApplicationScope(BaseApplicationModule instance,
       CoroutineContextProvider coroutineContextProvider) {
-    return d_2.d(instance.provideApplicationScope(coroutineContextProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideApplicationScope(coroutineContextProvider));
   }
 
   @Override

@@ -3,9 +3,9 @@ package com.telvinor.driver.commons.dependencyinjection;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-import bu.Factory;
+import dagger.internal.Factory;
 
-import rv.Provider;
+import javax.inject.Provider;
 
 /**
  * Needs both the module and a Context provider. The Context is requested afresh on each get().

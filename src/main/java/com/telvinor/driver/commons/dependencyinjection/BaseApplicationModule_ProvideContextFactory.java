@@ -3,10 +3,10 @@ package com.telvinor.driver.commons.dependencyinjection;
 import android.app.Application;
 import android.content.Context;
 
-import bu.Factory;
-import bu.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import rv.Provider;
+import javax.inject.Provider;
 
 /**
  * The Context is derived by the module from an Application. This factory therefore relies on

@@ -1,26 +1,26 @@
 package com.telvinor.driver.commons.dependencyinjection;
 
-import ak.d_2;
-import ak.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import com.telvinor.driver.commons.OrientationProvider;
 
-import gl.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() reads the application provider and calls the module method again. No instance is kept
  * in this class.
  */
-public final class BaseApplicationModule_ProvideOrientationProviderFactory implements e_2 {
+public final class BaseApplicationModule_ProvideOrientationProviderFactory implements Factory {
   private BaseApplicationModule module;
 
-  private a_2<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
   public static OrientationProvider provideOrientationProvider(BaseApplicationModule instance,
       Application application) {
-    return d_2.d(instance.provideOrientationProvider(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideOrientationProvider(application));
   }
 
   @Override

@@ -2,12 +2,12 @@ package com.telvinor.driver.commons.dependencyinjection;
 
 import android.content.SharedPreferences;
 
-import bu.Factory;
-import bu.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.telvinor.driver.commons.persistence.PreferencesManager;
 
-import rv.Provider;
+import javax.inject.Provider;
 
 /**
  * The module builds PreferencesManager from SharedPreferences. The feature-toggle factories in

@@ -1,25 +1,25 @@
 package com.telvinor.driver.commons.dependencyinjection;
 
-import ak.d_2;
-import ak.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import gl.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() reads the application provider and calls the module method again. No instance is kept
  * here.
  */
-public final class BaseApplicationModule_ProvideSharedPreferencesFactory implements e_2 {
+public final class BaseApplicationModule_ProvideSharedPreferencesFactory implements Factory {
   private BaseApplicationModule module;
 
-  private a_2<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
   public static SharedPreferences provideSharedPreferences(BaseApplicationModule instance,
       Application application) {
-    return d_2.d(instance.provideSharedPreferences(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideSharedPreferences(application));
   }
 
   @Override

@@ -1,14 +1,14 @@
 package com.telvinor.driver.commons.dependencyinjection;
 
-import ak.d_2;
-import ak.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.ThemeManager;
 
 /**
  * This factory has no dependencies beyond the module. Each get() calls the module method again.
  */
-public final class BaseApplicationModule_ProvideThemeManagerFactory implements e_2 {
+public final class BaseApplicationModule_ProvideThemeManagerFactory implements Factory {
   private BaseApplicationModule module;
 
   @Override
@@ -17,6 +17,6 @@ public final class BaseApplicationModule_ProvideThemeManagerFactory implements e
   }
 
   public static ThemeManager provideThemeManager(BaseApplicationModule instance) {
-    return d_2.d(instance.provideThemeManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideThemeManager());
   }
 }

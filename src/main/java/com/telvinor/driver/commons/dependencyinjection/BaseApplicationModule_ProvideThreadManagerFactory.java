@@ -1,7 +1,7 @@
 package com.telvinor.driver.commons.dependencyinjection;
 
-import bu.Factory;
-import bu.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.telvinor.driver.commons.util.ThreadManager;
 

@@ -1,7 +1,7 @@
 package com.telvinor.driver.commons.dependencyinjection;
 
-import ak.d_2;
-import ak.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -9,7 +9,7 @@ import com.telvinor.driver.commons.analytics.AnalyticsTracking;
 import com.telvinor.driver.commons.analytics.AnalyticsTrackingStatusSupplier;
 import com.telvinor.driver.commons.persistence.PreferencesManager;
 
-import gl.a_2;
+import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -18,22 +18,22 @@ import kotlinx.coroutines.CoroutineScope;
  * The application scope therefore resolves last. Nothing is cached, so every get() repeats all
  * four lookups.
  */
-public final class BaseApplicationModule_ProvideTrackingFactory implements e_2 {
+public final class BaseApplicationModule_ProvideTrackingFactory implements Factory {
   private BaseApplicationModule module;
 
-  private a_2<Context> contextProvider;
+  private Provider<Context> contextProvider;
 
-  private a_2<PreferencesManager> preferencesManagerProvider;
+  private Provider<PreferencesManager> preferencesManagerProvider;
 
-  private a_2<AnalyticsTrackingStatusSupplier> analyticsTrackingStatusSupplierProvider;
+  private Provider<AnalyticsTrackingStatusSupplier> analyticsTrackingStatusSupplierProvider;
 
-  private a_2<CoroutineScope> applicationScopeProvider;
+  private Provider<CoroutineScope> applicationScopeProvider;
 
   public static AnalyticsTracking provideTracking(BaseApplicationModule instance, Context context,
       PreferencesManager preferencesManager,
       AnalyticsTrackingStatusSupplier analyticsTrackingStatusSupplier,
       CoroutineScope applicationScope) {
-    return d_2.d(instance.provideTracking(context, preferencesManager, analyticsTrackingStatusSupplier, applicationScope));
+    return Preconditions.checkNotNullFromProvides(instance.provideTracking(context, preferencesManager, analyticsTrackingStatusSupplier, applicationScope));
   }
 
   @Override

@@ -2,8 +2,14 @@ package com.telvinor.driver.commons.dependencyinjection
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
-import scope.ApplicationScopedComponent
+import javax.inject.Singleton
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
+@Module
+@InstallIn(SingletonComponent::class)
 abstract class CoreBindingModule {
 
     companion object {
@@ -11,7 +17,8 @@ abstract class CoreBindingModule {
          * getInstance returns the default Firebase app's singleton, so this scope holds no
          * separate instance.
          */
-        @ApplicationScopedComponent
+        @Singleton
+        @Provides
         fun provideFirebaseRemoteConfig(): FirebaseRemoteConfig =
             FirebaseRemoteConfig.getInstance()
     }

@@ -1,20 +1,20 @@
 package com.telvinor.driver.commons.dependencyinjection;
 
-import ak.d_2;
-import ak.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Holds no module instance. The companion's method is called statically on every get().
  */
-public final class CoreBindingModule_Companion_ProvideFirebaseRemoteConfigFactory implements e_2 {
+public final class CoreBindingModule_Companion_ProvideFirebaseRemoteConfigFactory implements Factory {
   @Override
   public FirebaseRemoteConfig get() {
     return provideFirebaseRemoteConfig();
   }
 
   public static FirebaseRemoteConfig provideFirebaseRemoteConfig() {
-    return d_2.d(CoreBindingModule.Companion.provideFirebaseRemoteConfig());
+    return Preconditions.checkNotNullFromProvides(CoreBindingModule.Companion.provideFirebaseRemoteConfig());
   }
 }

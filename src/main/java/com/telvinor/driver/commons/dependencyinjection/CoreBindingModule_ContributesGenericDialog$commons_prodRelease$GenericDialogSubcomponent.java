@@ -1,6 +1,6 @@
 package com.telvinor.driver.commons.dependencyinjection;
 
-import au.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 import com.telvinor.driver.commons.notification.GenericDialog;
 

@@ -5,13 +5,22 @@ import com.telvinor.driver.commons.logging.DataDogLogger
 import com.telvinor.driver.commons.logging.ILogger
 import com.telvinor.driver.commons.logging.LogcatLogger
 
-import scope.ApplicationScopedComponent
+import javax.inject.Singleton
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.ElementsIntoSet
 
 /**
  * Dependency Injection for logging
  */
+@Module
+@InstallIn(SingletonComponent::class)
 class LogModule {
-    @ApplicationScopedComponent
+    @Singleton
+    @Provides
+    @ElementsIntoSet
     fun provideLoggers(
         crashlyticsLogger: CrashlyticsLogger,
         logcatLogger: LogcatLogger,

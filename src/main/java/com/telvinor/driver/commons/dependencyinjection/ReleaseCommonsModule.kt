@@ -12,14 +12,20 @@ import com.telvinor.driver.commons.api.tips.TipsApi
 import com.telvinor.driver.commons.dependencyinjection.network.NetworkModule
 import com.telvinor.driver.commons.persistence.PreferencesManager
 
-import scope.ApplicationScopedComponent
+import javax.inject.Singleton
 
 import okhttp3.OkHttpClient
 
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
+@Module
+@InstallIn(SingletonComponent::class)
 class ReleaseCommonsModule {
 
     companion object {
@@ -65,7 +71,8 @@ class ReleaseCommonsModule {
         return retroFit.create(cls)
     }
 
-    @ApplicationScopedComponent
+    @Singleton
+    @Provides
     fun provideDispatcherApiService(client: OkHttpClient): DispatcherApi {
         return createApiService(
             client = client,
@@ -74,7 +81,8 @@ class ReleaseCommonsModule {
         )
     }
 
-    @ApplicationScopedComponent
+    @Singleton
+    @Provides
     fun provideJobListApiService(client: OkHttpClient): JobListApi {
         return createApiServiceCoroutine(
             client = client,
@@ -83,7 +91,8 @@ class ReleaseCommonsModule {
         )
     }
 
-    @ApplicationScopedComponent
+    @Singleton
+    @Provides
     fun provideHistoryApiService(client: OkHttpClient): HistoryApi =
         createApiServiceCoroutine(
             client = client,
@@ -94,7 +103,8 @@ class ReleaseCommonsModule {
     /**
      * Bonus and tips calls go to the payroll host rather than the main API host.
      */
-    @ApplicationScopedComponent
+    @Singleton
+    @Provides
     fun provideBonusApi(client: OkHttpClient): BonusApi =
         createApiServiceCoroutine(
             client = client,
@@ -102,7 +112,8 @@ class ReleaseCommonsModule {
             baseUrl = "https://payroll-api.delivery.example/"
         )
 
-    @ApplicationScopedComponent
+    @Singleton
+    @Provides
     fun provideTipsApi(client: OkHttpClient): TipsApi =
         createApiServiceCoroutine(
             client = client,
@@ -114,7 +125,8 @@ class ReleaseCommonsModule {
      * Like DispatcherApi, this is built with the Rx adapter, unlike the coroutine-based
      * ShiftPlanningApiV2.
      */
-    @ApplicationScopedComponent
+    @Singleton
+    @Provides
     fun provideShiftPlanningService(client: OkHttpClient): ShiftPlanningApi {
         return createApiService(
             client = client,
@@ -127,11 +139,13 @@ class ReleaseCommonsModule {
      * PreferencesManager is also injected into the HTTP client, which reads the access token
      * through it.
      */
-    @ApplicationScopedComponent
+    @Singleton
+    @Provides
     fun providePreferencesManager(sharedPreferences: SharedPreferences): PreferencesManager =
         PreferencesManager(sharedPreferences)
 
-    @ApplicationScopedComponent
+    @Singleton
+    @Provides
     fun provideProfileApi(client: OkHttpClient): ProfileApi {
         return createApiServiceCoroutine(
             client = client,

@@ -1,11 +1,11 @@
 package com.telvinor.driver.commons.dependencyinjection;
 
-import ak.d_2;
-import ak.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.api.HistoryApi;
 
-import gl.a_2;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -13,14 +13,14 @@ import okhttp3.OkHttpClient;
  * Each get() fetches the OkHttp client and calls the module method again. No API instance is
  * cached here.
  */
-public final class ReleaseCommonsModule_ProvideHistoryApiServiceFactory implements e_2 {
+public final class ReleaseCommonsModule_ProvideHistoryApiServiceFactory implements Factory {
   private ReleaseCommonsModule module;
 
-  private a_2<OkHttpClient> clientProvider;
+  private Provider<OkHttpClient> clientProvider;
 
   public static HistoryApi provideHistoryApiService(ReleaseCommonsModule instance,
       OkHttpClient client) {
-    return d_2.d(instance.provideHistoryApiService(client));
+    return Preconditions.checkNotNullFromProvides(instance.provideHistoryApiService(client));
   }
 
   @Override

@@ -1,26 +1,26 @@
 package com.telvinor.driver.commons.dependencyinjection;
 
-import ak.d_2;
-import ak.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import android.content.SharedPreferences;
 
 import com.telvinor.driver.commons.persistence.PreferencesManager;
 
-import gl.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches SharedPreferences from its provider and calls the module method again. No
  * manager instance is kept in this class.
  */
-public final class ReleaseCommonsModule_ProvidePreferencesManagerFactory implements e_2 {
+public final class ReleaseCommonsModule_ProvidePreferencesManagerFactory implements Factory {
   private ReleaseCommonsModule module;
 
-  private a_2<SharedPreferences> sharedPreferencesProvider;
+  private Provider<SharedPreferences> sharedPreferencesProvider;
 
   public static PreferencesManager providePreferencesManager(ReleaseCommonsModule instance,
       SharedPreferences sharedPreferences) {
-    return d_2.d(instance.providePreferencesManager(sharedPreferences));
+    return Preconditions.checkNotNullFromProvides(instance.providePreferencesManager(sharedPreferences));
   }
 
   @Override

@@ -1,11 +1,11 @@
 package com.telvinor.driver.commons.dependencyinjection;
 
-import ak.d_2;
-import ak.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.api.ProfileApi;
 
-import gl.a_2;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -13,13 +13,13 @@ import okhttp3.OkHttpClient;
  * Each get() fetches the OkHttp client and calls the module again. No API instance is cached in
  * this class.
  */
-public final class ReleaseCommonsModule_ProvideProfileApiFactory implements e_2 {
+public final class ReleaseCommonsModule_ProvideProfileApiFactory implements Factory {
   private ReleaseCommonsModule module;
 
-  private a_2<OkHttpClient> clientProvider;
+  private Provider<OkHttpClient> clientProvider;
 
   public static ProfileApi provideProfileApi(ReleaseCommonsModule instance, OkHttpClient client) {
-    return d_2.d(instance.provideProfileApi(client));
+    return Preconditions.checkNotNullFromProvides(instance.provideProfileApi(client));
   }
 
   @Override

@@ -12,8 +12,9 @@ import com.telvinor.driver.commons.notification.getNotificationSoundUri
 import com.telvinor.driver.commons.persistence.SettingsPreferences
 import com.telvinor.driver.commons.suppliers.ForegroundViewType
 import com.telvinor.driver.commons.suppliers.RemoteMessageInputSupplier
+import javax.inject.Inject
 
-class AppGenericDialogDelegate(
+class AppGenericDialogDelegate @Inject constructor(
     private val remoteMessageInputSupplier: RemoteMessageInputSupplier,
     private val settingsPreferences: SettingsPreferences,
     private val mediaPlayerManager: MediaPlayerManager

@@ -1,25 +1,25 @@
 package com.telvinor.driver.commons.dialog;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.suppliers.RemoteMessageInputSupplier;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new AppGenericDialogDelegate on every get(). Nothing is cached here, so two calls give
  * two separate delegates.
  */
-public final class AppGenericDialogDelegate_Factory implements e_2<AppGenericDialogDelegate> {
-  private final a_2<RemoteMessageInputSupplier> remoteMessageInputSupplierProvider;
+public final class AppGenericDialogDelegate_Factory implements Factory<AppGenericDialogDelegate> {
+  private final Provider<RemoteMessageInputSupplier> remoteMessageInputSupplierProvider;
 
   public AppGenericDialogDelegate_Factory(
-      a_2<RemoteMessageInputSupplier> remoteMessageInputSupplierProvider) {
+      Provider<RemoteMessageInputSupplier> remoteMessageInputSupplierProvider) {
     this.remoteMessageInputSupplierProvider = remoteMessageInputSupplierProvider;
   }
 
   public static AppGenericDialogDelegate_Factory create(
-      a_2<RemoteMessageInputSupplier> remoteMessageInputSupplierProvider) {
+      Provider<RemoteMessageInputSupplier> remoteMessageInputSupplierProvider) {
     return new AppGenericDialogDelegate_Factory(remoteMessageInputSupplierProvider);
   }
 

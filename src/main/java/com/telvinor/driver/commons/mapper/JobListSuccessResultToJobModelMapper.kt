@@ -4,8 +4,9 @@ import com.telvinor.driver.commons.api.joblist.model.JobData
 import com.telvinor.driver.commons.api.joblist.model.RouteResponse
 import com.telvinor.driver.commons.api.model.RequestResult
 import com.telvinor.driver.commons.model.Job
+import javax.inject.Inject
 
-class JobListSuccessResultToJobModelMapper {
+class JobListSuccessResultToJobModelMapper @Inject constructor() {
 
     /**
      * Copies every field one to one, with no defaults or conversion.

@@ -1,9 +1,9 @@
 package com.telvinor.driver.commons.mapper;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 public final class JobListSuccessResultToJobModelMapper_Factory
-    implements e_2<JobListSuccessResultToJobModelMapper> {
+    implements Factory<JobListSuccessResultToJobModelMapper> {
   @Override
   public JobListSuccessResultToJobModelMapper get() {
     return newInstance();

@@ -12,8 +12,9 @@ import androidx.core.app.NotificationCompat
 import com.telvinor.driver.commons.R.drawable
 import com.telvinor.driver.commons.persistence.PreferencesManager
 import com.telvinor.driver.commons.persistence.SettingsPreferences
+import javax.inject.Inject
 
-class NotificationHelper(
+class NotificationHelper @Inject constructor(
     private val context: Context,
     private val settingsPreferences: SettingsPreferences
 ) {

@@ -2,23 +2,23 @@ package com.telvinor.driver.commons.notification;
 
 import android.content.Context;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.persistence.SettingsPreferences;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new NotificationHelper on each get(). A Context and a SettingsPreferences are pulled
  * from their providers every time.
  */
-public final class NotificationHelper_Factory implements e_2<NotificationHelper> {
-  private final a_2<Context> contextProvider;
+public final class NotificationHelper_Factory implements Factory<NotificationHelper> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<SettingsPreferences> settingsPreferencesProvider;
+  private final Provider<SettingsPreferences> settingsPreferencesProvider;
 
-  public NotificationHelper_Factory(a_2<Context> contextProvider,
-      a_2<SettingsPreferences> settingsPreferencesProvider) {
+  public NotificationHelper_Factory(Provider<Context> contextProvider,
+      Provider<SettingsPreferences> settingsPreferencesProvider) {
     this.contextProvider = contextProvider;
     this.settingsPreferencesProvider = settingsPreferencesProvider;
   }
@@ -30,8 +30,8 @@ public final class NotificationHelper_Factory implements e_2<NotificationHelper>
     return newInstance(contextProvider.get(), settingsPreferencesProvider.get());
   }
 
-  public static NotificationHelper_Factory create(a_2<Context> contextProvider,
-      a_2<SettingsPreferences> settingsPreferencesProvider) {
+  public static NotificationHelper_Factory create(Provider<Context> contextProvider,
+      Provider<SettingsPreferences> settingsPreferencesProvider) {
     return new NotificationHelper_Factory(contextProvider, settingsPreferencesProvider);
   }
 

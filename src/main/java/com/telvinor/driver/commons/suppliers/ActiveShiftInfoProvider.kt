@@ -1,8 +1,9 @@
 package com.telvinor.driver.commons.suppliers
 
 import com.telvinor.driver.commons.api.ShiftPlanningApiV2
+import javax.inject.Inject
 
-class ActiveShiftInfoProvider(private val shiftPlanningApi: ShiftPlanningApiV2) {
+class ActiveShiftInfoProvider @Inject constructor(private val shiftPlanningApi: ShiftPlanningApiV2) {
 
     private companion object {
         @Deprecated(

@@ -2,7 +2,7 @@ package com.telvinor.driver.commons.suppliers
 
 import com.telvinor.driver.commons.ui.banner.FloatingBannerState
 import com.telvinor.driver.commons.ui.banner.FloatingBannerType
-import di.ApplicationScopedComponent
+import javax.inject.Singleton
 import java.io.Closeable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
 /**
  * To be used to notify app modules about the current global state of the floating banner.
  */
-@ApplicationScopedComponent
+@Singleton
 open class FloatingBannerGlobalStatusSupplier : Closeable {
 
     /**

@@ -1,12 +1,13 @@
 package com.telvinor.driver.commons.suppliers
 
-import di.ApplicationScopedComponent
+import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import javax.inject.Inject
 
-@ApplicationScopedComponent
-open class LogOutEventSupplier {
+@Singleton
+open class LogOutEventSupplier @Inject constructor() {
     /**
      * No replay or buffer: emit suspends until current subscribers take it, and an event sent with
      * none is lost.

@@ -1,8 +1,8 @@
 package com.telvinor.driver.commons.suppliers;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
-public final class LogOutEventSupplier_Factory implements e_2<LogOutEventSupplier> {
+public final class LogOutEventSupplier_Factory implements Factory<LogOutEventSupplier> {
   @Override
   public LogOutEventSupplier get() {
     return newInstance();

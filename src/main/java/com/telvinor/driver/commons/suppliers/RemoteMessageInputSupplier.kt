@@ -1,14 +1,15 @@
 package com.telvinor.driver.commons.suppliers
 
 import com.telvinor.driver.commons.util.hasActiveSubscriptions
-import di.ApplicationScopedComponent
+import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-@ApplicationScopedComponent
-class RemoteMessageInputSupplier(
+@Singleton
+class RemoteMessageInputSupplier @Inject constructor(
     private val applicationScope: CoroutineScope,
 ) {
     val remoteMessageInputModel: SharedFlow<ForegroundViewType>

@@ -1,25 +1,25 @@
 package com.telvinor.driver.commons.suppliers;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new RemoteMessageInputSupplier bound to the CoroutineScope that its
  * provider returns.
  */
-public final class RemoteMessageInputSupplier_Factory implements e_2<RemoteMessageInputSupplier> {
-  private final a_2<CoroutineScope> applicationScopeProvider;
+public final class RemoteMessageInputSupplier_Factory implements Factory<RemoteMessageInputSupplier> {
+  private final Provider<CoroutineScope> applicationScopeProvider;
 
   public RemoteMessageInputSupplier_Factory(
-      a_2<CoroutineScope> applicationScopeProvider) {
+      Provider<CoroutineScope> applicationScopeProvider) {
     this.applicationScopeProvider = applicationScopeProvider;
   }
 
   public static RemoteMessageInputSupplier_Factory create(
-      a_2<CoroutineScope> applicationScopeProvider) {
+      Provider<CoroutineScope> applicationScopeProvider) {
     return new RemoteMessageInputSupplier_Factory(applicationScopeProvider);
   }
 

@@ -22,21 +22,22 @@ import com.telvinor.driver.commons.ui.banner.FloatingBannerDelegate
 import com.telvinor.driver.commons.util.ResourceUtil
 import com.telvinor.driver.commons.util.SnackbarBuilder
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Subclasses must set the lateinit fields before use: the receiver before onStart and both
  * delegates before the first resume. Otherwise access throws UninitializedPropertyAccessException.
  */
 abstract class BaseActivity : AppCompatActivity() {
-    lateinit var preferencesManager: PreferencesManager
-    lateinit var settingsPreferences: SettingsPreferences
-    lateinit var connectivityReceiver: ConnectivityReceiver
-    lateinit var appGenericDialogDelegate: AppGenericDialogDelegate
+    @Inject lateinit var preferencesManager: PreferencesManager
+    @Inject lateinit var settingsPreferences: SettingsPreferences
+    @Inject lateinit var connectivityReceiver: ConnectivityReceiver
+    @Inject lateinit var appGenericDialogDelegate: AppGenericDialogDelegate
     private var jobNotification: JobNotification? = null
     var resumed: Boolean = false
         private set
 
-    lateinit var floatingBannerDelegate: FloatingBannerDelegate
+    @Inject lateinit var floatingBannerDelegate: FloatingBannerDelegate
     private var started = false
 
     private val rootView: View by lazy(LazyThreadSafetyMode.NONE) {

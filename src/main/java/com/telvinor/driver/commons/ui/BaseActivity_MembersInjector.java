@@ -6,7 +6,7 @@ import com.telvinor.driver.commons.persistence.PreferencesManager;
 import com.telvinor.driver.commons.persistence.SettingsPreferences;
 import com.telvinor.driver.commons.ui.banner.FloatingBannerDelegate;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Static setters that store each dependency straight into the matching BaseActivity field. Nothing

@@ -4,16 +4,16 @@ import com.telvinor.driver.commons.api.ErrorUtil
 import com.telvinor.driver.commons.logging.ScooberLog
 import com.telvinor.driver.commons.util.UiThreadUtil
 import com.telvinor.driver.localization.R
-import qk.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 abstract class BasePresenter<T : IBaseView> protected constructor(protected val view: T) {
 
-    protected lateinit var compositeDisposable: a_2
+    protected lateinit var compositeDisposable: CompositeDisposable
 
     open fun subscribe() {
         // A fresh instance on each subscribe, so the presenter can subscribe again after
         // unsubscribe. Calling unsubscribe first throws UninitializedPropertyAccessException.
-        compositeDisposable = a_2()
+        compositeDisposable = CompositeDisposable()
     }
 
     open fun unsubscribe() {

@@ -5,7 +5,7 @@ import com.telvinor.driver.commons.api.history.model.HistoryItem
 import com.telvinor.driver.commons.api.plannings.model.BasePlanning
 import com.telvinor.driver.commons.api.plannings.model.Planning
 
-import io.reactivex.l_2
+import io.reactivex.Observable
 
 import java.util.Locale
 
@@ -21,7 +21,7 @@ object HistoryUtil {
 	 * is compared, so items from different months with the same day all match.
 	 */
 	fun filterListByDay(historyItemList: List<HistoryItem>, currentDay: Int): List<HistoryItem> =
-			l_2.fromIterable(historyItemList)
+			Observable.fromIterable(historyItemList)
 					.filter { JobHistoryUtil.getHistoryItemsDay(it) == currentDay }.toList().blockingGet()
 
 	/**

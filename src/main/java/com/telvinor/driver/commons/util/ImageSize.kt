@@ -1,6 +1,6 @@
 package com.telvinor.driver.commons.util
 
-import androidx.compose.foundation.layout.q
+import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
@@ -10,6 +10,6 @@ import androidx.compose.ui.unit.Dp
 class ImageSize private constructor(val modifier: Modifier) {
 	companion object {
 		fun setTo(value: Dp): ImageSize =
-				ImageSize(Modifier.q(value))
+				ImageSize(Modifier.size(value))
 	}
 }

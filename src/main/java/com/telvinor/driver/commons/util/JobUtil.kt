@@ -3,7 +3,7 @@ package com.telvinor.driver.commons.util
 import com.telvinor.driver.commons.model.Job
 
 import io.reactivex.functions.Predicate
-import io.reactivex.l_2
+import io.reactivex.Observable
 
 import java.util.concurrent.TimeUnit
 
@@ -31,7 +31,7 @@ object JobUtil {
 
 	// Emits the leading route nodes up to and including the first actual job
 	fun getFirstTripFromRoute(nodesAndJobsList: List<Job>): List<Job> =
-			l_2.fromIterable(nodesAndJobsList)
+			Observable.fromIterable(nodesAndJobsList)
 					.takeUntil(Predicate { isActualJob(it) }).toList().blockingGet()
 
 	/**

@@ -1,8 +1,8 @@
 package com.telvinor.driver.commons.util;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
-public final class LocaleUtilImpl_Factory implements e_2<LocaleUtilImpl> {
+public final class LocaleUtilImpl_Factory implements Factory<LocaleUtilImpl> {
   @Override
   public LocaleUtilImpl get() {
     return newInstance();

@@ -103,7 +103,7 @@ object PermissionUtil {
     }
 
     fun getFineLocationPermissionStatus(context: Context): Int {
-        return PermissionChecker.c(
+        return PermissionChecker.checkSelfPermission(
             context,
             ACCESS_FINE_LOCATION
         )
@@ -115,9 +115,9 @@ object PermissionUtil {
      */
     fun getGeofencePermissionStatus(context: Context): Int {
         return if (hasQ)
-            PermissionChecker.a(context, ACCESS_BACKGROUND_LOCATION)
+            PermissionChecker.checkCallingOrSelfPermission(context, ACCESS_BACKGROUND_LOCATION)
         else
-            PermissionChecker.a(
+            PermissionChecker.checkCallingOrSelfPermission(
                 context,
                 ACCESS_FINE_LOCATION
             )
@@ -128,11 +128,11 @@ object PermissionUtil {
     }
 
     fun getNotificationsPermissionStatus(context: Context): Int {
-        return PermissionChecker.c(context, getNotificationsPermission())
+        return PermissionChecker.checkSelfPermission(context, getNotificationsPermission())
     }
 
     fun getPhonePermissionStatus(context: Context): Int {
-        return PermissionChecker.c(
+        return PermissionChecker.checkSelfPermission(
             context,
             getReadPhoneNumberPermission()
         )

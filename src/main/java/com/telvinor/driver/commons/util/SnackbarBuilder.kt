@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import com.google.android.material.snackbar.Snackbar
-import app.styles.f_2
 
 /**
  * Builds a long-duration snackbar with a green background and message text of up to five lines.
@@ -13,7 +12,7 @@ class SnackbarBuilder(view: View, message: String) {
 
     private val snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG)
     private val snackBarView = snackbar.view
-    private val textView = snackBarView.findViewById(f_2.M) as TextView
+    private val textView = snackBarView.findViewById(com.google.android.material.R.id.snackbar_text) as TextView
 
     data class Action(
         val message: String,

@@ -1,8 +1,9 @@
 package com.telvinor.driver.commons.util
 
 import android.webkit.URLUtil
+import javax.inject.Inject
 
-class UrlValidator {
+class UrlValidator @Inject constructor() {
 
     /**
      * Instance wrapper so callers depend on an object rather than the static platform check.

@@ -1,8 +1,8 @@
 package com.telvinor.driver.commons.util;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
-public final class UrlValidator_Factory implements e_2<UrlValidator> {
+public final class UrlValidator_Factory implements Factory<UrlValidator> {
   @Override
   public UrlValidator get() {
     return newInstance();

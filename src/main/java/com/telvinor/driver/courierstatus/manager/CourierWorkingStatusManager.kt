@@ -6,7 +6,7 @@ import com.telvinor.driver.commons.persistence.PreferencesManager
 import com.telvinor.driver.commons.suppliers.ActiveShiftInfoProvider
 import com.telvinor.driver.courierstatus.WorkingStatus
 import com.telvinor.driver.courierstatus.controller.CourierWorkingStatusController
-import gl.b_2
+import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-@b_2
+@Singleton
 internal open class CourierWorkingStatusManager(
     private val courierWorkingStatusController: CourierWorkingStatusController,
     internal val preferencesManager: PreferencesManager,

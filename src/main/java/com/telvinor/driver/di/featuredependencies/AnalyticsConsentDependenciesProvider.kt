@@ -9,12 +9,13 @@ import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.profile.Co
 import com.telvinor.driver.settings.settings_helper.SettingsLegalItemsHelper
 import com.telvinor.driver.settings.settings_helper.StatementType
 import kotlinx.coroutines.CoroutineScope
+import javax.inject.Inject
 
 /**
  * Adapts the shared dependencies plus the analytics-specific ones to the analytics consent feature
  * interface. Shared values are delegated so that every feature sees the same instances.
  */
-class AnalyticsConsentDependenciesProvider(private val commonFeatureDependencies: CommonFeatureDependenciesImpl,
+class AnalyticsConsentDependenciesProvider @Inject constructor(private val commonFeatureDependencies: CommonFeatureDependenciesImpl,
                                            private val courierProfileApi: CourierProfileApi,
                                            private val analyticsTrackingStatusSupplier: AnalyticsTrackingStatusSupplier,
                                            private val settingsLegalItemsHelper: SettingsLegalItemsHelper

@@ -1,12 +1,12 @@
 package com.telvinor.driver.di.featuredependencies;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.analytics.AnalyticsTrackingStatusSupplier;
 import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.profile.CourierProfileApi;
 import com.telvinor.driver.settings.settings_helper.SettingsLegalItemsHelper;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an AnalyticsConsentDependenciesProvider from four injected providers. It holds the

@@ -2,7 +2,7 @@ package com.telvinor.driver.di.featuredependencies;
 
 import android.content.Context;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.Config;
 import com.telvinor.driver.commons.CoroutineContextProvider;
@@ -10,7 +10,7 @@ import com.telvinor.driver.commons.persistence.PreferencesManager;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies CommonFeatureDependenciesImpl, which the other feature-dependency factories here take

@@ -10,12 +10,13 @@ import com.telvinor.driver.commons.dialog.AppGenericDialogDelegate
 import com.telvinor.driver.commons.persistence.PreferencesManager
 import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.MigrationApiChat
 import kotlinx.coroutines.CoroutineScope
+import javax.inject.Inject
 
 /**
  * Implements the Sendbird live support interface by splitting its calls between the common bundle
  * and the chat-only bundle. Shared objects come from the former, chat objects from the latter.
  */
-class SendbirdFeatureDependenciesProvider(private val commonFeatureDependencies: CommonFeatureDependenciesImpl,
+class SendbirdFeatureDependenciesProvider @Inject constructor(private val commonFeatureDependencies: CommonFeatureDependenciesImpl,
                                           private val sendbirdFeatureDependencies: SendbirdFeatureDependencies) : SendbirdLiveSupportFeatureDependencies {
 
     override fun applicationScope(): CoroutineScope =

@@ -1,8 +1,8 @@
 package com.telvinor.driver.di.featuredependencies;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Combines the common dependencies with the Sendbird-specific set. Both come in through providers,

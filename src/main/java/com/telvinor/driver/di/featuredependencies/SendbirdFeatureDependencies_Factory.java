@@ -1,6 +1,6 @@
 package com.telvinor.driver.di.featuredependencies;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.chat.sendbird.notifier.UnreadMessagesNotifier;
 import com.telvinor.driver.commons.Config;
@@ -8,7 +8,7 @@ import com.telvinor.driver.commons.connectivity.ConnectivityManager;
 import com.telvinor.driver.commons.dialog.AppGenericDialogDelegate;
 import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.MigrationApiChat;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Gathers the chat API, connectivity manager, unread-message notifier, dialog delegate and config

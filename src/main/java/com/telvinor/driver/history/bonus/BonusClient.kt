@@ -7,14 +7,15 @@ import com.telvinor.driver.commons.api.safeInvoke
 import com.telvinor.driver.commons.api.tips.BonusTipResponse
 import com.telvinor.driver.commons.api.toRequestResult
 import com.telvinor.driver.history.bonustips.BonusTipClient
-import gl.b_2
+import javax.inject.Singleton
 import org.threeten.bp.LocalDate
+import javax.inject.Inject
 
 /**
  * Bonus Client implementation
  */
-@b_2
-class BonusClient(private val bonusApi: BonusApi) : BonusTipClient<JobBonus>() {
+@Singleton
+class BonusClient @Inject constructor(private val bonusApi: BonusApi) : BonusTipClient<JobBonus>() {
 
     override suspend fun getData(startDate: LocalDate, weeks: Int): RequestResult<BonusTipResponse<JobBonus>, Throwable> {
         // Fills the from/to fields that the next line reads; without it the lateinit fields are

@@ -1,10 +1,10 @@
 package com.telvinor.driver.history.bonus;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.api.bonus.BonusApi;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Wraps a BonusApi in a new BonusClient each time get() runs. The API instance comes from the

@@ -3,13 +3,14 @@ package com.telvinor.driver.history.bonus
 import com.telvinor.driver.commons.CoroutineContextProvider
 import com.telvinor.driver.commons.api.bonus.JobBonus
 import com.telvinor.driver.history.bonustips.BonusTipRepository
-import gl.b_2
+import javax.inject.Singleton
+import javax.inject.Inject
 
 /**
  * Shares the bonus/tip repository logic, bound to JobBonus through BonusClient.
  */
-@b_2
-class BonusRepository(
+@Singleton
+class BonusRepository @Inject constructor(
     bonusClient: BonusClient,
     coroutineContextProvider: CoroutineContextProvider
 ) : BonusTipRepository<JobBonus>(bonusClient, coroutineContextProvider)

@@ -1,10 +1,10 @@
 package com.telvinor.driver.history.bonus;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.CoroutineContextProvider;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Pairs the bonus client with the coroutine context provider. Both are resolved on each get()

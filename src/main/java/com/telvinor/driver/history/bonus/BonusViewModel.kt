@@ -14,11 +14,14 @@ import com.telvinor.driver.history.bonustips.MonthlyData
 import com.telvinor.driver.localization.R
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDate
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * View model for the Bonus screen
  */
-class BonusViewModel(private val bonusRepository: BonusRepository) : ViewModel() {
+@HiltViewModel
+class BonusViewModel @Inject constructor(private val bonusRepository: BonusRepository) : ViewModel() {
 
     private companion object {
         @Deprecated("Use only for analytics. For logging use ScooberLog.")

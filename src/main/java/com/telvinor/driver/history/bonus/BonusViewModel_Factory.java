@@ -1,8 +1,8 @@
 package com.telvinor.driver.history.bonus;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces a new BonusViewModel on each get() call, backed by a repository taken from its provider

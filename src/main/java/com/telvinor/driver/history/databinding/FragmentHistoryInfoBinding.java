@@ -1,7 +1,7 @@
 package com.telvinor.driver.history.databinding;
 
-import X1.a_2;
-import X1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,7 +11,7 @@ import com.telvinor.driver.history.R$id;
 /**
  * Holds a LinearLayout root and four HistoryItemBinding rows, each found by id.
  */
-public final class FragmentHistoryInfoBinding implements a_2 {
+public final class FragmentHistoryInfoBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final HistoryItemBinding bonusView;
@@ -49,7 +49,7 @@ public final class FragmentHistoryInfoBinding implements a_2 {
     int id;
     missingId: {
       id = R$id.bonus_view;
-      View bonusView = b_2.a(rootView, id);
+      View bonusView = ViewBindings.findChildViewById(rootView, id);
       if (bonusView == null) {
         break missingId;
       }
@@ -60,21 +60,21 @@ public final class FragmentHistoryInfoBinding implements a_2 {
       LinearLayout content = (LinearLayout) rootView;
 
       id = R$id.jobs_view;
-      View jobsView = b_2.a(rootView, id);
+      View jobsView = ViewBindings.findChildViewById(rootView, id);
       if (jobsView == null) {
         break missingId;
       }
       HistoryItemBinding binding_jobsView = HistoryItemBinding.bind(jobsView);
 
       id = R$id.kms_view;
-      View kmsView = b_2.a(rootView, id);
+      View kmsView = ViewBindings.findChildViewById(rootView, id);
       if (kmsView == null) {
         break missingId;
       }
       HistoryItemBinding binding_kmsView = HistoryItemBinding.bind(kmsView);
 
       id = R$id.tips_view;
-      View tipsView = b_2.a(rootView, id);
+      View tipsView = ViewBindings.findChildViewById(rootView, id);
       if (tipsView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.telvinor.driver.history.databinding;
 
-import X1.a_2;
-import X1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,7 +18,7 @@ import com.telvinor.driver.history.R$id;
 /**
  * The root must be a NestedScrollView, and all eight child views are required.
  */
-public final class FragmentJobHistoryBinding implements a_2 {
+public final class FragmentJobHistoryBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   public final LinearLayout content;
@@ -67,49 +67,49 @@ public final class FragmentJobHistoryBinding implements a_2 {
       id = R$id.content;
       // A view that is present but of the wrong type throws ClassCastException, not the
       // missing-view error.
-      LinearLayout content = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R$id.day_pager;
-      HeightWrappingViewPager dayPager = (HeightWrappingViewPager) b_2.a(rootView, id);
+      HeightWrappingViewPager dayPager = (HeightWrappingViewPager) ViewBindings.findChildViewById(rootView, id);
       if (dayPager == null) {
         break missingId;
       }
 
       id = R$id.day_tabs;
-      TabLayout dayTabs = (TabLayout) b_2.a(rootView, id);
+      TabLayout dayTabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (dayTabs == null) {
         break missingId;
       }
 
       id = R$id.job_list;
-      RecyclerView jobList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView jobList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (jobList == null) {
         break missingId;
       }
 
       id = R$id.month_pager;
-      HeightWrappingViewPager monthPager = (HeightWrappingViewPager) b_2.a(rootView, id);
+      HeightWrappingViewPager monthPager = (HeightWrappingViewPager) ViewBindings.findChildViewById(rootView, id);
       if (monthPager == null) {
         break missingId;
       }
 
       id = R$id.month_tabs;
-      TabLayout monthTabs = (TabLayout) b_2.a(rootView, id);
+      TabLayout monthTabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (monthTabs == null) {
         break missingId;
       }
 
       id = R$id.progress;
-      ProgressBar progress = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R$id.selected_day;
-      TextView selectedDay = (TextView) b_2.a(rootView, id);
+      TextView selectedDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedDay == null) {
         break missingId;
       }

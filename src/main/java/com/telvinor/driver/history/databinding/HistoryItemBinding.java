@@ -1,7 +1,7 @@
 package com.telvinor.driver.history.databinding;
 
-import X1.a_2;
-import X1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,7 +12,7 @@ import com.telvinor.driver.history.R$id;
 /**
  * Used for each of the four rows in FragmentHistoryInfoBinding; both text views are required.
  */
-public final class HistoryItemBinding implements a_2 {
+public final class HistoryItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView label;
@@ -38,13 +38,13 @@ public final class HistoryItemBinding implements a_2 {
     int id;
     missingId: {
       id = R$id.label;
-      TextView label = (TextView) b_2.a(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R$id.value;
-      TextView value = (TextView) b_2.a(rootView, id);
+      TextView value = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }

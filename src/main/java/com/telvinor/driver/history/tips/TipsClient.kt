@@ -7,11 +7,12 @@ import com.telvinor.driver.commons.api.tips.Tip
 import com.telvinor.driver.commons.api.tips.TipsApi
 import com.telvinor.driver.commons.api.toRequestResult
 import com.telvinor.driver.history.bonustips.BonusTipClient
-import gl.ApplicationScopedComponent
+import javax.inject.Singleton
 import org.threeten.bp.LocalDate
+import javax.inject.Inject
 
-@ApplicationScopedComponent
-open class TipsClient(
+@Singleton
+open class TipsClient @Inject constructor(
         private val tipsApi: TipsApi
 ) : BonusTipClient<Tip>() {
 

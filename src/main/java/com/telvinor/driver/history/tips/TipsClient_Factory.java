@@ -1,15 +1,15 @@
 package com.telvinor.driver.history.tips;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.api.tips.TipsApi;
 
-import rv.a_2;
+import javax.inject.Provider;
 
-public final class TipsClient_Factory implements e_2<TipsClient> {
-  private final a_2<TipsApi> tipsApiProvider;
+public final class TipsClient_Factory implements Factory<TipsClient> {
+  private final Provider<TipsApi> tipsApiProvider;
 
-  public TipsClient_Factory(a_2<TipsApi> tipsApiProvider) {
+  public TipsClient_Factory(Provider<TipsApi> tipsApiProvider) {
     this.tipsApiProvider = tipsApiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class TipsClient_Factory implements e_2<TipsClient> {
     return newInstance(tipsApiProvider.get());
   }
 
-  public static TipsClient_Factory create(a_2<TipsApi> tipsApiProvider) {
+  public static TipsClient_Factory create(Provider<TipsApi> tipsApiProvider) {
     return new TipsClient_Factory(tipsApiProvider);
   }
 

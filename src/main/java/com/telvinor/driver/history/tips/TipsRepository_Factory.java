@@ -1,18 +1,18 @@
 package com.telvinor.driver.history.tips;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.CoroutineContextProvider;
 
-import rv.a_2;
+import javax.inject.Provider;
 
-public final class TipsRepository_Factory implements e_2<TipsRepository> {
-  private final a_2<TipsClient> tipsClientProvider;
+public final class TipsRepository_Factory implements Factory<TipsRepository> {
+  private final Provider<TipsClient> tipsClientProvider;
 
-  private final a_2<CoroutineContextProvider> coroutineContextProvider;
+  private final Provider<CoroutineContextProvider> coroutineContextProvider;
 
-  public TipsRepository_Factory(a_2<TipsClient> tipsClientProvider,
-      a_2<CoroutineContextProvider> coroutineContextProvider) {
+  public TipsRepository_Factory(Provider<TipsClient> tipsClientProvider,
+      Provider<CoroutineContextProvider> coroutineContextProvider) {
     this.tipsClientProvider = tipsClientProvider;
     this.coroutineContextProvider = coroutineContextProvider;
   }
@@ -24,8 +24,8 @@ public final class TipsRepository_Factory implements e_2<TipsRepository> {
     return newInstance(tipsClientProvider.get(), coroutineContextProvider.get());
   }
 
-  public static TipsRepository_Factory create(a_2<TipsClient> tipsClientProvider,
-      a_2<CoroutineContextProvider> coroutineContextProvider) {
+  public static TipsRepository_Factory create(Provider<TipsClient> tipsClientProvider,
+      Provider<CoroutineContextProvider> coroutineContextProvider) {
     return new TipsRepository_Factory(tipsClientProvider, coroutineContextProvider);
   }
 

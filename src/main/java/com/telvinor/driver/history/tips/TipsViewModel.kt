@@ -11,8 +11,11 @@ import com.telvinor.driver.commons.util.getStartOfMonth
 import com.telvinor.driver.history.bonustips.MonthlyData
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDate
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class TipsViewModel(private val bonusTipRepository: TipsRepository) : ViewModel() {
+@HiltViewModel
+class TipsViewModel @Inject constructor(private val bonusTipRepository: TipsRepository) : ViewModel() {
 
     private val monthlyTipsLiveDataMap = HashMap<String, MutableLiveData<Status<MonthlyData, Throwable>>>()
     private val tips = MutableLiveData<String>()

@@ -1,13 +1,13 @@
 package com.telvinor.driver.history.tips;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
-import rv.a_2;
+import javax.inject.Provider;
 
-public final class TipsViewModel_Factory implements e_2<TipsViewModel> {
-  private final a_2<TipsRepository> bonusTipRepositoryProvider;
+public final class TipsViewModel_Factory implements Factory<TipsViewModel> {
+  private final Provider<TipsRepository> bonusTipRepositoryProvider;
 
-  public TipsViewModel_Factory(a_2<TipsRepository> bonusTipRepositoryProvider) {
+  public TipsViewModel_Factory(Provider<TipsRepository> bonusTipRepositoryProvider) {
     this.bonusTipRepositoryProvider = bonusTipRepositoryProvider;
   }
 
@@ -17,7 +17,7 @@ public final class TipsViewModel_Factory implements e_2<TipsViewModel> {
   }
 
   public static TipsViewModel_Factory create(
-      a_2<TipsRepository> bonusTipRepositoryProvider) {
+      Provider<TipsRepository> bonusTipRepositoryProvider) {
     return new TipsViewModel_Factory(bonusTipRepositoryProvider);
   }
 

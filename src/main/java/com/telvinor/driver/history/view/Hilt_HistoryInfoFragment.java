@@ -1,12 +1,12 @@
 package com.telvinor.driver.history.view;
 
-import Sj.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import Wj.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import Zj.b_2;
-import Zj.c_2;
-import Zj.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,17 +17,18 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.telvinor.driver.commons.ui.BaseFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Subclasses have their fields injected once, on the first attach, through the component built by
  * componentManager().
  */
-public abstract class Hilt_HistoryInfoFragment extends BaseFragment implements b_2 {
+public abstract class Hilt_HistoryInfoFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -40,12 +41,12 @@ public abstract class Hilt_HistoryInfoFragment extends BaseFragment implements b
     // Set only once. Later attaches keep the first wrapper, and disableGetContextFix is read only
     // at that point.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field makes the unlocked read see a fully built
     // manager, and the lock makes sure only one is created.
     if (componentManager == null) {
@@ -58,8 +59,8 @@ public abstract class Hilt_HistoryInfoFragment extends BaseFragment implements b
     return componentManager;
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -80,14 +81,14 @@ public abstract class Hilt_HistoryInfoFragment extends BaseFragment implements b
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Vj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // Both onAttach overloads call this, so the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((HistoryInfoFragment_GeneratedInjector) generatedComponent()).injectHistoryInfoFragment(d_2.a(this));
+      ((HistoryInfoFragment_GeneratedInjector) generatedComponent()).injectHistoryInfoFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -102,7 +103,7 @@ public abstract class Hilt_HistoryInfoFragment extends BaseFragment implements b
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here use the context from g_2.c rather than the plain one.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -110,7 +111,7 @@ public abstract class Hilt_HistoryInfoFragment extends BaseFragment implements b
     super.onAttach(activity);
     // A retained fragment must not be attached to a different activity.
     ContextWrapper wrappedContext = componentContext;
-    c_2.d(wrappedContext == null || g_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // This runs after the check, so on the first attach the wrapper is still null and the check
     // passes.
     initializeComponentContext();

@@ -4,18 +4,18 @@ import com.telvinor.driver.commons.Config;
 import com.telvinor.driver.commons.config.FeatureToggleService;
 import com.telvinor.driver.commons.persistence.PreferencesManager;
 
-import gl.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 public final class JobHistoryFragment_MembersInjector {
-  private a_2<Config> configProvider;
+  private Provider<Config> configProvider;
 
-  private a_2<FeatureToggleService> featureToggleServiceProvider;
+  private Provider<FeatureToggleService> featureToggleServiceProvider;
 
-  private a_2<PreferencesManager> preferencesManagerProvider;
+  private Provider<PreferencesManager> preferencesManagerProvider;
 
   public static void injectConfig(JobHistoryFragment instance, Config config) {
     instance.config = config;

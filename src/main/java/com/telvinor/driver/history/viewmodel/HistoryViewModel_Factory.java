@@ -1,19 +1,19 @@
 package com.telvinor.driver.history.viewmodel;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.CoroutineContextProvider;
 import com.telvinor.driver.history.HistoryRepository;
 
-import rv.a_2;
+import javax.inject.Provider;
 
-public final class HistoryViewModel_Factory implements e_2<HistoryViewModel> {
-  private final a_2<HistoryRepository> historyRepositoryProvider;
+public final class HistoryViewModel_Factory implements Factory<HistoryViewModel> {
+  private final Provider<HistoryRepository> historyRepositoryProvider;
 
-  private final a_2<CoroutineContextProvider> coroutineContextProvider;
+  private final Provider<CoroutineContextProvider> coroutineContextProvider;
 
-  public HistoryViewModel_Factory(a_2<HistoryRepository> historyRepositoryProvider,
-      a_2<CoroutineContextProvider> coroutineContextProvider) {
+  public HistoryViewModel_Factory(Provider<HistoryRepository> historyRepositoryProvider,
+      Provider<CoroutineContextProvider> coroutineContextProvider) {
     this.historyRepositoryProvider = historyRepositoryProvider;
     this.coroutineContextProvider = coroutineContextProvider;
   }
@@ -24,8 +24,8 @@ public final class HistoryViewModel_Factory implements e_2<HistoryViewModel> {
   }
 
   public static HistoryViewModel_Factory create(
-      a_2<HistoryRepository> historyRepositoryProvider,
-      a_2<CoroutineContextProvider> coroutineContextProvider) {
+      Provider<HistoryRepository> historyRepositoryProvider,
+      Provider<CoroutineContextProvider> coroutineContextProvider) {
     return new HistoryViewModel_Factory(historyRepositoryProvider, coroutineContextProvider);
   }
 

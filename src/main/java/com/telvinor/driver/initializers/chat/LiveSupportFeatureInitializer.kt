@@ -6,8 +6,9 @@ import com.telvinor.driver.commons.Config
 import com.telvinor.driver.commons.initializers.FeatureInitializer
 import com.telvinor.driver.commons.logging.ScooberLog
 import com.telvinor.driver.di.ScooberComponentFactory
+import javax.inject.Inject
 
-class LiveSupportFeatureInitializer(
+class LiveSupportFeatureInitializer @Inject constructor(
     private val remoteConfig: Config,
     private val componentFactory: ScooberComponentFactory,
 ) : FeatureInitializer<LiveSupportFeatureFacade> {

@@ -1,19 +1,19 @@
 package com.telvinor.driver.initializers.chat;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.Config;
 import com.telvinor.driver.di.ScooberComponentFactory;
 
-import rv.a_2;
+import javax.inject.Provider;
 
-public final class LiveSupportFeatureInitializer_Factory implements e_2<LiveSupportFeatureInitializer> {
-  private final a_2<Config> remoteConfigProvider;
+public final class LiveSupportFeatureInitializer_Factory implements Factory<LiveSupportFeatureInitializer> {
+  private final Provider<Config> remoteConfigProvider;
 
-  private final a_2<ScooberComponentFactory> componentFactoryProvider;
+  private final Provider<ScooberComponentFactory> componentFactoryProvider;
 
-  public LiveSupportFeatureInitializer_Factory(a_2<Config> remoteConfigProvider,
-      a_2<ScooberComponentFactory> componentFactoryProvider) {
+  public LiveSupportFeatureInitializer_Factory(Provider<Config> remoteConfigProvider,
+      Provider<ScooberComponentFactory> componentFactoryProvider) {
     this.remoteConfigProvider = remoteConfigProvider;
     this.componentFactoryProvider = componentFactoryProvider;
   }
@@ -24,8 +24,8 @@ public final class LiveSupportFeatureInitializer_Factory implements e_2<LiveSupp
   }
 
   public static LiveSupportFeatureInitializer_Factory create(
-      a_2<Config> remoteConfigProvider,
-      a_2<ScooberComponentFactory> componentFactoryProvider) {
+      Provider<Config> remoteConfigProvider,
+      Provider<ScooberComponentFactory> componentFactoryProvider) {
     return new LiveSupportFeatureInitializer_Factory(remoteConfigProvider, componentFactoryProvider);
   }
 

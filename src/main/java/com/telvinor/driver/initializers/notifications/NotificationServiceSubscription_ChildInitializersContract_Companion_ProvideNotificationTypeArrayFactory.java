@@ -1,12 +1,12 @@
 package com.telvinor.driver.initializers.notifications;
 
-import ak.d_2;
-import ak.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.Config;
 import com.telvinor.driver.commons.notification.NotificationType;
 
-import gl.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,8 +14,8 @@ import gl.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class NotificationServiceSubscription_ChildInitializersContract_Companion_ProvideNotificationTypeArrayFactory implements e_2 {
-  private a_2<Config> remoteConfigProvider;
+public final class NotificationServiceSubscription_ChildInitializersContract_Companion_ProvideNotificationTypeArrayFactory implements Factory {
+  private Provider<Config> remoteConfigProvider;
 
   @Override
   public NotificationType[] get() {
@@ -24,6 +24,6 @@ public final class NotificationServiceSubscription_ChildInitializersContract_Com
 
   public static NotificationType[] provideNotificationTypeArray(Config remoteConfig) {
     // The companion's result is passed through d_2.d before it is returned.
-    return d_2.d(NotificationServiceSubscription.ChildInitializersContract.Companion.provideNotificationTypeArray(remoteConfig));
+    return Preconditions.checkNotNullFromProvides(NotificationServiceSubscription.ChildInitializersContract.Companion.provideNotificationTypeArray(remoteConfig));
   }
 }

@@ -9,11 +9,12 @@ import com.telvinor.driver.localization.R
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.EventSource
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.EventSourceEvent
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.EventType
+import javax.inject.Inject
 
 /**
  * Turns stream events into local notifications through the same handler used for remote messages.
  */
-open class SSEEventNotificationManager(
+open class SSEEventNotificationManager @Inject constructor(
     private val context: Context,
     private val sseEventStreamNotifier: SSEEventStreamNotifier,
     private val remoteConfig: Config,

@@ -3,8 +3,9 @@ package com.telvinor.driver.job_list.notifications
 import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
 import com.telvinor.driver.commons.notification.NotificationHandler
+import javax.inject.Inject
 
-class SSEEventStreamNotifier(private val notificationHandler: NotificationHandler) {
+class SSEEventStreamNotifier @Inject constructor(private val notificationHandler: NotificationHandler) {
 
     fun dispatchNotification(
         notificationType: String,

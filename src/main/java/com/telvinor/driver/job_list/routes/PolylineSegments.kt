@@ -1,10 +1,10 @@
 package com.telvinor.driver.job_list.routes
 
-import maps.MapMarker
+import com.google.android.gms.maps.model.LatLng
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.AssignmentType
 
 class PolylineSegments(val assignmentType: AssignmentType,
-                       val segments: List<MapMarker>) {
+                       val segments: List<LatLng>) {
     /**
      * Two instances are equal when the type and every segment match, so identical data compares
      * equal across instances.
@@ -14,7 +14,7 @@ class PolylineSegments(val assignmentType: AssignmentType,
         if (other !is PolylineSegments) return false
 
         if (assignmentType != other.assignmentType) return false
-        // List equality is element-wise and in order, so it depends on MapMarker's equals.
+        // List equality is element-wise and in order, so it depends on LatLng's equals.
         if (segments != other.segments) return false
 
         return true

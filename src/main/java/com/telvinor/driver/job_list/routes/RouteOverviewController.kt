@@ -14,8 +14,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class RouteOverviewController(
+class RouteOverviewController @Inject constructor(
     private val routesUseCase: RoutesUseCase,
     private val coroutineScope: CoroutineScope,
     private val coroutineContextProvider: CoroutineContextProvider,

@@ -5,12 +5,13 @@ import com.telvinor.driver.commons.api.joblist.routes.model.RoutesRequestBody
 import com.telvinor.driver.commons.api.joblist.routes.model.Waypoint
 import com.telvinor.driver.commons.persistence.PreferencesManager
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.Coordinates
+import javax.inject.Inject
 
 /**
  * Builds the routes request. The origin is always the device's stored current position, never a
  * point from the input.
  */
-class RoutesRequestBodyMapper(
+class RoutesRequestBodyMapper @Inject constructor(
     private val preferencesManager: PreferencesManager,
     private val coordinatesWayPointMapper: CoordinatesWayPointMapper,
 ) {

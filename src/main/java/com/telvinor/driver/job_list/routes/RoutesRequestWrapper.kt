@@ -1,6 +1,6 @@
 package com.telvinor.driver.job_list.routes
 
-import mapmarker.MapMarker
+import com.google.android.gms.maps.model.LatLng
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.AssignmentType
 
 /**
@@ -12,12 +12,12 @@ data class RoutesRequestWrapper(
    * List of pickup markers
    *
    */
-  val pickupMarkers: List<MapMarker>,
+  val pickupMarkers: List<LatLng>,
   /**
    * List of delivery markers
    *
    */
-  val deliveryMarkers: List<MapMarker>,
+  val deliveryMarkers: List<LatLng>,
   /**
    * List of event types
    *

@@ -1,12 +1,13 @@
 package com.telvinor.driver.job_list.routes
 
-import polyline.PolylineDecoder
+import com.google.maps.android.PolyUtil
+import javax.inject.Inject
 
 /**
  * Mapper class for mapping the response model
  *
  */
-class RoutesResponseMapper {
+class RoutesResponseMapper @Inject constructor() {
 
   /**
    * Maps the given routes response wrapper to a response model
@@ -20,7 +21,7 @@ class RoutesResponseMapper {
     val duration = response.duration
     val distance = response.distanceMeters
     val routes = response.legs.map {
-      PolylineDecoder.decode(it.polyline.encodedPolyline)
+      PolyUtil.decode(it.polyline.encodedPolyline)
     }
 
     // Legs pair with event types by index, so eventTypeList needs an entry for every leg.

@@ -6,6 +6,7 @@ import com.telvinor.driver.commons.api.joblist.routes.RoutesApi
 import com.telvinor.driver.commons.api.joblist.routes.model.RoutesResponse
 import com.telvinor.driver.commons.model.Result
 import com.telvinor.driver.commons.util.executeTask
+import javax.inject.Inject
 
 /**
  * Usecase for getting the routes api response
@@ -13,7 +14,7 @@ import com.telvinor.driver.commons.util.executeTask
  * @property routesApi the routes api
  *
  */
-open class RoutesUseCase(
+open class RoutesUseCase @Inject constructor(
     private val routesApi: RoutesApi,
     private val executionContextProvider: CoroutineContextProvider,
     private val routesRequestBodyMapper: RoutesRequestBodyMapper,

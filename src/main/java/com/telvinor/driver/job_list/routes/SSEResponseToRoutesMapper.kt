@@ -1,15 +1,16 @@
 package com.telvinor.driver.job_list.routes
 
-import mapmarker.MapMarker
+import com.google.android.gms.maps.model.LatLng
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.AssignmentType
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.Coordinates
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.NewJLResponse
+import javax.inject.Inject
 
 /**
  * Mapper class for mapping SSE response to routes request wrapper
  *
  */
-class SSEResponseToRoutesMapper {
+class SSEResponseToRoutesMapper @Inject constructor() {
 
   /**
    * Process the route steps in case the response is a job assigned message
@@ -17,8 +18,8 @@ class SSEResponseToRoutesMapper {
   private fun processJobAssignedRouteSteps(
     response: NewJLResponse,
     coordinates: MutableList<Coordinates>,
-    pickupMarkers: MutableList<MapMarker>,
-    deliveryMarkers: MutableList<MapMarker>,
+    pickupMarkers: MutableList<LatLng>,
+    deliveryMarkers: MutableList<LatLng>,
     eventTypeList: MutableList<AssignmentType>,
   ) {
     response.routeSteps.forEach { routeStep ->
@@ -44,8 +45,8 @@ class SSEResponseToRoutesMapper {
   private fun processJobOfferRouteSteps(
     response: NewJLResponse,
     coordinates: MutableList<Coordinates>,
-    pickupMarkers: MutableList<MapMarker>,
-    deliveryMarkers: MutableList<MapMarker>,
+    pickupMarkers: MutableList<LatLng>,
+    deliveryMarkers: MutableList<LatLng>,
     eventTypeList: MutableList<AssignmentType>,
   ) {
     response.offer?.offerRouteSteps?.forEach { routeStep ->
@@ -68,14 +69,14 @@ class SSEResponseToRoutesMapper {
   private fun setCoordinates(
     locationInfo: Coordinates,
     coordinates: MutableList<Coordinates>,
-    markers: MutableList<MapMarker>,
+    markers: MutableList<LatLng>,
   ) {
     val lat = locationInfo.latitude
     val lng = locationInfo.longitude
 
-    val newMarker = MapMarker(
-      lat = lat,
-      lng = lng,
+    val newMarker = LatLng(
+      lat,
+      lng,
     )
 
     // Every step goes into coordinates in arrival order regardless of type, so its order matches
@@ -100,8 +101,8 @@ class SSEResponseToRoutesMapper {
     input: NewJLResponse,
   ): RoutesRequestWrapper {
     val coordinates = mutableListOf<Coordinates>()
-    val pickupMarkers = mutableListOf<MapMarker>()
-    val deliveryMarkers = mutableListOf<MapMarker>()
+    val pickupMarkers = mutableListOf<LatLng>()
+    val deliveryMarkers = mutableListOf<LatLng>()
     val eventTypeList = mutableListOf<AssignmentType>()
     // A null offer marks a job-assigned message read from routeSteps; otherwise the offer's
     // offerRouteSteps are used. If neither yields a step, coordinates stays empty and removing the

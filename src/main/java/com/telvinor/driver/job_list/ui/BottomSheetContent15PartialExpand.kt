@@ -1,10 +1,10 @@
 package com.telvinor.driver.job_list.ui
 
-import F.m_2
+import androidx.compose.material.BottomSheetState
 
 /**
- * Suspending, so it must run in a coroutine; it returns only after b() returns.
+ * Suspending, so it must run in a coroutine; it returns only after collapse() returns.
  */
-suspend fun bottomSheetContent15PartialExpand(bottomSheetState: m_2) {
-    bottomSheetState.b()
+suspend fun bottomSheetContent15PartialExpand(bottomSheetState: BottomSheetState) {
+    bottomSheetState.collapse()
 }

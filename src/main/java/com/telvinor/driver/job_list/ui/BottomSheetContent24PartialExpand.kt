@@ -1,10 +1,10 @@
 package com.telvinor.driver.job_list.ui
 
-import F.m_2
+import androidx.compose.material.BottomSheetState
 
 /**
- * Must run inside a coroutine; it completes only when b() has returned.
+ * Must run inside a coroutine; it completes only when collapse() has returned.
  */
-suspend fun bottomSheetContent24PartialExpand(bottomSheetState: m_2) {
-    bottomSheetState.b()
+suspend fun bottomSheetContent24PartialExpand(bottomSheetState: BottomSheetState) {
+    bottomSheetState.collapse()
 }

@@ -1,10 +1,10 @@
 package com.telvinor.driver.job_list.ui
 
-import F.m_2
+import androidx.compose.material.BottomSheetState
 
 /**
- * Suspending, so call it from a coroutine; it resumes only after b() returns.
+ * Suspending, so call it from a coroutine; it resumes only after collapse() returns.
  */
-suspend fun bottomSheetContent2PartialExpand(bottomSheetState: m_2) {
-    bottomSheetState.b()
+suspend fun bottomSheetContent2PartialExpand(bottomSheetState: BottomSheetState) {
+    bottomSheetState.collapse()
 }

@@ -1,10 +1,10 @@
 package com.telvinor.driver.job_list.ui
 
-import F.m_2
+import androidx.compose.material.BottomSheetState
 
 /**
- * Suspending call that returns only when b() has returned.
+ * Suspending call that returns only when collapse() has returned.
  */
-suspend fun bottomSheetContent5PartialExpand(bottomSheetState: m_2) {
-    bottomSheetState.b()
+suspend fun bottomSheetContent5PartialExpand(bottomSheetState: BottomSheetState) {
+    bottomSheetState.collapse()
 }

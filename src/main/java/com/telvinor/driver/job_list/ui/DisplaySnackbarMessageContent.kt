@@ -1,7 +1,7 @@
 package com.telvinor.driver.job_list.ui
 
 import androidx.compose.runtime.Composable
-import snackbar.SnackbarData
+import androidx.compose.material.SnackbarData
 import components.PieToast
 import pie.components.ToastStyle
 

@@ -28,13 +28,13 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle.Event
 import androidx.lifecycle.LifecycleEventObserver
 
-import b5.c_2
+import com.google.android.gms.maps.GoogleMap
 
-import c5.a_2
-import c5.b_2
-import c5.k_2
-import c5.o_2
-import c5.t_2
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PolylineOptions
 
 import com.google.android.libraries.navigation.NavigationView
 import com.telvinor.driver.commons.compose.theme.mapViewPolylineColorSecondary
@@ -57,16 +57,16 @@ fun MapComposable(modifier: Modifier = Modifier, viewModel: MapScreenViewModel) 
         val navigationMapView = rememberNavigationViewWithLifecycle(context)
         // Stays null until getMapAsync delivers the map; route drawing below is skipped until
         // then.
-        var googleMap by remember { mutableStateOf<c_2?>(null) }
+        var googleMap by remember { mutableStateOf<GoogleMap?>(null) }
         // Null means the content description falls back to the plain map label.
-        var centerLatLng by remember { mutableStateOf<k_2?>(null) }
+        var centerLatLng by remember { mutableStateOf<LatLng?>(null) }
         val semanticsMapView = stringResource(id = string.semantics_map_view)
         val center = centerLatLng
         val locationAwareContentDescription = if (center != null) {
             stringResource(
                 id = string.semantics_map_centered_at_coordinates,
-                center.s0,
-                center.t0
+                center.latitude,
+                center.longitude
             )
         } else {
             semanticsMapView
@@ -101,7 +101,7 @@ fun MapComposable(modifier: Modifier = Modifier, viewModel: MapScreenViewModel) 
             // The listener only reacts to later changes, so the current state is switched off
             // directly.
             navigationMapView.setNavigationUiEnabled(false)
-            map.h().a(false)
+            map.uiSettings.setAllGesturesEnabled(false)
             DrawRoute(
                 map = map,
                 state = routeState.value,
@@ -109,24 +109,24 @@ fun MapComposable(modifier: Modifier = Modifier, viewModel: MapScreenViewModel) 
             )
             // Writing this state recomposes, and the new value feeds the coordinate-based content
             // description.
-            centerLatLng = map.g().s0
+            centerLatLng = map.cameraPosition.target
         }
     }
 }
 
 @Composable
-private fun DrawRoute(map: c_2, state: RouteOverviewFlowState, context: Context) {
+private fun DrawRoute(map: GoogleMap, state: RouteOverviewFlowState, context: Context) {
     when (state) {
         is RouteOverviewFlowState.ConfigureMap -> {
-            // ClearMap makes only this same map.e() call, so each drawing state starts from that
+            // ClearMap makes only this same map.clear() call, so each drawing state starts from that
             // result.
-            map.e()
-            map.i(
+            map.clear()
+            map.moveCamera(
                 getCameraUpdate(state.currentLocationInfo)
             )
         }
         is RouteOverviewFlowState.DrawPolyline -> {
-            map.e()
+            map.clear()
             addMarkers(
                 map = map,
                 context = context,
@@ -154,7 +154,7 @@ private fun DrawRoute(map: c_2, state: RouteOverviewFlowState, context: Context)
             }
             // The camera is set after markers and lines are added, from the current location and
             // both marker lists.
-            map.i(
+            map.moveCamera(
                 getCameraUpdateForDeliveries(
                     state.currentLocationInfo.latLng,
                     state.mapViewUiModel.pickupMarkers,
@@ -163,16 +163,16 @@ private fun DrawRoute(map: c_2, state: RouteOverviewFlowState, context: Context)
             )
         }
         RouteOverviewFlowState.ClearMap -> {
-            map.e()
+            map.clear()
         }
         RouteOverviewFlowState.Idle -> {}
     }
 }
 
 
-private fun addMarkers(map: c_2, context: Context, markers: List<k_2>, resourceId: Int) {
+private fun addMarkers(map: GoogleMap, context: Context, markers: List<LatLng>, resourceId: Int) {
     markers.forEach { marker ->
-        map.a(o_2().t1(marker).p1(bitmapDescriptorFromVector(context = context, resourceId = resourceId)))
+        map.addMarker(MarkerOptions().position(marker).icon(bitmapDescriptorFromVector(context = context, resourceId = resourceId)))
     }
 }
 
@@ -180,7 +180,7 @@ private fun addMarkers(map: c_2, context: Context, markers: List<k_2>, resourceI
  * Returns null when the drawable cannot be loaded. Bitmap.createBitmap throws if the intrinsic
  * width or height is not positive.
  */
-private fun bitmapDescriptorFromVector(context: Context, resourceId: Int): a_2? {
+private fun bitmapDescriptorFromVector(context: Context, resourceId: Int): BitmapDescriptor? {
     return ContextCompat.getDrawable(context, resourceId)?.let { vectorDrawable ->
         vectorDrawable.setBounds(0, 0, vectorDrawable.intrinsicWidth, vectorDrawable.intrinsicHeight)
         val bitmap = Bitmap.createBitmap(
@@ -189,16 +189,16 @@ private fun bitmapDescriptorFromVector(context: Context, resourceId: Int): a_2? 
         )
         val canvas = Canvas(bitmap)
         vectorDrawable.draw(canvas)
-        b_2.c(bitmap)
+        BitmapDescriptorFactory.fromBitmap(bitmap)
     }
 }
 
-private fun drawPolyline(map: c_2, points: List<k_2>, color: Color) {
-    map.b(
-        t_2().A(true).z(points)
+private fun drawPolyline(map: GoogleMap, points: List<LatLng>, color: Color) {
+    map.addPolyline(
+        PolylineOptions().geodesic(true).addAll(points)
     ).apply {
-        b(14f)
-        a(color.toArgb())
+        setWidth(14f)
+        setColor(color.toArgb())
     }
 }
 

@@ -4,12 +4,13 @@ import com.telvinor.driver.commons.Config
 import com.telvinor.driver.commons.logging.ScooberLog
 import com.telvinor.driver.commons.model.Result
 import com.telvinor.driver.job_list.use_case.legacy.LegacyMarkJobAsSeenUseCase
-import javax.inject.Provider
+import dagger.Lazy
+import javax.inject.Inject
 
-class JobSeenUseCaseWrapper(
+class JobSeenUseCaseWrapper @Inject constructor(
     private val remoteConfig: Config,
-    private val markJobAsSeenUseCase: Provider<MarkJobAsSeenUseCase>,
-    private val legacyMarkJobAsSeenUseCase: Provider<LegacyMarkJobAsSeenUseCase>
+    private val markJobAsSeenUseCase: Lazy<MarkJobAsSeenUseCase>,
+    private val legacyMarkJobAsSeenUseCase: Lazy<LegacyMarkJobAsSeenUseCase>
 ) {
     /**
      * Both implementations receive the same list of IDs.

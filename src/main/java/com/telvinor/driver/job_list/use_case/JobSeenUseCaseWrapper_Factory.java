@@ -1,35 +1,36 @@
 package com.telvinor.driver.job_list.use_case;
 
-import bu.d_2;
-import bu.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.Config;
 import com.telvinor.driver.job_list.use_case.legacy.LegacyMarkJobAsSeenUseCase;
 
-import rv.a_2;
+import javax.inject.Provider;
+import dagger.Lazy;
 
 /**
  * Builds JobSeenUseCaseWrapper from three providers. The config is resolved right away; both use
  * cases are passed on unresolved.
  */
-public final class JobSeenUseCaseWrapper_Factory implements e_2<JobSeenUseCaseWrapper> {
-  private final a_2<Config> remoteConfigProvider;
+public final class JobSeenUseCaseWrapper_Factory implements Factory<JobSeenUseCaseWrapper> {
+  private final Provider<Config> remoteConfigProvider;
 
-  private final a_2<MarkJobAsSeenUseCase> markJobAsSeenUseCaseProvider;
+  private final Provider<MarkJobAsSeenUseCase> markJobAsSeenUseCaseProvider;
 
-  private final a_2<LegacyMarkJobAsSeenUseCase> legacyMarkJobAsSeenUseCaseProvider;
+  private final Provider<LegacyMarkJobAsSeenUseCase> legacyMarkJobAsSeenUseCaseProvider;
 
-  public JobSeenUseCaseWrapper_Factory(a_2<Config> remoteConfigProvider,
-      a_2<MarkJobAsSeenUseCase> markJobAsSeenUseCaseProvider,
-      a_2<LegacyMarkJobAsSeenUseCase> legacyMarkJobAsSeenUseCaseProvider) {
+  public JobSeenUseCaseWrapper_Factory(Provider<Config> remoteConfigProvider,
+      Provider<MarkJobAsSeenUseCase> markJobAsSeenUseCaseProvider,
+      Provider<LegacyMarkJobAsSeenUseCase> legacyMarkJobAsSeenUseCaseProvider) {
     this.remoteConfigProvider = remoteConfigProvider;
     this.markJobAsSeenUseCaseProvider = markJobAsSeenUseCaseProvider;
     this.legacyMarkJobAsSeenUseCaseProvider = legacyMarkJobAsSeenUseCaseProvider;
   }
 
-  public static JobSeenUseCaseWrapper_Factory create(a_2<Config> remoteConfigProvider,
-      a_2<MarkJobAsSeenUseCase> markJobAsSeenUseCaseProvider,
-      a_2<LegacyMarkJobAsSeenUseCase> legacyMarkJobAsSeenUseCaseProvider) {
+  public static JobSeenUseCaseWrapper_Factory create(Provider<Config> remoteConfigProvider,
+      Provider<MarkJobAsSeenUseCase> markJobAsSeenUseCaseProvider,
+      Provider<LegacyMarkJobAsSeenUseCase> legacyMarkJobAsSeenUseCaseProvider) {
     return new JobSeenUseCaseWrapper_Factory(remoteConfigProvider, markJobAsSeenUseCaseProvider, legacyMarkJobAsSeenUseCaseProvider);
   }
 
@@ -38,8 +39,8 @@ public final class JobSeenUseCaseWrapper_Factory implements e_2<JobSeenUseCaseWr
    * those holders itself.
    */
   public static JobSeenUseCaseWrapper newInstance(Config remoteConfig,
-      zt.a_2<MarkJobAsSeenUseCase> markJobAsSeenUseCase,
-      zt.a_2<LegacyMarkJobAsSeenUseCase> legacyMarkJobAsSeenUseCase) {
+      Lazy<MarkJobAsSeenUseCase> markJobAsSeenUseCase,
+      Lazy<LegacyMarkJobAsSeenUseCase> legacyMarkJobAsSeenUseCase) {
     return new JobSeenUseCaseWrapper(remoteConfig, markJobAsSeenUseCase, legacyMarkJobAsSeenUseCase);
   }
 
@@ -47,6 +48,6 @@ public final class JobSeenUseCaseWrapper_Factory implements e_2<JobSeenUseCaseWr
   public JobSeenUseCaseWrapper get() {
     // Only the config provider's get() runs here. The two use case providers go through d_2.a, so
     // neither use case is built when the wrapper is.
-    return newInstance(remoteConfigProvider.get(), d_2.a(markJobAsSeenUseCaseProvider), d_2.a(legacyMarkJobAsSeenUseCaseProvider));
+    return newInstance(remoteConfigProvider.get(), DoubleCheck.lazy(markJobAsSeenUseCaseProvider), DoubleCheck.lazy(legacyMarkJobAsSeenUseCaseProvider));
   }
 }

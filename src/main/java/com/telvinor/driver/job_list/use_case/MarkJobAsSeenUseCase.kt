@@ -6,8 +6,9 @@ import com.telvinor.driver.commons.model.Result
 import com.telvinor.driver.commons.util.executeTask
 import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.JobListApiV2
 import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.model.body.MarkJobAsSeenBody
+import javax.inject.Inject
 
-open class MarkJobAsSeenUseCase(
+open class MarkJobAsSeenUseCase @Inject constructor(
     internal val jobListApi: JobListApiV2,
     private val executionContextProvider: CoroutineContextProvider
 ) : UseCase<List<String>, Result<Unit>> {

@@ -1,29 +1,29 @@
 package com.telvinor.driver.job_list.use_case;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.CoroutineContextProvider;
 import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.JobListApiV2;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds MarkJobAsSeenUseCase against JobListApiV2, while the legacy variant uses JobListApi. Keep
  * each factory bound to its own API.
  */
-public final class MarkJobAsSeenUseCase_Factory implements e_2<MarkJobAsSeenUseCase> {
-  private final a_2<JobListApiV2> jobListApiProvider;
+public final class MarkJobAsSeenUseCase_Factory implements Factory<MarkJobAsSeenUseCase> {
+  private final Provider<JobListApiV2> jobListApiProvider;
 
-  private final a_2<CoroutineContextProvider> executionContextProvider;
+  private final Provider<CoroutineContextProvider> executionContextProvider;
 
-  public MarkJobAsSeenUseCase_Factory(a_2<JobListApiV2> jobListApiProvider,
-      a_2<CoroutineContextProvider> executionContextProvider) {
+  public MarkJobAsSeenUseCase_Factory(Provider<JobListApiV2> jobListApiProvider,
+      Provider<CoroutineContextProvider> executionContextProvider) {
     this.jobListApiProvider = jobListApiProvider;
     this.executionContextProvider = executionContextProvider;
   }
 
-  public static MarkJobAsSeenUseCase_Factory create(a_2<JobListApiV2> jobListApiProvider,
-      a_2<CoroutineContextProvider> executionContextProvider) {
+  public static MarkJobAsSeenUseCase_Factory create(Provider<JobListApiV2> jobListApiProvider,
+      Provider<CoroutineContextProvider> executionContextProvider) {
     return new MarkJobAsSeenUseCase_Factory(jobListApiProvider, executionContextProvider);
   }
 

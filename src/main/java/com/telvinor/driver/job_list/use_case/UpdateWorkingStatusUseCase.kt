@@ -7,8 +7,9 @@ import com.telvinor.driver.commons.model.Result
 import com.telvinor.driver.commons.util.executeTask
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import javax.inject.Inject
 
-open class UpdateWorkingStatusUseCase(
+open class UpdateWorkingStatusUseCase @Inject constructor(
     private val jobListApi: JobListApi,
     private val coroutineContextProvider: CoroutineContextProvider
 ) : UseCase<UpdateWorkingStatusInput, Result<Unit>> {

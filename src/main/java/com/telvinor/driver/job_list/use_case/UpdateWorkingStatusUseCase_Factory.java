@@ -1,28 +1,28 @@
 package com.telvinor.driver.job_list.use_case;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.CoroutineContextProvider;
 import com.telvinor.driver.commons.api.JobListApi;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds UpdateWorkingStatusUseCase over JobListApi and a coroutine context provider.
  */
-public final class UpdateWorkingStatusUseCase_Factory implements e_2<UpdateWorkingStatusUseCase> {
-  private final a_2<JobListApi> jobListApiProvider;
+public final class UpdateWorkingStatusUseCase_Factory implements Factory<UpdateWorkingStatusUseCase> {
+  private final Provider<JobListApi> jobListApiProvider;
 
-  private final a_2<CoroutineContextProvider> coroutineContextProvider;
+  private final Provider<CoroutineContextProvider> coroutineContextProvider;
 
-  public UpdateWorkingStatusUseCase_Factory(a_2<JobListApi> jobListApiProvider,
-      a_2<CoroutineContextProvider> coroutineContextProvider) {
+  public UpdateWorkingStatusUseCase_Factory(Provider<JobListApi> jobListApiProvider,
+      Provider<CoroutineContextProvider> coroutineContextProvider) {
     this.jobListApiProvider = jobListApiProvider;
     this.coroutineContextProvider = coroutineContextProvider;
   }
 
-  public static UpdateWorkingStatusUseCase_Factory create(a_2<JobListApi> jobListApiProvider,
-      a_2<CoroutineContextProvider> coroutineContextProvider) {
+  public static UpdateWorkingStatusUseCase_Factory create(Provider<JobListApi> jobListApiProvider,
+      Provider<CoroutineContextProvider> coroutineContextProvider) {
     return new UpdateWorkingStatusUseCase_Factory(jobListApiProvider, coroutineContextProvider);
   }
 

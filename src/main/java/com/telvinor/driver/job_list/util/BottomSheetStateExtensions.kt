@@ -1,12 +1,12 @@
 package com.telvinor.driver.job_list.util
 
-import F.m_2
+import androidx.compose.material.BottomSheetState
 
 /**
- * Suspending, so it must be called from a coroutine; does nothing while h() is false.
+ * Suspending, so it must be called from a coroutine; does nothing while isExpanded is false.
  */
-suspend fun m_2.collapseBottomSheetIfExpanded() {
-    if (this.h()) {
-        this.b()
+suspend fun BottomSheetState.collapseBottomSheetIfExpanded() {
+    if (this.isExpanded) {
+        this.collapse()
     }
 }

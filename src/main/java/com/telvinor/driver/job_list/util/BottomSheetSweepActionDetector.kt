@@ -1,8 +1,8 @@
 package com.telvinor.driver.job_list.util
 
-import F.m_2
-import F.n_2
-import K.MutableState
+import androidx.compose.material.BottomSheetState
+import androidx.compose.material.BottomSheetValue
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -16,7 +16,7 @@ private const val DIVIDER_HIDE_ON_COLLAPSE_THRESHOLD = 0.99
 private const val CHEVRON_SHOW_ON_EXPAND_THRESHOLD = 0.8
 
 @Composable
-fun detectSwipeActionUpdates(bottomSheetState: m_2): MutableState<SheetSwipeActionUpdate> {
+fun detectSwipeActionUpdates(bottomSheetState: BottomSheetState): MutableState<SheetSwipeActionUpdate> {
     // Remembered across recompositions; starts as Down with no divider until a branch below
     // changes it.
     val sheetSwipeActionStatus = remember {
@@ -67,42 +67,42 @@ fun detectSwipeActionUpdates(bottomSheetState: m_2): MutableState<SheetSwipeActi
 }
 
 /**
- * Matches only while f() is strictly between 0.99 and 1.0.
+ * Matches only while progress is strictly between 0.99 and 1.0.
  */
-private fun isCollapsedBeyondDividerThreshold(bottomSheetState: m_2): Boolean =
-    bottomSheetState.e() == n_2.Expanded &&
-        bottomSheetState.f() > DIVIDER_HIDE_ON_COLLAPSE_THRESHOLD &&
-        bottomSheetState.f() < FRACTION_VALUE_BOTTOM_SHEET_IS_SETTLED
+private fun isCollapsedBeyondDividerThreshold(bottomSheetState: BottomSheetState): Boolean =
+    bottomSheetState.currentValue == BottomSheetValue.Expanded &&
+        bottomSheetState.progress > DIVIDER_HIDE_ON_COLLAPSE_THRESHOLD &&
+        bottomSheetState.progress < FRACTION_VALUE_BOTTOM_SHEET_IS_SETTLED
 
-private fun isExpandedUpBeyondThreshold(bottomSheetState: m_2) =
-    bottomSheetState.e() == n_2.Collapsed &&
-        bottomSheetState.f() > CHEVRON_SHOW_ON_EXPAND_THRESHOLD &&
-        bottomSheetState.f() > FRACTION_VALUE_BOTTOM_SHEET_IS_SETTLED
+private fun isExpandedUpBeyondThreshold(bottomSheetState: BottomSheetState) =
+    bottomSheetState.currentValue == BottomSheetValue.Collapsed &&
+        bottomSheetState.progress > CHEVRON_SHOW_ON_EXPAND_THRESHOLD &&
+        bottomSheetState.progress > FRACTION_VALUE_BOTTOM_SHEET_IS_SETTLED
 
-private fun isFullyExpandedSettled(bottomSheetState: m_2) =
-    bottomSheetState.e() == n_2.Expanded &&
+private fun isFullyExpandedSettled(bottomSheetState: BottomSheetState) =
+    bottomSheetState.currentValue == BottomSheetValue.Expanded &&
         safeGetOffset(bottomSheetState) == OFFSET_FULLY_EXPANDED
 
-private fun isSheetFullyCollapsedAndSettled(bottomSheetState: m_2) =
-    bottomSheetState.g() &&
-        bottomSheetState.f() >= FRACTION_VALUE_BOTTOM_SHEET_IS_SETTLED &&
+private fun isSheetFullyCollapsedAndSettled(bottomSheetState: BottomSheetState) =
+    bottomSheetState.isCollapsed &&
+        bottomSheetState.progress >= FRACTION_VALUE_BOTTOM_SHEET_IS_SETTLED &&
         safeGetOffset(bottomSheetState) > OFFSET_FULLY_EXPANDED
 
 /**
- * If j() throws IllegalStateException, this returns 0f, which the checks above treat as fully
+ * If requireOffset() throws IllegalStateException, this returns 0f, which the checks above treat as fully
  * expanded.
  */
-private fun safeGetOffset(bottomSheetState: m_2): Float = try {
-    bottomSheetState.j()
+private fun safeGetOffset(bottomSheetState: BottomSheetState): Float = try {
+    bottomSheetState.requireOffset()
 } catch (e: IllegalStateException) {
     OFFSET_FULLY_EXPANDED
 }
 
 /**
- * Matches only while f() is below 0.1.
+ * Matches only while progress is below 0.1.
  */
-private fun slidingUpwardAndExtendedBeyondDividerVisibilityThreshold(bottomSheetState: m_2) =
-    bottomSheetState.e() == n_2.Collapsed && bottomSheetState.f() < DIVIDER_SHOW_ON_EXPAND_THRESHOLD
+private fun slidingUpwardAndExtendedBeyondDividerVisibilityThreshold(bottomSheetState: BottomSheetState) =
+    bottomSheetState.currentValue == BottomSheetValue.Collapsed && bottomSheetState.progress < DIVIDER_SHOW_ON_EXPAND_THRESHOLD
 
 /**
  * Passing null, to not update to avoid updating value if they are the same.

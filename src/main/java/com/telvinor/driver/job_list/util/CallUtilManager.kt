@@ -3,8 +3,9 @@ package com.telvinor.driver.job_list.util
 import android.content.Context
 import com.telvinor.driver.commons.util.CallUtil
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.Phone
+import javax.inject.Inject
 
-open class CallUtilManager(private val context: Context) {
+open class CallUtilManager @Inject constructor(private val context: Context) {
 
     companion object {
         fun getPhoneNumber(phone: Phone): String = CallUtil.formPhoneNumberForCalling(

@@ -2,22 +2,22 @@ package com.telvinor.driver.job_list.util;
 
 import android.content.Context;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies CallUtilManager with whatever Context the provider yields. This factory adds no scoping
  * of its own.
  */
-public final class CallUtilManager_Factory implements e_2<CallUtilManager> {
-  private final a_2<Context> contextProvider;
+public final class CallUtilManager_Factory implements Factory<CallUtilManager> {
+  private final Provider<Context> contextProvider;
 
-  public CallUtilManager_Factory(a_2<Context> contextProvider) {
+  public CallUtilManager_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static CallUtilManager_Factory create(a_2<Context> contextProvider) {
+  public static CallUtilManager_Factory create(Provider<Context> contextProvider) {
     return new CallUtilManager_Factory(contextProvider);
   }
 

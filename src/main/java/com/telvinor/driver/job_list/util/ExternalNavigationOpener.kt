@@ -8,8 +8,9 @@ import com.telvinor.driver.commons.Config
 import com.telvinor.driver.commons.analytics.upcoming_shift.UpcomingShiftAnalyticsTracker
 import com.telvinor.driver.commons.logging.ScooberLog
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.Coordinates
+import javax.inject.Inject
 
-class ExternalNavigationOpener(
+class ExternalNavigationOpener @Inject constructor(
     private val context: Context,
     private val remoteConfig: Config,
 ) {

@@ -2,22 +2,22 @@ package com.telvinor.driver.job_list.util;
 
 import android.content.Context;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Gives ExternalNavigationOpener the provider's Context. Which Context that is depends on whoever
  * supplies contextProvider.
  */
-public final class ExternalNavigationOpener_Factory implements e_2<ExternalNavigationOpener> {
-  private final a_2<Context> contextProvider;
+public final class ExternalNavigationOpener_Factory implements Factory<ExternalNavigationOpener> {
+  private final Provider<Context> contextProvider;
 
-  public ExternalNavigationOpener_Factory(a_2<Context> contextProvider) {
+  public ExternalNavigationOpener_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static ExternalNavigationOpener_Factory create(a_2<Context> contextProvider) {
+  public static ExternalNavigationOpener_Factory create(Provider<Context> contextProvider) {
     return new ExternalNavigationOpener_Factory(contextProvider);
   }
 

@@ -7,8 +7,9 @@ import com.telvinor.driver.commons.LocationInfoProvider
 import com.telvinor.driver.commons.util.PermissionUtil
 import com.telvinor.driver.job_list.routes.RoutesResponseModel
 import com.telvinor.driver.job_list.ui.uimodel.MapViewUiModel
+import javax.inject.Inject
 
-class MapViewUiModelProvider(
+class MapViewUiModelProvider @Inject constructor(
     private val locationInfoProvider: LocationInfoProvider,
     private val context: Context,
 ) {

@@ -2,29 +2,29 @@ package com.telvinor.driver.job_list.util;
 
 import android.content.Context;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.LocationInfoProvider;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds MapViewUiModelProvider from a location source and a Context. The constructor takes the
  * location first, and newInstance must keep that order.
  */
-public final class MapViewUiModelProvider_Factory implements e_2<MapViewUiModelProvider> {
-  private final a_2<LocationInfoProvider> locationInfoProvider;
+public final class MapViewUiModelProvider_Factory implements Factory<MapViewUiModelProvider> {
+  private final Provider<LocationInfoProvider> locationInfoProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public MapViewUiModelProvider_Factory(a_2<LocationInfoProvider> locationInfoProvider,
-      a_2<Context> contextProvider) {
+  public MapViewUiModelProvider_Factory(Provider<LocationInfoProvider> locationInfoProvider,
+      Provider<Context> contextProvider) {
     this.locationInfoProvider = locationInfoProvider;
     this.contextProvider = contextProvider;
   }
 
-  public static MapViewUiModelProvider_Factory create(a_2<LocationInfoProvider> locationInfoProvider,
-      a_2<Context> contextProvider) {
+  public static MapViewUiModelProvider_Factory create(Provider<LocationInfoProvider> locationInfoProvider,
+      Provider<Context> contextProvider) {
     return new MapViewUiModelProvider_Factory(locationInfoProvider, contextProvider);
   }
 

@@ -2,10 +2,11 @@ package com.telvinor.driver.joblist.ageverification
 
 import com.telvinor.driver.joblist.ageverification.model.AgeVerificationResponseModel
 
-import injection.ApplicationScopedComponent
+import javax.inject.Singleton
+import javax.inject.Inject
 
-@ApplicationScopedComponent
-class AgeVerificationDataStore {
+@Singleton
+class AgeVerificationDataStore @Inject constructor() {
 
     /**
      * Keyed by jobId; a second response for the same job replaces the first.

@@ -1,10 +1,11 @@
 package com.telvinor.driver.joblist.ageverification
 
 import com.telvinor.driver.joblist.ageverification.model.AgeVerificationResponseModel
-import gl.b_2
+import javax.inject.Singleton
+import javax.inject.Inject
 
-@b_2
-class AgeVerificationRepository(
+@Singleton
+class AgeVerificationRepository @Inject constructor(
     private val ageVerificationDataStore: AgeVerificationDataStore
 ) {
 

@@ -8,11 +8,12 @@ import com.telvinor.driver.commons.analytics.JobFlowScreen
 import com.telvinor.driver.commons.analytics.TrackingManager
 import com.telvinor.driver.joblist.ageverification.model.AgeVerificationResponseModel
 import java.util.Collections
+import javax.inject.Inject
 
 /**
  * Handles tasks related to age verification
  */
-class AgeVerificationViewModelDelegate(
+class AgeVerificationViewModelDelegate @Inject constructor(
     private val ageVerificationRepository: AgeVerificationRepository
 ) {
 

@@ -7,11 +7,14 @@ import androidx.lifecycle.ViewModel
 import com.telvinor.driver.commons.Config
 import com.telvinor.driver.commons.SingleLiveEvent
 import com.telvinor.driver.commons.connectivity.ConnectivityManager
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * ViewModel handling the support for call disposition in the alcohol flow
  */
-class AlcoholFlowContactLiveSupportViewModel(
+@HiltViewModel
+class AlcoholFlowContactLiveSupportViewModel @Inject constructor(
     private val config: Config,
     private val connectivityManager: ConnectivityManager
 ) : ViewModel() {

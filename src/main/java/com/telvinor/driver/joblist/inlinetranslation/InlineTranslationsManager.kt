@@ -8,11 +8,12 @@ import com.telvinor.driver.commons.util.executeTask
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import javax.inject.Inject
 
 /**
  * Manages inline translations - responsible for sequence of translating.
  */
-class InlineTranslationsManager(
+class InlineTranslationsManager @Inject constructor(
     private val translator: Translator,
     private val connectivityManager: ConnectivityManager,
     private val executionContextProvider: CoroutineContextProvider,

@@ -1,29 +1,31 @@
 package com.telvinor.driver.joblist.inlinetranslation
 
-import B6.c_2
+import com.google.cloud.translate.Translate
 import com.telvinor.driver.commons.util.LocaleUtil
-import x6.g_2
+import com.google.auth.oauth2.GoogleCredentials
+import com.google.cloud.translate.TranslateOptions
+import javax.inject.Inject
 
-class Translator(
+class Translator @Inject constructor(
     private val localeUtil: LocaleUtil,
 ) {
     /**
      * Volatile so a service built under the lock is seen by threads that read it without locking.
      */
     @Volatile
-    private var translateService: c_2? = null
+    private var translateService: Translate? = null
 
-    private fun buildTranslationService(): c_2 {
+    private fun buildTranslationService(): Translate {
         val credentialsStream = InlineTranslationsConfigHelper.credentialsInputStream
-        val credentials = g_2.t(credentialsStream)
+        val credentials = GoogleCredentials.fromStream(credentialsStream)
         val options =
-            B6.g_2.Y()
-                .l(credentials)
-                .o()
-        return options.F()
+            TranslateOptions.newBuilder()
+                .setCredentials(credentials)
+                .build()
+        return options.service
     }
 
-    private fun getTranslationService(): c_2 {
+    private fun getTranslationService(): Translate {
         // Double-checked locking builds the service at most once, on the first non-null
         // translation.
         return translateService ?: synchronized(this) {
@@ -39,11 +41,11 @@ class Translator(
             return null
         }
         // The target language is read on every call, so it follows system language changes.
-        return getTranslationService().a(
+        return getTranslationService().translate(
             input,
-            c_2.a_2.g(systemLanguage),
-            c_2.a_2.f(TRANSLATION_MODEL),
-        ).d()
+            Translate.TranslateOption.targetLanguage(systemLanguage),
+            Translate.TranslateOption.model(TRANSLATION_MODEL),
+        ).translatedText
     }
 
     companion object {

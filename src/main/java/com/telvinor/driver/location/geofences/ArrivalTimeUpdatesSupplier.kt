@@ -2,8 +2,9 @@ package com.telvinor.driver.location.geofences
 
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import javax.inject.Inject
 
-class ArrivalTimeUpdatesSupplier : GeofenceSupplier<Unit>() {
+class ArrivalTimeUpdatesSupplier @Inject constructor() : GeofenceSupplier<Unit>() {
     val alterationEventFlow: SharedFlow<Unit> = flowCollector.asSharedFlow()
 
     /**

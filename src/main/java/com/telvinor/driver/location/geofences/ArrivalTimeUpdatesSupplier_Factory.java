@@ -1,11 +1,11 @@
 package com.telvinor.driver.location.geofences;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: get() builds a new supplier every time and keeps nothing.
  */
-public final class ArrivalTimeUpdatesSupplier_Factory implements e_2<ArrivalTimeUpdatesSupplier> {
+public final class ArrivalTimeUpdatesSupplier_Factory implements Factory<ArrivalTimeUpdatesSupplier> {
   @Override
   public ArrivalTimeUpdatesSupplier get() {
     return newInstance();

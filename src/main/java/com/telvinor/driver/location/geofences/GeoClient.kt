@@ -5,11 +5,12 @@ import com.telvinor.driver.commons.api.location.model.GeofenceRequest
 import com.telvinor.driver.commons.api.model.RequestResult
 import com.telvinor.driver.commons.api.safeInvoke
 import com.telvinor.driver.commons.api.toRequestResult
-import di.ApplicationScopedComponent
+import javax.inject.Singleton
 import retrofit2.Response
+import javax.inject.Inject
 
-@ApplicationScopedComponent
-class GeoClient(private val geofenceApi: GeofenceApi) {
+@Singleton
+class GeoClient @Inject constructor(private val geofenceApi: GeofenceApi) {
 
     /**
      * jobId may be null and is set on the request as given. The geofence type is always the fixed

@@ -1,18 +1,18 @@
 package com.telvinor.driver.location.geofences;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.api.GeofenceApi;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new GeoClient built from whatever the API source yields at that moment.
  */
-public final class GeoClient_Factory implements e_2<GeoClient> {
-  private final a_2<GeofenceApi> geofenceApiProvider;
+public final class GeoClient_Factory implements Factory<GeoClient> {
+  private final Provider<GeofenceApi> geofenceApiProvider;
 
-  public GeoClient_Factory(a_2<GeofenceApi> geofenceApiProvider) {
+  public GeoClient_Factory(Provider<GeofenceApi> geofenceApiProvider) {
     this.geofenceApiProvider = geofenceApiProvider;
   }
 
@@ -21,7 +21,7 @@ public final class GeoClient_Factory implements e_2<GeoClient> {
     return newInstance(geofenceApiProvider.get());
   }
 
-  public static GeoClient_Factory create(a_2<GeofenceApi> geofenceApiProvider) {
+  public static GeoClient_Factory create(Provider<GeofenceApi> geofenceApiProvider) {
     return new GeoClient_Factory(geofenceApiProvider);
   }
 

@@ -8,8 +8,9 @@ import com.telvinor.driver.commons.persistence.PreferencesManager
 import com.telvinor.driver.joblist.JobClient
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import javax.inject.Inject
 
-class GeofenceEventHandler(
+class GeofenceEventHandler @Inject constructor(
     private val preferencesManager: PreferencesManager,
     private val jobClient: JobClient
 ) {

@@ -1,22 +1,22 @@
 package com.telvinor.driver.location.geofences;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.persistence.PreferencesManager;
 import com.telvinor.driver.joblist.JobClient;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Keeps only the two dependency sources and calls neither until get() runs.
  */
-public final class GeofenceEventHandler_Factory implements e_2<GeofenceEventHandler> {
-  private final a_2<PreferencesManager> preferencesManagerProvider;
+public final class GeofenceEventHandler_Factory implements Factory<GeofenceEventHandler> {
+  private final Provider<PreferencesManager> preferencesManagerProvider;
 
-  private final a_2<JobClient> jobClientProvider;
+  private final Provider<JobClient> jobClientProvider;
 
-  public GeofenceEventHandler_Factory(a_2<PreferencesManager> preferencesManagerProvider,
-      a_2<JobClient> jobClientProvider) {
+  public GeofenceEventHandler_Factory(Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<JobClient> jobClientProvider) {
     this.preferencesManagerProvider = preferencesManagerProvider;
     this.jobClientProvider = jobClientProvider;
   }
@@ -29,7 +29,7 @@ public final class GeofenceEventHandler_Factory implements e_2<GeofenceEventHand
   }
 
   public static GeofenceEventHandler_Factory create(
-      a_2<PreferencesManager> preferencesManagerProvider, a_2<JobClient> jobClientProvider) {
+      Provider<PreferencesManager> preferencesManagerProvider, Provider<JobClient> jobClientProvider) {
     return new GeofenceEventHandler_Factory(preferencesManagerProvider, jobClientProvider);
   }
 

@@ -15,8 +15,9 @@ import com.telvinor.driver.commons.logging.ScooberLog
 import com.telvinor.driver.commons.model.Job
 import com.telvinor.driver.commons.notification.NotificationHelper
 import com.telvinor.driver.commons.util.PermissionUtil
+import javax.inject.Inject
 
-class GeofenceEventRegistry internal constructor(
+class GeofenceEventRegistry @Inject internal constructor(
     private val geofencingClient: GeofencingClient,
     private val application: Application,
     private val config: Config

@@ -2,24 +2,24 @@ package com.telvinor.driver.location.geofences;
 
 import android.app.Application;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.Config;
 
-import rv.a_2;
+import javax.inject.Provider;
 
-public final class GeofenceEventRegistry_Factory implements e_2<GeofenceEventRegistry> {
-  private final a_2<ka.e_2> geofencingClientProvider;
+public final class GeofenceEventRegistry_Factory implements Factory<GeofenceEventRegistry> {
+  private final Provider<com.google.android.gms.location.GeofencingClient> geofencingClientProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<Config> configProvider;
+  private final Provider<Config> configProvider;
 
   /**
    * Stores the three sources only; nothing is resolved until get() is called.
    */
-  public GeofenceEventRegistry_Factory(a_2<ka.e_2> geofencingClientProvider,
-      a_2<Application> applicationProvider, a_2<Config> configProvider) {
+  public GeofenceEventRegistry_Factory(Provider<com.google.android.gms.location.GeofencingClient> geofencingClientProvider,
+      Provider<Application> applicationProvider, Provider<Config> configProvider) {
     this.geofencingClientProvider = geofencingClientProvider;
     this.applicationProvider = applicationProvider;
     this.configProvider = configProvider;
@@ -32,15 +32,15 @@ public final class GeofenceEventRegistry_Factory implements e_2<GeofenceEventReg
     return newInstance(geofencingClientProvider.get(), applicationProvider.get(), configProvider.get());
   }
 
-  public static GeofenceEventRegistry_Factory create(a_2<ka.e_2> geofencingClientProvider,
-      a_2<Application> applicationProvider, a_2<Config> configProvider) {
+  public static GeofenceEventRegistry_Factory create(Provider<com.google.android.gms.location.GeofencingClient> geofencingClientProvider,
+      Provider<Application> applicationProvider, Provider<Config> configProvider) {
     return new GeofenceEventRegistry_Factory(geofencingClientProvider, applicationProvider, configProvider);
   }
 
   /**
    * Parameters keep the registry constructor's order: geofencing client, application, config.
    */
-  public static GeofenceEventRegistry newInstance(ka.e_2 geofencingClient,
+  public static GeofenceEventRegistry newInstance(com.google.android.gms.location.GeofencingClient geofencingClient,
       Application application, Config config) {
     return new GeofenceEventRegistry(geofencingClient, application, config);
   }

@@ -1,11 +1,11 @@
 package com.telvinor.driver.location.geofences;
 
-import au.b_2;
+import dagger.android.AndroidInjector;
 
-public interface GeofenceModule_ContributesGeofenceEventReceiver$GeofenceEventBroadcastReceiverSubcomponent extends b_2<GeofenceEventBroadcastReceiver> {
+public interface GeofenceModule_ContributesGeofenceEventReceiver$GeofenceEventBroadcastReceiverSubcomponent extends AndroidInjector<GeofenceEventBroadcastReceiver> {
   /**
    * Factory for this subcomponent, typed to GeofenceEventBroadcastReceiver like the outer
    * interface.
    */
-  interface Factory extends b_2.a_2<GeofenceEventBroadcastReceiver> {}
+  interface Factory extends AndroidInjector.Factory<GeofenceEventBroadcastReceiver> {}
 }

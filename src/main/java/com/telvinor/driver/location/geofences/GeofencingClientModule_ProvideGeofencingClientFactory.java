@@ -18,7 +18,7 @@ public final class GeofencingClientModule_ProvideGeofencingClientFactory impleme
     private GeofencingClientModule module;
 
     public static GeofencingClient provideGeofencingClient(GeofencingClientModule geofencingClientModule, Context context) {
-        return Preconditions.d(geofencingClientModule.provideGeofencingClient(context));
+        return Preconditions.checkNotNullFromProvides(geofencingClientModule.provideGeofencingClient(context));
     }
 
     @Override

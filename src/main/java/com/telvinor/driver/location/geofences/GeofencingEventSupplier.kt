@@ -5,8 +5,9 @@ import com.google.android.gms.location.GeofencingEvent
 import com.telvinor.driver.commons.logging.ScooberLog
 
 import kotlinx.coroutines.flow.asSharedFlow
+import javax.inject.Inject
 
-class GeofencingEventSupplier :
+class GeofencingEventSupplier @Inject constructor() :
     GeofenceSupplier<GeofencingEvent>() {
     val geofencingEventsFlow = flowCollector.asSharedFlow()
 

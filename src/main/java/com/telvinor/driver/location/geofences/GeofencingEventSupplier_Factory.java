@@ -1,8 +1,8 @@
 package com.telvinor.driver.location.geofences;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
-public final class GeofencingEventSupplier_Factory implements e_2<GeofencingEventSupplier> {
+public final class GeofencingEventSupplier_Factory implements Factory<GeofencingEventSupplier> {
   /**
    * Builds a new supplier on every call; nothing is cached.
    */

@@ -7,13 +7,14 @@ import com.google.android.gms.location.GeofencingEvent
 import com.telvinor.driver.commons.CoroutineContextProvider
 import com.telvinor.driver.commons.logging.ScooberLog
 
-import di.ApplicationScopedComponent
+import javax.inject.Singleton
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-@ApplicationScopedComponent
-class GlobalGeofenceEventProxy internal constructor(
+@Singleton
+class GlobalGeofenceEventProxy @Inject internal constructor(
     private val geofencingEventSupplier: GeofencingEventSupplier,
     private val arrivalTimeUpdatesSupplier: ArrivalTimeUpdatesSupplier,
     private val geofenceEventHandler: GeofenceEventHandler,

@@ -1,34 +1,34 @@
 package com.telvinor.driver.location.geofences;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.CoroutineContextProvider;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a GlobalGeofenceEventProxy from five dependencies, including the application-wide
  * coroutine scope and context provider.
  */
-public final class GlobalGeofenceEventProxy_Factory implements e_2<GlobalGeofenceEventProxy> {
-  private final a_2<GeofencingEventSupplier> geofencingEventSupplierProvider;
+public final class GlobalGeofenceEventProxy_Factory implements Factory<GlobalGeofenceEventProxy> {
+  private final Provider<GeofencingEventSupplier> geofencingEventSupplierProvider;
 
-  private final a_2<ArrivalTimeUpdatesSupplier> arrivalTimeUpdatesSupplierProvider;
+  private final Provider<ArrivalTimeUpdatesSupplier> arrivalTimeUpdatesSupplierProvider;
 
-  private final a_2<GeofenceEventHandler> geofenceEventHandlerProvider;
+  private final Provider<GeofenceEventHandler> geofenceEventHandlerProvider;
 
-  private final a_2<CoroutineScope> applicationScopeProvider;
+  private final Provider<CoroutineScope> applicationScopeProvider;
 
-  private final a_2<CoroutineContextProvider> executionContextProvider;
+  private final Provider<CoroutineContextProvider> executionContextProvider;
 
   public GlobalGeofenceEventProxy_Factory(
-      a_2<GeofencingEventSupplier> geofencingEventSupplierProvider,
-      a_2<ArrivalTimeUpdatesSupplier> arrivalTimeUpdatesSupplierProvider,
-      a_2<GeofenceEventHandler> geofenceEventHandlerProvider,
-      a_2<CoroutineScope> applicationScopeProvider,
-      a_2<CoroutineContextProvider> executionContextProvider) {
+      Provider<GeofencingEventSupplier> geofencingEventSupplierProvider,
+      Provider<ArrivalTimeUpdatesSupplier> arrivalTimeUpdatesSupplierProvider,
+      Provider<GeofenceEventHandler> geofenceEventHandlerProvider,
+      Provider<CoroutineScope> applicationScopeProvider,
+      Provider<CoroutineContextProvider> executionContextProvider) {
     this.geofencingEventSupplierProvider = geofencingEventSupplierProvider;
     this.arrivalTimeUpdatesSupplierProvider = arrivalTimeUpdatesSupplierProvider;
     this.geofenceEventHandlerProvider = geofenceEventHandlerProvider;
@@ -44,11 +44,11 @@ public final class GlobalGeofenceEventProxy_Factory implements e_2<GlobalGeofenc
   }
 
   public static GlobalGeofenceEventProxy_Factory create(
-      a_2<GeofencingEventSupplier> geofencingEventSupplierProvider,
-      a_2<ArrivalTimeUpdatesSupplier> arrivalTimeUpdatesSupplierProvider,
-      a_2<GeofenceEventHandler> geofenceEventHandlerProvider,
-      a_2<CoroutineScope> applicationScopeProvider,
-      a_2<CoroutineContextProvider> executionContextProvider) {
+      Provider<GeofencingEventSupplier> geofencingEventSupplierProvider,
+      Provider<ArrivalTimeUpdatesSupplier> arrivalTimeUpdatesSupplierProvider,
+      Provider<GeofenceEventHandler> geofenceEventHandlerProvider,
+      Provider<CoroutineScope> applicationScopeProvider,
+      Provider<CoroutineContextProvider> executionContextProvider) {
     return new GlobalGeofenceEventProxy_Factory(geofencingEventSupplierProvider, arrivalTimeUpdatesSupplierProvider, geofenceEventHandlerProvider, applicationScopeProvider, executionContextProvider);
   }
 

@@ -12,14 +12,15 @@ import com.telvinor.driver.notification.notificationhandler.strategies.Notificat
 import com.telvinor.driver.notification.notificationhandler.strategies.ReadyForPickUpNotificationHandlingStrategy
 import com.telvinor.driver.notification.notificationhandler.strategies.SendbirdNotificationHandlingStrategy
 import com.telvinor.driver.notification.notificationhandler.strategies.TippedNotificationHandlingStrategy
-import inject.Provider
+import javax.inject.Provider
+import javax.inject.Inject
 
 /**
  * This factory produces [NotificationHandlingStrategy] objects
  * according to the incoming notification message
  * @param strategiesMap available notifications handling strategies.
  */
-internal class HandlingStrategiesFactory(
+internal class HandlingStrategiesFactory @Inject constructor(
     private val strategiesMap: Map<Class<out NotificationHandlingStrategy>,
         @JvmSuppressWildcards Provider<NotificationHandlingStrategy>>
 ) {

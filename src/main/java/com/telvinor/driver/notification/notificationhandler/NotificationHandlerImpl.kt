@@ -2,12 +2,13 @@ package com.telvinor.driver.notification.notificationhandler
 
 import com.google.firebase.messaging.RemoteMessage
 import com.telvinor.driver.commons.notification.NotificationHandler
+import javax.inject.Inject
 
 /**
  * An implementation of [NotificationHandler] to delegate notification handling to the corresponding strategy.
  */
 
-internal class NotificationHandlerImpl(
+internal class NotificationHandlerImpl @Inject constructor(
     private val strategyHandlingContext: StrategyHandlingContext,
     private val strategiesFactory: HandlingStrategiesFactory
 ) : NotificationHandler {

@@ -2,11 +2,12 @@ package com.telvinor.driver.notification.notificationhandler
 
 import com.google.firebase.messaging.RemoteMessage
 import com.telvinor.driver.notification.notificationhandler.strategies.NotificationHandlingStrategy
+import javax.inject.Inject
 
 /**
  * The context in which the [NotificationHandlingStrategy] can be executed.
  */
-internal class StrategyHandlingContext{
+internal class StrategyHandlingContext @Inject constructor(){
 
     /**
      * Holds only the last strategy set. Calling executeStrategy before any setStrategy throws

@@ -6,8 +6,9 @@ import com.telvinor.driver.commons.model.Result
 import com.telvinor.driver.commons.util.executeTask
 import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.MigrationApi
 import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.model.ReferAFriendResponse
+import javax.inject.Inject
 
-class ReferAFriendUseCase(
+class ReferAFriendUseCase @Inject constructor(
     private val migrationApi: MigrationApi,
     private val executionContextProvider: CoroutineContextProvider
 ): UseCase<Unit, Result<ReferAFriendResponse>> {

@@ -8,8 +8,11 @@ import com.telvinor.driver.commons.model.Result
 import com.telvinor.driver.commons.util.UrlValidator
 import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.model.ReferAFriendResponse
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class ReferAFriendViewModel(
+@HiltViewModel
+class ReferAFriendViewModel @Inject constructor(
     private val referAFriendUseCase: ReferAFriendUseCase,
     private val urlValidator: UrlValidator
 ) : ViewModel() {

@@ -1,11 +1,11 @@
 package com.telvinor.driver.remotedatasource.routesapi;
 
-import ak.d_2;
-import ak.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.remotedatasource.jwtmigration.di.OkHttpClientProvider;
 
-import gl.a_2;
+import javax.inject.Provider;
 
 import okhttp3.ConnectionPool;
 import okhttp3.OkHttpClient;
@@ -14,14 +14,14 @@ import okhttp3.OkHttpClient;
  * Supplies the routes OkHttpClient, built by the module from a connection pool, the routes
  * interceptor and an OkHttpClientProvider.
  */
-public final class NetworkingRoutesModule_ProvideHttpClient$remote_datasource_prodReleaseFactory implements e_2 {
+public final class NetworkingRoutesModule_ProvideHttpClient$remote_datasource_prodReleaseFactory implements Factory {
   private NetworkingRoutesModule module;
 
-  private a_2<ConnectionPool> connectionPoolProvider;
+  private Provider<ConnectionPool> connectionPoolProvider;
 
-  private a_2<RoutesInterceptor> routesInterceptorProvider;
+  private Provider<RoutesInterceptor> routesInterceptorProvider;
 
-  private a_2<OkHttpClientProvider> okHttpClientProvider;
+  private Provider<OkHttpClientProvider> okHttpClientProvider;
 
   @Override
   public OkHttpClient get() {
@@ -33,6 +33,6 @@ public final class NetworkingRoutesModule_ProvideHttpClient$remote_datasource_pr
   public static OkHttpClient provideHttpClient$remote_datasource_prodRelease(
       NetworkingRoutesModule instance, ConnectionPool connectionPool,
       RoutesInterceptor routesInterceptor, OkHttpClientProvider okHttpClientProvider) {
-    return d_2.d(instance.provideHttpClient$remote_datasource_prodRelease(connectionPool, routesInterceptor, okHttpClientProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideHttpClient$remote_datasource_prodRelease(connectionPool, routesInterceptor, okHttpClientProvider));
   }
 }

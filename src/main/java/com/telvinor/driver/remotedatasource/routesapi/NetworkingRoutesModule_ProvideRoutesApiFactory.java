@@ -1,21 +1,21 @@
 package com.telvinor.driver.remotedatasource.routesapi;
 
-import ak.d_2;
-import ak.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.api.joblist.routes.RoutesApi;
 
-import gl.a_2;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
 /**
  * Supplies RoutesApi, built by the module from whatever client routesClientProvider yields.
  */
-public final class NetworkingRoutesModule_ProvideRoutesApiFactory implements e_2 {
+public final class NetworkingRoutesModule_ProvideRoutesApiFactory implements Factory {
   private NetworkingRoutesModule module;
 
-  private a_2<OkHttpClient> routesClientProvider;
+  private Provider<OkHttpClient> routesClientProvider;
 
   @Override
   public RoutesApi get() {
@@ -24,6 +24,6 @@ public final class NetworkingRoutesModule_ProvideRoutesApiFactory implements e_2
 
   public static RoutesApi provideRoutesApi(NetworkingRoutesModule instance,
       OkHttpClient routesClient) {
-    return d_2.d(instance.provideRoutesApi(routesClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideRoutesApi(routesClient));
   }
 }

@@ -1,8 +1,8 @@
 package com.telvinor.driver.remotedatasource.routesapi;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
-public final class RoutesInterceptor_Factory implements e_2<RoutesInterceptor> {
+public final class RoutesInterceptor_Factory implements Factory<RoutesInterceptor> {
   @Override
   public RoutesInterceptor get() {
     return newInstance();

@@ -12,12 +12,13 @@ import androidx.activity.result.contract.ActivityResultContract
 
 import com.telvinor.driver.commons.persistence.PreferencesManager
 import com.telvinor.driver.commons.persistence.SettingsPreferences
+import javax.inject.Inject
 
 /**
  * Contract for the system ringtone picker. It stores the pick in preferences itself, so it takes
  * and returns Unit.
  */
-class RingtoneHelper(private val settingsPreferences: SettingsPreferences,
+class RingtoneHelper @Inject constructor(private val settingsPreferences: SettingsPreferences,
                      private val preferencesManager: PreferencesManager)
     : ActivityResultContract<Unit, Unit>() {
     override fun createIntent(context: Context, input: Unit): Intent =

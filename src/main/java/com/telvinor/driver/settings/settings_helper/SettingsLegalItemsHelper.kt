@@ -6,13 +6,14 @@ import com.telvinor.driver.R
 import com.telvinor.driver.commons.cookies.StatementType
 
 import java.util.Locale
+import javax.inject.Inject
 
 /**
  * Statement paths are appended directly, so they must begin with their own separator.
  */
 private const val TAKEAWAY_DRIVER_DOMAIN = "https://legal.example"
 
-class SettingsLegalItemsHelper(private val context: Context) {
+class SettingsLegalItemsHelper @Inject constructor(private val context: Context) {
 
     /**
      * This will return an {@link String} containing the url of the provided

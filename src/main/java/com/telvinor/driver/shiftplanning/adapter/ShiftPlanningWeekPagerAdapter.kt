@@ -3,7 +3,7 @@ package com.telvinor.driver.shiftplanning.adapter
 import android.content.Context
 import android.view.ViewGroup
 
-import androidx.fragment.app.E_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.PagerAdapter
@@ -36,7 +36,7 @@ class ShiftPlanningWeekPagerAdapter constructor(
 	private val openShiftBottomSheetListener: OpenShiftBottomSheetListener,
 	private val addSuggestedAvailabilityListener: AddSuggestedAvailabilityListener,
 	private var selectedStartDate: LocalDate
-) : E_2(fm) {
+) : FragmentStatePagerAdapter(fm) {
 
 	companion object {
 

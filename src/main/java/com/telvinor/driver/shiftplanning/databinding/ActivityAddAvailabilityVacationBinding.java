@@ -1,7 +1,7 @@
 package com.telvinor.driver.shiftplanning.databinding;
 
-import X1.ViewBinding;
-import X1.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,31 +88,31 @@ public final class ActivityAddAvailabilityVacationBinding implements ViewBinding
     // missing id is reported, even if several are absent.
     missingId: {
       id = R.id.availability_vacation_appbar;
-      AppBarLayout availabilityVacationAppbar = ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout availabilityVacationAppbar = ViewBindings.findChildViewById(rootView, id);
       if (availabilityVacationAppbar == null) {
         break missingId;
       }
 
       id = R.id.availability_vacation_viewpager;
-      RtlViewPager availabilityVacationViewpager = ViewFinder.findChildViewById(rootView, id);
+      RtlViewPager availabilityVacationViewpager = ViewBindings.findChildViewById(rootView, id);
       if (availabilityVacationViewpager == null) {
         break missingId;
       }
 
       id = R.id.availability_vacation_viewpager_tabs;
-      PagerSlidingTabStrip availabilityVacationViewpagerTabs = ViewFinder.findChildViewById(rootView, id);
+      PagerSlidingTabStrip availabilityVacationViewpagerTabs = ViewBindings.findChildViewById(rootView, id);
       if (availabilityVacationViewpagerTabs == null) {
         break missingId;
       }
 
       id = R.id.pg_progress;
-      ProgressBar pgProgress = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pgProgress = ViewBindings.findChildViewById(rootView, id);
       if (pgProgress == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

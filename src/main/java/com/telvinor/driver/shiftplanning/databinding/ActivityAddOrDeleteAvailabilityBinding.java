@@ -1,7 +1,7 @@
 package com.telvinor.driver.shiftplanning.databinding;
 
-import X1.ViewBinding;
-import X1.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -161,7 +161,7 @@ public final class ActivityAddOrDeleteAvailabilityBinding implements ViewBinding
     // earliest missing id. Reordering these steps changes which id a broken layout reports.
     missingId: {
       id = R.id.add_availability_apply_button;
-      Button addAvailabilityApplyButton = ViewFinder.findChildViewById(rootView, id);
+      Button addAvailabilityApplyButton = ViewBindings.findChildViewById(rootView, id);
       if (addAvailabilityApplyButton == null) {
         break missingId;
       }
@@ -172,109 +172,109 @@ public final class ActivityAddOrDeleteAvailabilityBinding implements ViewBinding
       ConstraintLayout addAvailabilityContainer = (ConstraintLayout) rootView;
 
       id = R.id.add_availability_delete_button;
-      Button addAvailabilityDeleteButton = ViewFinder.findChildViewById(rootView, id);
+      Button addAvailabilityDeleteButton = ViewBindings.findChildViewById(rootView, id);
       if (addAvailabilityDeleteButton == null) {
         break missingId;
       }
 
       id = R.id.add_availability_toolbar;
-      Toolbar addAvailabilityToolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar addAvailabilityToolbar = ViewBindings.findChildViewById(rootView, id);
       if (addAvailabilityToolbar == null) {
         break missingId;
       }
 
       id = R.id.availability_add_date;
-      TextView availabilityAddDate = ViewFinder.findChildViewById(rootView, id);
+      TextView availabilityAddDate = ViewBindings.findChildViewById(rootView, id);
       if (availabilityAddDate == null) {
         break missingId;
       }
 
       id = R.id.availability_copy_2_weeks_text;
-      TextView availabilityCopy2WeeksText = ViewFinder.findChildViewById(rootView, id);
+      TextView availabilityCopy2WeeksText = ViewBindings.findChildViewById(rootView, id);
       if (availabilityCopy2WeeksText == null) {
         break missingId;
       }
 
       id = R.id.availability_copy_3_weeks_text;
-      TextView availabilityCopy3WeeksText = ViewFinder.findChildViewById(rootView, id);
+      TextView availabilityCopy3WeeksText = ViewBindings.findChildViewById(rootView, id);
       if (availabilityCopy3WeeksText == null) {
         break missingId;
       }
 
       id = R.id.availability_duration;
-      TextView availabilityDuration = ViewFinder.findChildViewById(rootView, id);
+      TextView availabilityDuration = ViewBindings.findChildViewById(rootView, id);
       if (availabilityDuration == null) {
         break missingId;
       }
 
       id = R.id.availability_end_date;
-      TextView availabilityEndDate = ViewFinder.findChildViewById(rootView, id);
+      TextView availabilityEndDate = ViewBindings.findChildViewById(rootView, id);
       if (availabilityEndDate == null) {
         break missingId;
       }
 
       id = R.id.availability_end_time;
-      TextView availabilityEndTime = ViewFinder.findChildViewById(rootView, id);
+      TextView availabilityEndTime = ViewBindings.findChildViewById(rootView, id);
       if (availabilityEndTime == null) {
         break missingId;
       }
 
       id = R.id.availability_start_date;
-      TextView availabilityStartDate = ViewFinder.findChildViewById(rootView, id);
+      TextView availabilityStartDate = ViewBindings.findChildViewById(rootView, id);
       if (availabilityStartDate == null) {
         break missingId;
       }
 
       id = R.id.availability_start_time;
-      TextView availabilityStartTime = ViewFinder.findChildViewById(rootView, id);
+      TextView availabilityStartTime = ViewBindings.findChildViewById(rootView, id);
       if (availabilityStartTime == null) {
         break missingId;
       }
 
       id = R.id.copy_2_weeks_button;
-      LinearLayout copy2WeeksButton = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout copy2WeeksButton = ViewBindings.findChildViewById(rootView, id);
       if (copy2WeeksButton == null) {
         break missingId;
       }
 
       id = R.id.copy_3_weeks_button;
-      LinearLayout copy3WeeksButton = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout copy3WeeksButton = ViewBindings.findChildViewById(rootView, id);
       if (copy3WeeksButton == null) {
         break missingId;
       }
 
       id = R.id.copy_week_button;
-      LinearLayout copyWeekButton = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout copyWeekButton = ViewBindings.findChildViewById(rootView, id);
       if (copyWeekButton == null) {
         break missingId;
       }
 
       id = R.id.copy_week_text;
-      TextView copyWeekText = ViewFinder.findChildViewById(rootView, id);
+      TextView copyWeekText = ViewBindings.findChildViewById(rootView, id);
       if (copyWeekText == null) {
         break missingId;
       }
 
       id = R.id.end_label;
-      TextView endLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView endLabel = ViewBindings.findChildViewById(rootView, id);
       if (endLabel == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.start_label;
-      TextView startLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView startLabel = ViewBindings.findChildViewById(rootView, id);
       if (startLabel == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.telvinor.driver.shiftplanning.databinding;
 
-import X1.ViewBinding;
-import X1.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,19 +73,19 @@ public final class ActivityEditVacationsBinding implements ViewBinding {
     // and vv_vacation is reported.
     missingId: {
       id = R.id.pg_progress;
-      ProgressBar pgProgress = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pgProgress = ViewBindings.findChildViewById(rootView, id);
       if (pgProgress == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.vv_vacation;
-      VacationView vvVacation = ViewFinder.findChildViewById(rootView, id);
+      VacationView vvVacation = ViewBindings.findChildViewById(rootView, id);
       if (vvVacation == null) {
         break missingId;
       }

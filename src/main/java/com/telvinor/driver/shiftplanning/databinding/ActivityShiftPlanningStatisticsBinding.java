@@ -1,7 +1,7 @@
 package com.telvinor.driver.shiftplanning.databinding;
 
-import X1.ViewBinding;
-import X1.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,13 +67,13 @@ public final class ActivityShiftPlanningStatisticsBinding implements ViewBinding
     // shift_planning_content.
     missingId: {
       id = R.id.shift_planning_content;
-      FrameLayout shiftPlanningContent = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout shiftPlanningContent = ViewBindings.findChildViewById(rootView, id);
       if (shiftPlanningContent == null) {
         break missingId;
       }
 
       id = R.id.shift_planning_statistics_toolbar;
-      Toolbar shiftPlanningStatisticsToolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar shiftPlanningStatisticsToolbar = ViewBindings.findChildViewById(rootView, id);
       if (shiftPlanningStatisticsToolbar == null) {
         break missingId;
       }

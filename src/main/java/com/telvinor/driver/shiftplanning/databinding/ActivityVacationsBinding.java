@@ -1,7 +1,7 @@
 package com.telvinor.driver.shiftplanning.databinding;
 
-import X1.ViewBinding;
-import X1.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,31 +84,31 @@ public final class ActivityVacationsBinding implements ViewBinding {
     // the earliest, for example bt_add_vacation before toolbar_title.
     missingId: {
       id = R.id.bt_add_vacation;
-      FloatingActionButton btAddVacation = ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton btAddVacation = ViewBindings.findChildViewById(rootView, id);
       if (btAddVacation == null) {
         break missingId;
       }
 
       id = R.id.pg_progress;
-      ProgressBar pgProgress = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pgProgress = ViewBindings.findChildViewById(rootView, id);
       if (pgProgress == null) {
         break missingId;
       }
 
       id = R.id.rv_vacations;
-      RecyclerView rvVacations = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvVacations = ViewBindings.findChildViewById(rootView, id);
       if (rvVacations == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

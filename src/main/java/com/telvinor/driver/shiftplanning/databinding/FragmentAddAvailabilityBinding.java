@@ -1,6 +1,6 @@
 package com.telvinor.driver.shiftplanning.databinding;
 
-import X1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 

@@ -12,7 +12,7 @@ import com.telvinor.driver.commons.util.TimeUtil
 import com.telvinor.driver.localization.R
 import com.telvinor.driver.shiftplanning.ShiftPlanningClient
 import com.telvinor.driver.shiftplanning.contracts.ShiftPlanningStatisticsContract.ShiftPlanningStatisticsViewContract
-import io.reactivex.l_2
+import io.reactivex.Observable
 import java.math.BigDecimal
 import java.util.Locale
 import org.threeten.bp.LocalDate
@@ -97,7 +97,7 @@ internal class ShiftPlanningStatisticsPresenter(
 
         compositeDisposable.add(
             // Replace the entered minutes with the total duration of the loaded availabilities
-            l_2.zip(calendarRequest, workingHoursRequest, { availabilities, workingHours ->
+            Observable.zip(calendarRequest, workingHoursRequest, { availabilities, workingHours ->
                 val durationMin = HistoryUtil.getDurationInMinutes(availabilities)
                 // The loaded calendar is the source of entered minutes. The value reported by the
                 // working-hours response is overwritten.

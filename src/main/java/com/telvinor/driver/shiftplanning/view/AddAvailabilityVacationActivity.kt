@@ -27,7 +27,7 @@ import com.telvinor.driver.shiftplanning.v2.controllers.events.AvailabilitiesCon
 import com.telvinor.driver.shiftplanning.v2.controllers.events.VacationsLiveEvent
 import com.telvinor.driver.shiftplanning.v2.viewModel.VacationsViewModel
 
-import io.reactivex.l_2
+import io.reactivex.Observable
 
 import javax.inject.Inject
 
@@ -65,7 +65,7 @@ class AddAvailabilityVacationActivity : Hilt_AddAvailabilityVacationActivity(), 
         binding = ActivityAddAvailabilityVacationBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         setTitle(R.string.add_availability)
 
         registerVacationsObserver()
@@ -213,11 +213,11 @@ class AddAvailabilityVacationActivity : Hilt_AddAvailabilityVacationActivity(), 
         if (resumed) {
             // Builds one line per availability, the date then its from–to time, joined with
             // newlines.
-            val message = l_2
+            val message = Observable
                 .fromIterable(availabilities)
                 .map { availability -> "${availability.date} ${getFormattedTimeAvailability(availability)}" }
                 .reduce { day1, day2 -> "$day1\n$day2" }
-                .c()
+                .blockingGet()
             // Showing a DialogFragment after state has been saved throws IllegalStateException. It
             // is logged here instead of crashing.
             try {

@@ -1,7 +1,7 @@
 package com.telvinor.driver.shiftplanning.view
 
 import android.content.Context
-import androidx.fragment.app.E_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.telvinor.driver.localization.R
@@ -11,7 +11,7 @@ class AddAvailabilityVacationPagerAdapter(
     private var context: Context,
     fm: FragmentManager,
     private val startDate: LocalDate?
-) : E_2(fm) {
+) : FragmentStatePagerAdapter(fm) {
     /**
      * Tab order follows the declaration order here, because getItem and getPageTitle both index
      * Views.entries by position, so reordering the entries reorders the pages.

@@ -29,7 +29,7 @@ class EditVacationActivity : BaseActivity(), OnVacationSetListener, OnVacationDe
         setContentView(binding.root)
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         title = getString(R.string.edit_vacations)
 
         // Set first so that every exit other than a successful update or delete reports

@@ -2,31 +2,31 @@ package com.telvinor.driver.shiftplanning.view;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import au.d_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import com.telvinor.driver.commons.connectivity.ConnectivityReceiver;
 import com.telvinor.driver.commons.dialog.AppGenericDialogDelegate;
 import com.telvinor.driver.commons.persistence.PreferencesManager;
 import com.telvinor.driver.commons.persistence.SettingsPreferences;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Only injectViewModelFactory is defined here; the provider fields are declared but never read in
  * this class.
  */
 public final class EditVacationActivity_MembersInjector {
-  private a_2<d_2<Object>> dispatchingAndroidInjectorProvider;
+  private Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider;
 
-  private a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private a_2<ConnectivityReceiver> connectivityReceiverProvider;
+  private Provider<ConnectivityReceiver> connectivityReceiverProvider;
 
-  private a_2<PreferencesManager> preferencesManagerProvider;
+  private Provider<PreferencesManager> preferencesManagerProvider;
 
-  private a_2<SettingsPreferences> settingsPreferencesProvider;
+  private Provider<SettingsPreferences> settingsPreferencesProvider;
 
-  private a_2<AppGenericDialogDelegate> appGenericDialogDelegateProvider;
+  private Provider<AppGenericDialogDelegate> appGenericDialogDelegateProvider;
 
   /**
    * Assigns the factory straight to the activity's field, so that field must stay visible to this

@@ -1,7 +1,7 @@
 package com.telvinor.driver.shiftplanning.view;
 
-import Zj.b_2;
-import Zj.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,17 +9,21 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.telvinor.driver.commons.ui.BaseActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for VacationsActivity. It builds its component lazily and field-injects the activity once,
  * early in onCreate, before subclass code reads injected fields.
  */
-public abstract class Hilt_VacationsActivity extends BaseActivity implements b_2 {
-    private volatile Wj.a_2 componentManager;
+public abstract class Hilt_VacationsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
-    private Wj.h_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private boolean injected = false;
 
@@ -31,7 +35,7 @@ public abstract class Hilt_VacationsActivity extends BaseActivity implements b_2
     private void _initHiltInternal() {
         // Registered in the constructor so the listener fires as soon as a context exists, inside
         // super.onCreate, ahead of any subclass onCreate code.
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_VacationsActivity.this.inject();
@@ -42,15 +46,15 @@ public abstract class Hilt_VacationsActivity extends BaseActivity implements b_2
     private void initSavedStateHandleHolder() {
         // Skipped unless the application implements b_2. In that case savedStateHandleHolder stays
         // null, which onDestroy allows for.
-        if (getApplication() instanceof b_2) {
-            savedStateHandleHolder = componentManager().b();
-            if (savedStateHandleHolder.b()) {
-                savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManagerHolder) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final Wj.a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // volatile plus the lock gives double-checked locking: concurrent callers see a single
         // instance, created at most once.
         if (componentManager == null) {
@@ -64,8 +68,8 @@ public abstract class Hilt_VacationsActivity extends BaseActivity implements b_2
         return componentManager;
     }
 
-    protected Wj.a_2 createComponentManager() {
-        return new Wj.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -75,7 +79,7 @@ public abstract class Hilt_VacationsActivity extends BaseActivity implements b_2
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Vj.a_2.a(
+        return DefaultViewModelFactories.getActivityFactory(
             this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -84,7 +88,7 @@ public abstract class Hilt_VacationsActivity extends BaseActivity implements b_2
         if (!injected) {
             injected = true;
             ((VacationsActivity_GeneratedInjector) generatedComponent())
-                .injectVacationsActivity((VacationsActivity) d_2.a(this));
+                .injectVacationsActivity((VacationsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -99,7 +103,7 @@ public abstract class Hilt_VacationsActivity extends BaseActivity implements b_2
         super.onDestroy();
         // This is null when initSavedStateHandleHolder returned without assigning it.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

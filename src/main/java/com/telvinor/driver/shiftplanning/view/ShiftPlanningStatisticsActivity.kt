@@ -27,17 +27,17 @@ class ShiftPlanningStatisticsActivity : BaseActivity() {
         setContentView(binding.root)
 
         setSupportActionBar(binding.shiftPlanningStatisticsToolbar)
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         setTitle(string.working_hours_statistic_title)
 
         val fragmentManager = supportFragmentManager
         // The statistics content is hosted in shift_planning_content as a new
         // ShiftPlanningStatisticsFragment.
-        fragmentManager.beginTransaction().b(
+        fragmentManager.beginTransaction().add(
                 R.id.shift_planning_content,
                 ShiftPlanningStatisticsFragment()
         )
-                .j()
+                .commit()
     }
 
     /**

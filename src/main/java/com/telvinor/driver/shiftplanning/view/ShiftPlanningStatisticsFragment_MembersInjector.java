@@ -4,18 +4,18 @@ import com.telvinor.driver.commons.Config;
 import com.telvinor.driver.commons.config.FeatureToggleService;
 import com.telvinor.driver.shiftplanning.ShiftPlanningClient;
 
-import gl.a_2;
+import javax.inject.Provider;
 
 /**
  * The static setters write package-visible fields on the fragment directly, so those fields cannot
  * be private.
  */
 public final class ShiftPlanningStatisticsFragment_MembersInjector {
-  private a_2<Config> configProvider;
+  private Provider<Config> configProvider;
 
-  private a_2<ShiftPlanningClient> shiftPlanningClientProvider;
+  private Provider<ShiftPlanningClient> shiftPlanningClientProvider;
 
-  private a_2<FeatureToggleService> featureToggleServiceProvider;
+  private Provider<FeatureToggleService> featureToggleServiceProvider;
 
   /**
    * Replaces any earlier value. A null argument is stored unchanged.

@@ -3,15 +3,15 @@ package com.telvinor.driver.shiftplanning.view;
 import com.telvinor.driver.commons.persistence.PreferencesManager;
 import com.telvinor.driver.shiftplanning.adapter.ShiftAdapter;
 
-import gl.a_2;
+import javax.inject.Provider;
 
 /**
  * The setters assign fragment fields directly. A second call overwrites the first value.
  */
 public final class ShiftPlanningWeekFragment_MembersInjector {
-  private a_2<PreferencesManager> preferencesManagerProvider;
+  private Provider<PreferencesManager> preferencesManagerProvider;
 
-  private a_2<ShiftAdapter> shiftAdapterProvider;
+  private Provider<ShiftAdapter> shiftAdapterProvider;
 
   public static void injectPreferencesManager(ShiftPlanningWeekFragment instance,
       PreferencesManager preferencesManager) {

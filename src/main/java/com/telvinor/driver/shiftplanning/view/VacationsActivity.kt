@@ -47,8 +47,8 @@ class VacationsActivity : Hilt_VacationsActivity(), VacationAdapter.VacationClic
      */
     private fun onTouchWeekView(event: MotionEvent): Boolean {
         when (event.action) {
-            MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> binding.btAddVacation.m()
-            MotionEvent.ACTION_UP -> binding.btAddVacation.t()
+            MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> binding.btAddVacation.hide()
+            MotionEvent.ACTION_UP -> binding.btAddVacation.show()
         }
         return false
     }
@@ -85,7 +85,7 @@ class VacationsActivity : Hilt_VacationsActivity(), VacationAdapter.VacationClic
         binding.rvVacations.layoutManager = LinearLayoutManager(this)
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         setTitle(R.string.vacations)
 
         vacationListPresenter = VacationListPresenter(this, shiftPlanningClient)

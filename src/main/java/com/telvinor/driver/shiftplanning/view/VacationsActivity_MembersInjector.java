@@ -7,23 +7,23 @@ import com.telvinor.driver.commons.persistence.SettingsPreferences;
 import com.telvinor.driver.commons.ui.banner.FloatingBannerDelegate;
 import com.telvinor.driver.shiftplanning.ShiftPlanningClient;
 
-import gl.a_2;
+import javax.inject.Provider;
 
 /**
  * Writes straight into a package-visible field of VacationsActivity and keeps no state of its own.
  */
 public final class VacationsActivity_MembersInjector {
-  private a_2<PreferencesManager> preferencesManagerProvider;
+  private Provider<PreferencesManager> preferencesManagerProvider;
 
-  private a_2<ConnectivityReceiver> connectivityReceiverProvider;
+  private Provider<ConnectivityReceiver> connectivityReceiverProvider;
 
-  private a_2<SettingsPreferences> settingsPreferencesProvider;
+  private Provider<SettingsPreferences> settingsPreferencesProvider;
 
-  private a_2<FloatingBannerDelegate> floatingBannerDelegateProvider;
+  private Provider<FloatingBannerDelegate> floatingBannerDelegateProvider;
 
-  private a_2<AppGenericDialogDelegate> appGenericDialogDelegateProvider;
+  private Provider<AppGenericDialogDelegate> appGenericDialogDelegateProvider;
 
-  private a_2<ShiftPlanningClient> shiftPlanningClientProvider;
+  private Provider<ShiftPlanningClient> shiftPlanningClientProvider;
 
   /**
    * Overwrites any client already set, including with null. Call it before the activity uses

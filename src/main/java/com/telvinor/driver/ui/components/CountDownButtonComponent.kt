@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 
 import theme.AppTheme
 
-import F.V0_2
+import androidx.compose.material.Text
 
 import kotlinx.coroutines.delay
 
@@ -101,7 +101,7 @@ fun CountdownButtonComponent(
                 ),
             contentAlignment = Alignment.Center
         ) {
-            V0_2.b(
+            Text(
                 text = timerText,
                 color = AppTheme.colors.timerContent(),
                 textAlign = TextAlign.Center,

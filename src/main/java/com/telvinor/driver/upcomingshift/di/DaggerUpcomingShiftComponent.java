@@ -1,6 +1,6 @@
 package com.telvinor.driver.upcomingshift.di;
 
-import bu.h_2;
+import dagger.internal.Preconditions;
 
 import com.telvinor.driver.remotedatasource.jwtmigration.di.NetworkComponent;
 import com.telvinor.driver.upcomingshift.api.UpcomingShiftApi;
@@ -26,12 +26,12 @@ public final class DaggerUpcomingShiftComponent {
       if (upcomingShiftModule == null) {
         this.upcomingShiftModule = new UpcomingShiftModule();
       }
-      h_2.a(networkComponent, NetworkComponent.class);
+      Preconditions.checkBuilderRequirement(networkComponent, NetworkComponent.class);
       return new UpcomingShiftComponentImpl(upcomingShiftModule, networkComponent);
     }
 
     public Builder networkComponent(NetworkComponent networkComponent) {
-      this.networkComponent = h_2.b(networkComponent);
+      this.networkComponent = Preconditions.checkNotNull(networkComponent);
       return this;
     }
   }
@@ -55,11 +55,11 @@ public final class DaggerUpcomingShiftComponent {
      * time; this component caches none of them.
      */
     private UpcomingShiftApi upcomingShiftApi() {
-      return UpcomingShiftModule_ProvideRetrofit$upcoming_shift_prodReleaseFactory.provideRetrofit$upcoming_shift_prodRelease(upcomingShiftModule, h_2.e(networkComponent.getApiProvider()));
+      return UpcomingShiftModule_ProvideRetrofit$upcoming_shift_prodReleaseFactory.provideRetrofit$upcoming_shift_prodRelease(upcomingShiftModule, Preconditions.checkNotNullFromComponent(networkComponent.getApiProvider()));
     }
 
     private UpcomingShiftUseCase upcomingShiftUseCase() {
-      return new UpcomingShiftUseCase(upcomingShiftApi(), h_2.e(networkComponent.getCoroutineContextProvider()));
+      return new UpcomingShiftUseCase(upcomingShiftApi(), Preconditions.checkNotNullFromComponent(networkComponent.getCoroutineContextProvider()));
     }
 
     @Override

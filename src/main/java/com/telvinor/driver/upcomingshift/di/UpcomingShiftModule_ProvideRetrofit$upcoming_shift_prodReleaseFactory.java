@@ -1,12 +1,12 @@
 package com.telvinor.driver.upcomingshift.di;
 
-import daggerinternal.Factory;
-import daggerinternal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.telvinor.driver.remotedatasource.jwtmigration.ApiProvider;
 import com.telvinor.driver.upcomingshift.api.UpcomingShiftApi;
 
-import javaxinject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the UpcomingShiftApi from the module, pulling a fresh ApiProvider on every get(); nothing

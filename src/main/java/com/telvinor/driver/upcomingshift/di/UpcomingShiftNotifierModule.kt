@@ -4,9 +4,12 @@ import com.telvinor.driver.upcomingshift.CourierShiftUpdatesNotifier
 import com.telvinor.driver.upcomingshift.data.CourierShiftNotifier
 import dagger.Module
 import dagger.Provides
-import gl.ApplicationScopedComponent
+import javax.inject.Singleton
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 class UpcomingShiftNotifierModule {
 
     /**
@@ -14,7 +17,8 @@ class UpcomingShiftNotifierModule {
      * same flow. Events from notify() reach all collectors.
      */
     @Provides
-    @ApplicationScopedComponent
+    @Singleton
+    @JvmName("provideUpcomingShiftNotifier\$upcoming_shift_prodRelease")
     internal fun provideUpcomingShiftNotifier(courierShiftNotifier: CourierShiftNotifier): CourierShiftUpdatesNotifier {
         return courierShiftNotifier
     }

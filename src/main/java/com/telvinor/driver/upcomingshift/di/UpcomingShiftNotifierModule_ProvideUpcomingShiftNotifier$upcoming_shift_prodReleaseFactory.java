@@ -1,12 +1,12 @@
 package com.telvinor.driver.upcomingshift.di;
 
-import daggerinternal.Factory;
-import daggerinternal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.telvinor.driver.upcomingshift.CourierShiftUpdatesNotifier;
 import com.telvinor.driver.upcomingshift.data.CourierShiftNotifier;
 
-import javaxinject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies CourierShiftUpdatesNotifier by passing the CourierShiftNotifier to the module method.

@@ -6,8 +6,11 @@ import com.telvinor.driver.upcomingshift.UpcomingShiftSummaryCompositionProvider
 import com.telvinor.driver.upcomingshift.ui.UpcomingShiftDetailsScreen
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 class UpcomingShiftUIModule {
 
     /**

@@ -1,7 +1,7 @@
 package com.telvinor.driver.upcomingshift.di;
 
-import daggerinternal.Factory;
-import daggerinternal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.telvinor.driver.upcomingshift.UpcomingShiftSummaryCompositionProvider;
 

@@ -1,6 +1,6 @@
 package com.telvinor.driver.upcomingshift.ui
 
-import F.p_2
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -28,7 +28,7 @@ import com.telvinor.driver.upcomingshift.ui.lifecycle.UpcomingShiftLifecycleCall
 import com.telvinor.driver.upcomingshift.ui.model.UpcomingShiftUI
 import com.telvinor.driver.upcomingshift.ui.state.UpcomingShiftDetailsFlowState
 import app.theme.JetTheme
-import w.c0_2
+import androidx.compose.foundation.layout.statusBarsPadding
 
 @Composable
 fun UpcomingShiftDetailsScreen(
@@ -116,11 +116,10 @@ private fun Content(
             // same resource.
             FloatingMenuButton(
                 onClick = onRefreshButtonClick,
-                p_2.b(12.dp, 12.dp),
+                ButtonDefaults.elevation(12.dp, 12.dp),
                 UpcomingShiftR.drawable.ic_refresh,
-                modifier = c0_2.b(
-                    Modifier.padding(top = 72.dp, end = 15.dp)
-                )
+                modifier = Modifier.padding(top = 72.dp, end = 15.dp)
+                    .statusBarsPadding()
                     .size(56.dp)
                     .align(Alignment.TopEnd)
                     .testTag(stringResource(R.string.semantics_refresh_button_tag))

@@ -26,8 +26,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class UpcomingShiftDetailsViewModel(
+@HiltViewModel
+class UpcomingShiftDetailsViewModel @Inject constructor(
     private val upcomingShiftUseCase: UpcomingShiftUseCase,
     private val workingStatusManager: WorkingStatusManager,
     private val courierShiftNotifier: CourierShiftUpdatesNotifier,

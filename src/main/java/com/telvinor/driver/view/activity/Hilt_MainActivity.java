@@ -1,12 +1,12 @@
 package com.telvinor.driver.view.activity;
 
-import hiltmanagers.ActivityComponentManager;
-import hiltmanagers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import hiltlifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -15,12 +15,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.telvinor.driver.location.LocationActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for MainActivity that injects it as soon as its context becomes available.
  */
-abstract class Hilt_MainActivity extends LocationActivity implements GeneratedComponentManager {
+abstract class Hilt_MainActivity extends LocationActivity implements GeneratedComponentManagerHolder {
   private final Object componentManagerLock = new Object();
 
   private volatile ActivityComponentManager componentManager;
@@ -83,13 +83,13 @@ abstract class Hilt_MainActivity extends LocationActivity implements GeneratedCo
     // check.
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.release();
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -102,11 +102,11 @@ abstract class Hilt_MainActivity extends LocationActivity implements GeneratedCo
 
   private void initSavedStateHandleHolder() {
     // SavedStateHandle support is only wired when the application hosts the component tree.
-    if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().savedStateHandleHolder();
+    if (getApplication() instanceof GeneratedComponentManagerHolder) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Default extras are attached only when the holder says it should keep them.
-      if (savedStateHandleHolder.shouldHold()) {
-        savedStateHandleHolder.setDefaultExtras(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }

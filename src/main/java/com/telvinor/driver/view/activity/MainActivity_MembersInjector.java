@@ -27,7 +27,7 @@ import com.telvinor.driver.shiftplanning.CityRulesProvider;
 import com.telvinor.driver.shiftplanning.ShiftPlanningClient;
 import com.telvinor.driver.workingstatus.LocationTrackingHelper;
 
-import javaxinject.Provider;
+import javax.inject.Provider;
 
 import java.util.Set;
 

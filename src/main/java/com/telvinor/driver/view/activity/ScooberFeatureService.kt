@@ -6,16 +6,17 @@ import com.telvinor.driver.commons.Config
 import com.telvinor.driver.commons.config.FeatureToggleFetchStatus
 import com.telvinor.driver.commons.config.FeatureToggleFetchStatusSupplier
 import com.telvinor.driver.commons.logging.ScooberLog
-import gl.ApplicationScopedComponent
+import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-@ApplicationScopedComponent
-class ScooberFeatureService(
+@Singleton
+class ScooberFeatureService @Inject constructor(
     private val applicationScope: CoroutineScope,
     private val featureToggleFetchStatusSupplier: FeatureToggleFetchStatusSupplier,
     internal val liveSupportFeatureFacade: LiveSupportFeatureFacade,

@@ -1,6 +1,6 @@
 package com.telvinor.driver.view.activity;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.config.FeatureToggleFetchStatusSupplier;
 import com.telvinor.driver.initializers.AnalyticsConsentInitializer;
@@ -8,21 +8,21 @@ import com.telvinor.driver.initializers.chat.LiveSupportFeatureInitializer;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import rv.a_2;
+import javax.inject.Provider;
 
-public final class ScooberFeatureService_Factory implements e_2<ScooberFeatureService> {
-  private final a_2<CoroutineScope> applicationScopeProvider;
+public final class ScooberFeatureService_Factory implements Factory<ScooberFeatureService> {
+  private final Provider<CoroutineScope> applicationScopeProvider;
 
-  private final a_2<FeatureToggleFetchStatusSupplier> featureToggleFetchStatusSupplierProvider;
+  private final Provider<FeatureToggleFetchStatusSupplier> featureToggleFetchStatusSupplierProvider;
 
-  private final a_2<LiveSupportFeatureInitializer> liveSupportFeatureInitializerProvider;
+  private final Provider<LiveSupportFeatureInitializer> liveSupportFeatureInitializerProvider;
 
-  private final a_2<AnalyticsConsentInitializer> analyticsConsentInitializerProvider;
+  private final Provider<AnalyticsConsentInitializer> analyticsConsentInitializerProvider;
 
-  public ScooberFeatureService_Factory(a_2<CoroutineScope> applicationScopeProvider,
-      a_2<FeatureToggleFetchStatusSupplier> featureToggleFetchStatusSupplierProvider,
-      a_2<LiveSupportFeatureInitializer> liveSupportFeatureInitializerProvider,
-      a_2<AnalyticsConsentInitializer> analyticsConsentInitializerProvider) {
+  public ScooberFeatureService_Factory(Provider<CoroutineScope> applicationScopeProvider,
+      Provider<FeatureToggleFetchStatusSupplier> featureToggleFetchStatusSupplierProvider,
+      Provider<LiveSupportFeatureInitializer> liveSupportFeatureInitializerProvider,
+      Provider<AnalyticsConsentInitializer> analyticsConsentInitializerProvider) {
     this.applicationScopeProvider = applicationScopeProvider;
     this.featureToggleFetchStatusSupplierProvider = featureToggleFetchStatusSupplierProvider;
     this.liveSupportFeatureInitializerProvider = liveSupportFeatureInitializerProvider;
@@ -41,10 +41,10 @@ public final class ScooberFeatureService_Factory implements e_2<ScooberFeatureSe
    * Keep them in step with the ScooberFeatureService constructor when adding or reordering one.
    */
   public static ScooberFeatureService_Factory create(
-      a_2<CoroutineScope> applicationScopeProvider,
-      a_2<FeatureToggleFetchStatusSupplier> featureToggleFetchStatusSupplierProvider,
-      a_2<LiveSupportFeatureInitializer> liveSupportFeatureInitializerProvider,
-      a_2<AnalyticsConsentInitializer> analyticsConsentInitializerProvider) {
+      Provider<CoroutineScope> applicationScopeProvider,
+      Provider<FeatureToggleFetchStatusSupplier> featureToggleFetchStatusSupplierProvider,
+      Provider<LiveSupportFeatureInitializer> liveSupportFeatureInitializerProvider,
+      Provider<AnalyticsConsentInitializer> analyticsConsentInitializerProvider) {
     return new ScooberFeatureService_Factory(applicationScopeProvider, featureToggleFetchStatusSupplierProvider, liveSupportFeatureInitializerProvider, analyticsConsentInitializerProvider);
   }
 

@@ -3,10 +3,11 @@ package com.telvinor.driver.chat.commons.factory
 import com.telvinor.driver.chat.commons.LiveSupportFeatureFacade
 import com.telvinor.driver.chat.sendbird.SendbirdLiveSupportFeature
 import com.telvinor.driver.commons.Config.MessagingService
-import javax.inject.Provider
+import dagger.Lazy
+import javax.inject.Inject
 
-class LiveSupportFeatureFactoryImpl(
-    private val sendbirdLiveSupportFeature: Provider<SendbirdLiveSupportFeature>
+class LiveSupportFeatureFactoryImpl @Inject constructor(
+    private val sendbirdLiveSupportFeature: Lazy<SendbirdLiveSupportFeature>
 ) : LiveSupportFeatureFactory {
 
     override fun getLiveSupportFeature(messagingService: MessagingService): LiveSupportFeatureFacade? {

@@ -2,27 +2,27 @@ package com.telvinor.driver.chat.sendbird.chat;
 
 import android.content.Context;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.chat.sendbird.SendBirdManagerHelperUtils;
 import com.telvinor.driver.chat.sendbird.usecase.SendbirdAccessTokenUseCase;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ChatManagerHelper from three held sources. The constructor stores them without null
  * checks, so a missing one fails only when get() runs.
  */
-public final class ChatManagerHelper_Factory implements e_2<ChatManagerHelper> {
-  private final a_2<Context> contextProvider;
+public final class ChatManagerHelper_Factory implements Factory<ChatManagerHelper> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<SendBirdManagerHelperUtils> sendBirdManagerHelperUtilsProvider;
+  private final Provider<SendBirdManagerHelperUtils> sendBirdManagerHelperUtilsProvider;
 
-  private final a_2<SendbirdAccessTokenUseCase> sendbirdAccessTokenUseCaseProvider;
+  private final Provider<SendbirdAccessTokenUseCase> sendbirdAccessTokenUseCaseProvider;
 
-  public ChatManagerHelper_Factory(a_2<Context> contextProvider,
-      a_2<SendBirdManagerHelperUtils> sendBirdManagerHelperUtilsProvider,
-      a_2<SendbirdAccessTokenUseCase> sendbirdAccessTokenUseCaseProvider) {
+  public ChatManagerHelper_Factory(Provider<Context> contextProvider,
+      Provider<SendBirdManagerHelperUtils> sendBirdManagerHelperUtilsProvider,
+      Provider<SendbirdAccessTokenUseCase> sendbirdAccessTokenUseCaseProvider) {
     this.contextProvider = contextProvider;
     this.sendBirdManagerHelperUtilsProvider = sendBirdManagerHelperUtilsProvider;
     this.sendbirdAccessTokenUseCaseProvider = sendbirdAccessTokenUseCaseProvider;
@@ -37,9 +37,9 @@ public final class ChatManagerHelper_Factory implements e_2<ChatManagerHelper> {
     return newInstance(contextProvider.get(), sendBirdManagerHelperUtilsProvider.get(), sendbirdAccessTokenUseCaseProvider.get());
   }
 
-  public static ChatManagerHelper_Factory create(a_2<Context> contextProvider,
-      a_2<SendBirdManagerHelperUtils> sendBirdManagerHelperUtilsProvider,
-      a_2<SendbirdAccessTokenUseCase> sendbirdAccessTokenUseCaseProvider) {
+  public static ChatManagerHelper_Factory create(Provider<Context> contextProvider,
+      Provider<SendBirdManagerHelperUtils> sendBirdManagerHelperUtilsProvider,
+      Provider<SendbirdAccessTokenUseCase> sendbirdAccessTokenUseCaseProvider) {
     return new ChatManagerHelper_Factory(contextProvider, sendBirdManagerHelperUtilsProvider, sendbirdAccessTokenUseCaseProvider);
   }
 

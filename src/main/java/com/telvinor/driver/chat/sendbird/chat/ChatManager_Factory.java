@@ -1,26 +1,26 @@
 package com.telvinor.driver.chat.sendbird.chat;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.chat.sendbird.SendBirdChannelHandler;
 import com.telvinor.driver.commons.CoroutineContextProvider;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ChatManager from three held sources, which the constructor stores as given without null
  * checks.
  */
-public final class ChatManager_Factory implements e_2<ChatManager> {
-  private final a_2<ChatManagerHelper> chatManagerHelperProvider;
+public final class ChatManager_Factory implements Factory<ChatManager> {
+  private final Provider<ChatManagerHelper> chatManagerHelperProvider;
 
-  private final a_2<SendBirdChannelHandler> sendBirdChannelHandlerProvider;
+  private final Provider<SendBirdChannelHandler> sendBirdChannelHandlerProvider;
 
-  private final a_2<CoroutineContextProvider> coroutineContextProvider;
+  private final Provider<CoroutineContextProvider> coroutineContextProvider;
 
-  public ChatManager_Factory(a_2<ChatManagerHelper> chatManagerHelperProvider,
-      a_2<SendBirdChannelHandler> sendBirdChannelHandlerProvider,
-      a_2<CoroutineContextProvider> coroutineContextProvider) {
+  public ChatManager_Factory(Provider<ChatManagerHelper> chatManagerHelperProvider,
+      Provider<SendBirdChannelHandler> sendBirdChannelHandlerProvider,
+      Provider<CoroutineContextProvider> coroutineContextProvider) {
     this.chatManagerHelperProvider = chatManagerHelperProvider;
     this.sendBirdChannelHandlerProvider = sendBirdChannelHandlerProvider;
     this.coroutineContextProvider = coroutineContextProvider;
@@ -35,9 +35,9 @@ public final class ChatManager_Factory implements e_2<ChatManager> {
     return newInstance(chatManagerHelperProvider.get(), sendBirdChannelHandlerProvider.get(), coroutineContextProvider.get());
   }
 
-  public static ChatManager_Factory create(a_2<ChatManagerHelper> chatManagerHelperProvider,
-      a_2<SendBirdChannelHandler> sendBirdChannelHandlerProvider,
-      a_2<CoroutineContextProvider> coroutineContextProvider) {
+  public static ChatManager_Factory create(Provider<ChatManagerHelper> chatManagerHelperProvider,
+      Provider<SendBirdChannelHandler> sendBirdChannelHandlerProvider,
+      Provider<CoroutineContextProvider> coroutineContextProvider) {
     return new ChatManager_Factory(chatManagerHelperProvider, sendBirdChannelHandlerProvider, coroutineContextProvider);
   }
 

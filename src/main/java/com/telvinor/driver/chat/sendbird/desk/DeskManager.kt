@@ -15,11 +15,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Sendbird desk chat manager
  */
-class DeskManager(
+@Singleton
+class DeskManager @Inject constructor(
     private val deskManagerHelper: DeskManagerHelper,
     private val sendBirdChannelHandler: SendBirdChannelHandler,
     sendbirdAccessTokenUseCase: SendbirdAccessTokenUseCase,

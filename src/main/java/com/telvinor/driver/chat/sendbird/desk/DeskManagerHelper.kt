@@ -43,8 +43,9 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import javax.inject.Inject
 
-class DeskManagerHelper(
+class DeskManagerHelper @Inject constructor(
   private val ticketMapper: TicketToDeskTicketMapper,
   private val sendBirdManagerHelperUtils: SendBirdManagerHelperUtils,
   private val coroutineContextProvider: CoroutineContextProvider

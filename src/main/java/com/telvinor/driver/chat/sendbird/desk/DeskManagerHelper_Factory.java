@@ -1,27 +1,27 @@
 package com.telvinor.driver.chat.sendbird.desk;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.chat.sendbird.SendBirdManagerHelperUtils;
 import com.telvinor.driver.chat.sendbird.desk.ticketlist.TicketToDeskTicketMapper;
 import com.telvinor.driver.commons.CoroutineContextProvider;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds DeskManagerHelper from a ticket mapper, shared SendBird helper utils and a coroutine
  * context provider. Each is stored unchecked.
  */
-public final class DeskManagerHelper_Factory implements e_2<DeskManagerHelper> {
-  private final a_2<TicketToDeskTicketMapper> ticketMapperProvider;
+public final class DeskManagerHelper_Factory implements Factory<DeskManagerHelper> {
+  private final Provider<TicketToDeskTicketMapper> ticketMapperProvider;
 
-  private final a_2<SendBirdManagerHelperUtils> sendBirdManagerHelperUtilsProvider;
+  private final Provider<SendBirdManagerHelperUtils> sendBirdManagerHelperUtilsProvider;
 
-  private final a_2<CoroutineContextProvider> coroutineContextProvider;
+  private final Provider<CoroutineContextProvider> coroutineContextProvider;
 
-  public DeskManagerHelper_Factory(a_2<TicketToDeskTicketMapper> ticketMapperProvider,
-      a_2<SendBirdManagerHelperUtils> sendBirdManagerHelperUtilsProvider,
-      a_2<CoroutineContextProvider> coroutineContextProvider) {
+  public DeskManagerHelper_Factory(Provider<TicketToDeskTicketMapper> ticketMapperProvider,
+      Provider<SendBirdManagerHelperUtils> sendBirdManagerHelperUtilsProvider,
+      Provider<CoroutineContextProvider> coroutineContextProvider) {
     this.ticketMapperProvider = ticketMapperProvider;
     this.sendBirdManagerHelperUtilsProvider = sendBirdManagerHelperUtilsProvider;
     this.coroutineContextProvider = coroutineContextProvider;
@@ -36,9 +36,9 @@ public final class DeskManagerHelper_Factory implements e_2<DeskManagerHelper> {
     return newInstance(ticketMapperProvider.get(), sendBirdManagerHelperUtilsProvider.get(), coroutineContextProvider.get());
   }
 
-  public static DeskManagerHelper_Factory create(a_2<TicketToDeskTicketMapper> ticketMapperProvider,
-      a_2<SendBirdManagerHelperUtils> sendBirdManagerHelperUtilsProvider,
-      a_2<CoroutineContextProvider> coroutineContextProvider) {
+  public static DeskManagerHelper_Factory create(Provider<TicketToDeskTicketMapper> ticketMapperProvider,
+      Provider<SendBirdManagerHelperUtils> sendBirdManagerHelperUtilsProvider,
+      Provider<CoroutineContextProvider> coroutineContextProvider) {
     return new DeskManagerHelper_Factory(ticketMapperProvider, sendBirdManagerHelperUtilsProvider, coroutineContextProvider);
   }
 

@@ -1,30 +1,30 @@
 package com.telvinor.driver.chat.sendbird.desk;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.chat.sendbird.SendBirdChannelHandler;
 import com.telvinor.driver.chat.sendbird.usecase.SendbirdAccessTokenUseCase;
 import com.telvinor.driver.commons.CoroutineContextProvider;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds DeskManager from four sources. The DeskManagerHelper source is held rather than a helper,
  * so it is read only when get() runs.
  */
-public final class DeskManager_Factory implements e_2<DeskManager> {
-  private final a_2<DeskManagerHelper> deskManagerHelperProvider;
+public final class DeskManager_Factory implements Factory<DeskManager> {
+  private final Provider<DeskManagerHelper> deskManagerHelperProvider;
 
-  private final a_2<SendBirdChannelHandler> sendBirdChannelHandlerProvider;
+  private final Provider<SendBirdChannelHandler> sendBirdChannelHandlerProvider;
 
-  private final a_2<SendbirdAccessTokenUseCase> sendbirdAccessTokenUseCaseProvider;
+  private final Provider<SendbirdAccessTokenUseCase> sendbirdAccessTokenUseCaseProvider;
 
-  private final a_2<CoroutineContextProvider> coroutineContextProvider;
+  private final Provider<CoroutineContextProvider> coroutineContextProvider;
 
-  public DeskManager_Factory(a_2<DeskManagerHelper> deskManagerHelperProvider,
-      a_2<SendBirdChannelHandler> sendBirdChannelHandlerProvider,
-      a_2<SendbirdAccessTokenUseCase> sendbirdAccessTokenUseCaseProvider,
-      a_2<CoroutineContextProvider> coroutineContextProvider) {
+  public DeskManager_Factory(Provider<DeskManagerHelper> deskManagerHelperProvider,
+      Provider<SendBirdChannelHandler> sendBirdChannelHandlerProvider,
+      Provider<SendbirdAccessTokenUseCase> sendbirdAccessTokenUseCaseProvider,
+      Provider<CoroutineContextProvider> coroutineContextProvider) {
     this.deskManagerHelperProvider = deskManagerHelperProvider;
     this.sendBirdChannelHandlerProvider = sendBirdChannelHandlerProvider;
     this.sendbirdAccessTokenUseCaseProvider = sendbirdAccessTokenUseCaseProvider;
@@ -40,10 +40,10 @@ public final class DeskManager_Factory implements e_2<DeskManager> {
     return newInstance(deskManagerHelperProvider.get(), sendBirdChannelHandlerProvider.get(), sendbirdAccessTokenUseCaseProvider.get(), coroutineContextProvider.get());
   }
 
-  public static DeskManager_Factory create(a_2<DeskManagerHelper> deskManagerHelperProvider,
-      a_2<SendBirdChannelHandler> sendBirdChannelHandlerProvider,
-      a_2<SendbirdAccessTokenUseCase> sendbirdAccessTokenUseCaseProvider,
-      a_2<CoroutineContextProvider> coroutineContextProvider) {
+  public static DeskManager_Factory create(Provider<DeskManagerHelper> deskManagerHelperProvider,
+      Provider<SendBirdChannelHandler> sendBirdChannelHandlerProvider,
+      Provider<SendbirdAccessTokenUseCase> sendbirdAccessTokenUseCaseProvider,
+      Provider<CoroutineContextProvider> coroutineContextProvider) {
     return new DeskManager_Factory(deskManagerHelperProvider, sendBirdChannelHandlerProvider, sendbirdAccessTokenUseCaseProvider, coroutineContextProvider);
   }
 

@@ -23,12 +23,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import message.BaseMessage
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Drives both the ticket list and the open conversation from desk events, keeping screen state in
  * Compose state holders that only this class writes.
  */
-internal class DeskViewModel(
+@HiltViewModel
+internal class DeskViewModel @Inject constructor(
     private val deskManager: DeskManagerFacade,
     private val preferencesManager: PreferencesManager,
     private val messageMapper: BaseMessageToConversationMapper,

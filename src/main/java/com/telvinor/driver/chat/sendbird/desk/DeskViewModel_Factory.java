@@ -1,26 +1,26 @@
 package com.telvinor.driver.chat.sendbird.desk;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.chat.sendbird.desk.history.BaseMessageToConversationMapper;
 import com.telvinor.driver.chat.sendbird.notifier.UnreadMessagesNotifier;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces DeskViewModel from a DeskManagerFacade, a message-to-conversation mapper and the
  * unread-message notifier, stored as given.
  */
-public final class DeskViewModel_Factory implements e_2<DeskViewModel> {
-  private final a_2<DeskManagerFacade> deskManagerProvider;
+public final class DeskViewModel_Factory implements Factory<DeskViewModel> {
+  private final Provider<DeskManagerFacade> deskManagerProvider;
 
-  private final a_2<BaseMessageToConversationMapper> messageMapperProvider;
+  private final Provider<BaseMessageToConversationMapper> messageMapperProvider;
 
-  private final a_2<UnreadMessagesNotifier> unreadMessagesNotifierProvider;
+  private final Provider<UnreadMessagesNotifier> unreadMessagesNotifierProvider;
 
-  public DeskViewModel_Factory(a_2<DeskManagerFacade> deskManagerProvider,
-      a_2<BaseMessageToConversationMapper> messageMapperProvider,
-      a_2<UnreadMessagesNotifier> unreadMessagesNotifierProvider) {
+  public DeskViewModel_Factory(Provider<DeskManagerFacade> deskManagerProvider,
+      Provider<BaseMessageToConversationMapper> messageMapperProvider,
+      Provider<UnreadMessagesNotifier> unreadMessagesNotifierProvider) {
     this.deskManagerProvider = deskManagerProvider;
     this.messageMapperProvider = messageMapperProvider;
     this.unreadMessagesNotifierProvider = unreadMessagesNotifierProvider;
@@ -34,9 +34,9 @@ public final class DeskViewModel_Factory implements e_2<DeskViewModel> {
     return newInstance(deskManagerProvider.get(), messageMapperProvider.get(), unreadMessagesNotifierProvider.get());
   }
 
-  public static DeskViewModel_Factory create(a_2<DeskManagerFacade> deskManagerProvider,
-      a_2<BaseMessageToConversationMapper> messageMapperProvider,
-      a_2<UnreadMessagesNotifier> unreadMessagesNotifierProvider) {
+  public static DeskViewModel_Factory create(Provider<DeskManagerFacade> deskManagerProvider,
+      Provider<BaseMessageToConversationMapper> messageMapperProvider,
+      Provider<UnreadMessagesNotifier> unreadMessagesNotifierProvider) {
     return new DeskViewModel_Factory(deskManagerProvider, messageMapperProvider, unreadMessagesNotifierProvider);
   }
 

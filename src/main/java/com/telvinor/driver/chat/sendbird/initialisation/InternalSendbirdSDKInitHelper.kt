@@ -1,7 +1,7 @@
 package com.telvinor.driver.chat.sendbird.initialisation
 
 import uikitconfig.UIKitSettings
-import di.Provider
+import dagger.Lazy
 import android.content.Context
 import chat.main.SendbirdChatApi
 import com.sendbird.uikit.SendbirdUIKit
@@ -19,9 +19,9 @@ import com.telvinor.driver.commons.util.executeTask
 import app.sendbird.exception.SendbirdException
 import groupchannel.params.InitParams
 import push.PushTokenStatus
-import disposables.Disposable
-import schedulers.BackgroundSchedulers
-import androidschedulers.UiSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Single
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -36,8 +36,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import javax.inject.Singleton
 
-internal class InternalSendbirdSDKInitHelper(
+@Singleton
+internal class InternalSendbirdSDKInitHelper @Inject constructor(
     private val applicationScope: CoroutineScope,
     private val liveSupportRepository: SendbirdLiveSupportRepository,
     private val coroutineContextProvider: CoroutineContextProvider,
@@ -46,7 +49,7 @@ internal class InternalSendbirdSDKInitHelper(
     private val unreadMessagesNotifier: UnreadMessagesNotifier,
     private val sendBirdManagerHelperUtils: SendBirdManagerHelperUtils,
     private val config: Config,
-    private val sendBirdUIKitFactory: Provider<SendBirdUIKitFactory>,
+    private val sendBirdUIKitFactory: Lazy<SendBirdUIKitFactory>,
 ) {
     @Volatile
     private var retryCount = 0
@@ -181,8 +184,8 @@ internal class InternalSendbirdSDKInitHelper(
         tokenUpdatesDisposable =
             fcmTokenManager.tokenUpdates()
                 .flatMapSingle { if (it.isNotEmpty()) Single.just(it) else fcmTokenManager.fetchToken() }
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(UiSchedulers.ui())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::onPushTokenReceived, ::onPushTokenFetchError)
 
         ScooberLog.i("Chat", "Server", ACTION, "onInitialized")

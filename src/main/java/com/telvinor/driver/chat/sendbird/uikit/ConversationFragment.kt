@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import androidx.appcompat.widget.o_2
+import androidx.appcompat.widget.AppCompatImageButton
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
@@ -256,14 +256,14 @@ class ConversationFragment : Hilt_ConversationFragment(), GenericDialogListener 
     }
 
     private fun setVoiceMessageIcon() {
-        requireActivity().findViewById<o_2>(f_2.f0).run {
+        requireActivity().findViewById<AppCompatImageButton>(f_2.f0).run {
             imageTintList = ResourcesCompat.getColorStateList(context.resources, R.color.attachment_icon_color, null)
             setImageDrawable(ResourcesCompat.getDrawable(context.resources, R.drawable.ic_microphone, null))
         }
     }
 
     private fun showAttachmentButton(isInputFieldEnabled: Boolean = false) {
-        requireActivity().findViewById<o_2>(f_2.Z).run {
+        requireActivity().findViewById<AppCompatImageButton>(f_2.Z).run {
             // The button shows only when attachments are enabled in config and the input field is
             // enabled; either one false hides it.
             val isAttachmentButtonVisible = config.isSendbirdAttachmentsEnabled && isInputFieldEnabled

@@ -2,20 +2,20 @@ package com.telvinor.driver.chat.sendbird.uikit;
 
 import com.telvinor.driver.commons.Config;
 
-import gl.a_2;
+import javax.inject.Provider;
 
 /**
  * These static setters write straight into ConversationFragment fields, and any value passed, null
  * included, is stored as given.
  */
 public final class ConversationFragment_MembersInjector {
-  private a_2<Config> configProvider;
+  private Provider<Config> configProvider;
 
-  private a_2<ConversationHeaderModule> conversationHeaderModuleProvider;
+  private Provider<ConversationHeaderModule> conversationHeaderModuleProvider;
 
-  private a_2<ConversationInputModule> conversationInputModuleProvider;
+  private Provider<ConversationInputModule> conversationInputModuleProvider;
 
-  private a_2<ConversationsAdapter> conversationsAdapterProvider;
+  private Provider<ConversationsAdapter> conversationsAdapterProvider;
 
   public static void injectConfig(ConversationFragment instance, Config config) {
     instance.config = config;

@@ -10,12 +10,13 @@ import com.telvinor.driver.chat.R
 import com.telvinor.driver.chat.databinding.ConversationOtherMessageBubbleLayoutBinding
 import com.telvinor.driver.chat.databinding.ViewHighlightMessageMeHolderBinding
 import com.telvinor.driver.chat.sendbird.chat.imported.HighlightMessageMeViewHolder
+import javax.inject.Inject
 
 /**
  * Swaps in custom holders for two view types. Every other type falls through to the library
  * adapter.
  */
-class ConversationsAdapter : MessageListAdapter(true) {
+class ConversationsAdapter @Inject constructor() : MessageListAdapter(true) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageViewHolder {
         return when (viewType) {
             VIEW_HIGHLIGHT_MESSAGE_ME_TYPE -> HighlightMessageMeViewHolder(

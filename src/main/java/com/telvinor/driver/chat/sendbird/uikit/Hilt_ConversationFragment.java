@@ -1,12 +1,12 @@
 package com.telvinor.driver.chat.sendbird.uikit;
 
-import Sj.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import Wj.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import Zj.b_2;
-import Zj.c_2;
-import Zj.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,15 +17,16 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.sendbird.uikit.fragments.L0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injects ConversationFragment once, on first attach, through the component from
  * generatedComponent().
  */
-public abstract class Hilt_ConversationFragment extends L0_2 implements b_2 {
+public abstract class Hilt_ConversationFragment extends L0_2 implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -35,8 +36,8 @@ public abstract class Hilt_ConversationFragment extends L0_2 implements b_2 {
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -45,7 +46,7 @@ public abstract class Hilt_ConversationFragment extends L0_2 implements b_2 {
     return componentManager().generatedComponent();
   }
 
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked lock on a volatile field, so at most one manager is created even when threads
     // race.
     if (componentManager == null) {
@@ -61,8 +62,8 @@ public abstract class Hilt_ConversationFragment extends L0_2 implements b_2 {
   /**
    * Creates the component manager of this fragment; subclasses may override it.
    */
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -77,7 +78,7 @@ public abstract class Hilt_ConversationFragment extends L0_2 implements b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Vj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -85,7 +86,7 @@ public abstract class Hilt_ConversationFragment extends L0_2 implements b_2 {
     // again.
     if (!injected) {
       injected = true;
-      ((ConversationFragment_GeneratedInjector) generatedComponent()).injectConversationFragment(((ConversationFragment) d_2.a(this)));
+      ((ConversationFragment_GeneratedInjector) generatedComponent()).injectConversationFragment(((ConversationFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -101,8 +102,8 @@ public abstract class Hilt_ConversationFragment extends L0_2 implements b_2 {
     super.onAttach(activity);
     // This is true on first attach or when the stored context maps to this same activity, and a
     // retained fragment reattached elsewhere fails it.
-    c_2.d(componentContext == null ||
-        g_2.d(componentContext) == activity,
+    Preconditions.checkState(componentContext == null ||
+        FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
         + "should not be retained.");
     // Only the first call builds the wrapper and reads the flag, and later attaches keep both.
@@ -113,6 +114,6 @@ public abstract class Hilt_ConversationFragment extends L0_2 implements b_2 {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

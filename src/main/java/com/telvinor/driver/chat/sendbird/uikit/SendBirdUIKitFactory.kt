@@ -5,8 +5,9 @@ import androidx.fragment.app.Fragment
 import com.sendbird.uikit.fragments.ChannelFragment
 import com.sendbird.uikit.fragments.UIKitFragmentFactory
 import com.telvinor.driver.commons.Config
+import javax.inject.Inject
 
-class SendBirdUIKitFactory(
+class SendBirdUIKitFactory @Inject constructor(
     private val conversationsAdapter: ConversationsAdapter,
     private val config: Config
 ) : UIKitFragmentFactory() {

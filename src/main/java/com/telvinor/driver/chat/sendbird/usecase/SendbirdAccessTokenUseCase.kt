@@ -6,11 +6,12 @@ import com.telvinor.driver.commons.CoroutineContextProvider
 import com.telvinor.driver.commons.UseCase
 import com.telvinor.driver.commons.model.Result
 import com.telvinor.driver.commons.util.executeTask
+import javax.inject.Inject
 
 /**
  * The Boolean parameter is handed unchanged to getToken.
  */
-class SendbirdAccessTokenUseCase(
+class SendbirdAccessTokenUseCase @Inject constructor(
     private val liveSupportRepository: SendbirdLiveSupportRepository,
     private val coroutineContextProvider: CoroutineContextProvider
 ) : UseCase<Boolean, Result<SendbirdTokenData>> {

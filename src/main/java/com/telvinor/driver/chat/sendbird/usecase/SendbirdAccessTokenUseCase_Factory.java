@@ -1,30 +1,30 @@
 package com.telvinor.driver.chat.sendbird.usecase;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.chat.sendbird.initialisation.SendbirdLiveSupportRepository;
 import com.telvinor.driver.commons.CoroutineContextProvider;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new SendbirdAccessTokenUseCase. This class holds no instance of it.
  */
-public final class SendbirdAccessTokenUseCase_Factory implements e_2<SendbirdAccessTokenUseCase> {
-    private final a_2<SendbirdLiveSupportRepository> liveSupportRepositoryProvider;
-    private final a_2<CoroutineContextProvider> coroutineContextProvider;
+public final class SendbirdAccessTokenUseCase_Factory implements Factory<SendbirdAccessTokenUseCase> {
+    private final Provider<SendbirdLiveSupportRepository> liveSupportRepositoryProvider;
+    private final Provider<CoroutineContextProvider> coroutineContextProvider;
 
     public SendbirdAccessTokenUseCase_Factory(
-            a_2<SendbirdLiveSupportRepository> liveSupportRepositoryProvider,
-            a_2<CoroutineContextProvider> coroutineContextProvider
+            Provider<SendbirdLiveSupportRepository> liveSupportRepositoryProvider,
+            Provider<CoroutineContextProvider> coroutineContextProvider
     ) {
         this.liveSupportRepositoryProvider = liveSupportRepositoryProvider;
         this.coroutineContextProvider = coroutineContextProvider;
     }
 
     public static SendbirdAccessTokenUseCase_Factory create(
-            a_2<SendbirdLiveSupportRepository> liveSupportRepositoryProvider,
-            a_2<CoroutineContextProvider> coroutineContextProvider
+            Provider<SendbirdLiveSupportRepository> liveSupportRepositoryProvider,
+            Provider<CoroutineContextProvider> coroutineContextProvider
     ) {
         return new SendbirdAccessTokenUseCase_Factory(liveSupportRepositoryProvider, coroutineContextProvider);
     }

@@ -1,21 +1,26 @@
 package com.telvinor.driver.chat.sendbird.view;
 
-import Zj.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base class that injects {@link SendbirdChatActivity}.
  */
 public abstract class Hilt_SendbirdChatActivity extends AppCompatActivity
-    implements b_2 {
-  private Wj.h_2 savedStateHandleHolder;
+    implements GeneratedComponentManagerHolder {
+  private SavedStateHandleHolder savedStateHandleHolder;
 
-  private volatile Wj.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -31,7 +36,7 @@ public abstract class Hilt_SendbirdChatActivity extends AppCompatActivity
 
   private void _initHiltInternal() {
     // Inject as soon as a context is available.
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -44,15 +49,15 @@ public abstract class Hilt_SendbirdChatActivity extends AppCompatActivity
    */
   private void initSavedStateHandleHolder() {
     // When the application is not a b_2, the holder stays null, and onDestroy checks for that.
-    if (getApplication() instanceof b_2) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManagerHolder) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final Wj.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field and the lock mean concurrent callers get a single
     // manager instance.
     if (componentManager == null) {
@@ -65,8 +70,8 @@ public abstract class Hilt_SendbirdChatActivity extends AppCompatActivity
     return componentManager;
   }
 
-  protected Wj.a_2 createComponentManager() {
-    return new Wj.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -76,7 +81,7 @@ public abstract class Hilt_SendbirdChatActivity extends AppCompatActivity
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Vj.a_2.a(this,
+    return DefaultViewModelFactories.getActivityFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -85,7 +90,7 @@ public abstract class Hilt_SendbirdChatActivity extends AppCompatActivity
     if (!injected) {
       injected = true;
       ((SendbirdChatActivity_GeneratedInjector) generatedComponent()).injectSendbirdChatActivity(
-      (SendbirdChatActivity) Zj.d_2.a(this));
+      (SendbirdChatActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -102,7 +107,7 @@ public abstract class Hilt_SendbirdChatActivity extends AppCompatActivity
 
     // Null when initSavedStateHandleHolder skipped setup because the application was not a b_2.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

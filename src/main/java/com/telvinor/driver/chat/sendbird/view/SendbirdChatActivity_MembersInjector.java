@@ -5,20 +5,20 @@ import com.telvinor.driver.commons.connectivity.ConnectivityManager;
 import com.telvinor.driver.commons.dialog.AppGenericDialogDelegate;
 import com.telvinor.driver.commons.ui.banner.FloatingBannerDelegate;
 
-import gl.a_2;
+import javax.inject.Provider;
 
 /**
  * Each static method writes straight into a field of SendbirdChatActivity, so those fields must
  * stay accessible from this package.
  */
 public final class SendbirdChatActivity_MembersInjector {
-  private a_2<FloatingBannerDelegate> floatingBannerDelegateProvider;
+  private Provider<FloatingBannerDelegate> floatingBannerDelegateProvider;
 
-  private a_2<AppGenericDialogDelegate> appGenericDialogDelegateProvider;
+  private Provider<AppGenericDialogDelegate> appGenericDialogDelegateProvider;
 
-  private a_2<ConnectivityManager> connectivityManagerProvider;
+  private Provider<ConnectivityManager> connectivityManagerProvider;
 
-  private a_2<UnreadMessagesNotifier> unreadMessagesNotifierProvider;
+  private Provider<UnreadMessagesNotifier> unreadMessagesNotifierProvider;
 
   public static void injectFloatingBannerDelegate(SendbirdChatActivity instance,
       FloatingBannerDelegate floatingBannerDelegate) {

@@ -16,7 +16,7 @@ import com.telvinor.ui.R
 val TakeawaySans = FontFamily(
     Font(R.font.takeaway_sans_regular, FontWeight.Normal),
     Font(R.font.takeaway_sans_bold, FontWeight.Bold),
-    Font(R.font.takeaway_sans_campaign, FontWeight.b()),
+    Font(R.font.takeaway_sans_campaign, FontWeight.ExtraBold),
     Font(R.font.takeaway_sans_italic, FontWeight.Normal, FontStyle.Italic),
     Font(R.font.takeaway_sans_bold_italic, FontWeight.Bold, FontStyle.Italic)
 )

@@ -1,7 +1,7 @@
 package com.telvinor.driver.commons.config.optimitely
 
-import optimizely.OptimizelyClient
-import optimizely.OptimizelyManager
+import com.optimizely.ab.android.sdk.OptimizelyClient
+import com.optimizely.ab.android.sdk.OptimizelyManager
 
 import android.content.Context
 
@@ -9,10 +9,11 @@ import com.telvinor.driver.commons.initializers.Initializer
 import com.telvinor.driver.commons.logging.ScooberLog
 import com.telvinor.driver.commons.persistence.PreferencesManager
 
-import di.ApplicationScopedComponent
+import javax.inject.Singleton
+import javax.inject.Inject
 
-@ApplicationScopedComponent
-class OptimizelyFeatureToggleSource(
+@Singleton
+class OptimizelyFeatureToggleSource @Inject constructor(
     private val context: Context,
     private val preferencesManager: PreferencesManager
 ) : Initializer, OptimizelyToggleService {
@@ -25,7 +26,7 @@ class OptimizelyFeatureToggleSource(
      */
     override fun initialize() {
         val manager = OptimizelyManager.builder()
-            .withSdkKey("YOUR_OPTIMIZELY_SDK_KEY")
+            .withSDKKey("YOUR_OPTIMIZELY_SDK_KEY")
             .build(context)
         manager.initialize(context, null) {
             optimizelyClient = it

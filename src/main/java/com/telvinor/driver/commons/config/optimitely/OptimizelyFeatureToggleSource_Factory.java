@@ -2,11 +2,11 @@ package com.telvinor.driver.commons.config.optimitely;
 
 import android.content.Context;
 
-import bu.Factory;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.persistence.PreferencesManager;
 
-import rv.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds OptimizelyFeatureToggleSource from a Context and a PreferencesManager. Both are resolved

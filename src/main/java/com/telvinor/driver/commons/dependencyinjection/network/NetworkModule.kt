@@ -12,7 +12,7 @@ import com.telvinor.driver.commons.logging.ScooberLog
 import com.telvinor.driver.commons.persistence.PreferencesManager
 import com.telvinor.driver.commons.util.NetworkUtil
 
-import scope.ApplicationScopedComponent
+import javax.inject.Singleton
 
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -26,7 +26,13 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
+@Module
+@InstallIn(SingletonComponent::class)
 class NetworkModule {
     companion object {
         private val TAG = NetworkModule::class.java.simpleName
@@ -66,7 +72,8 @@ class NetworkModule {
         return retroFit.create(cls)
     }
 
-    @ApplicationScopedComponent
+    @Singleton
+    @Provides
     fun provideCoroutineContextProvider(): CoroutineContextProvider {
         return CoroutineContextProvider()
     }
@@ -74,7 +81,8 @@ class NetworkModule {
     /**
      * Application-scoped, so every client built from this pool shares its connections.
      */
-    @ApplicationScopedComponent
+    @Singleton
+    @Provides
     fun provideConnectionPool(): ConnectionPool {
         return ConnectionPool(MAX_IDLE_CONNECTIONS, KEEP_ALIVE_DURATION, TimeUnit.MINUTES)
     }
@@ -83,7 +91,8 @@ class NetworkModule {
      * Added with addInterceptor, the header interceptor runs once per call, before redirects and
      * retries.
      */
-    @ApplicationScopedComponent
+    @Singleton
+    @Provides
     fun provideHttpClient(
         connectivityManager: ConnectivityManager,
         preferencesManager: PreferencesManager,
@@ -157,7 +166,8 @@ class NetworkModule {
             .build()
     }
 
-    @ApplicationScopedComponent
+    @Singleton
+    @Provides
     fun provideLoginApiService(client: OkHttpClient): LoginApi {
         return createApiServiceCoroutine(
             client = client,
@@ -166,7 +176,8 @@ class NetworkModule {
         )
     }
 
-    @ApplicationScopedComponent
+    @Singleton
+    @Provides
     fun provideNotificationApi(client: OkHttpClient): NotificationApi {
         return createApiService(
             client = client,
@@ -175,7 +186,8 @@ class NetworkModule {
         )
     }
 
-    @ApplicationScopedComponent
+    @Singleton
+    @Provides
     fun provideShiftPlanningServiceV2(client: OkHttpClient): ShiftPlanningApiV2 {
         return createApiServiceCoroutine(
             client = client,
@@ -184,7 +196,8 @@ class NetworkModule {
         )
     }
 
-    @ApplicationScopedComponent
+    @Singleton
+    @Provides
     fun provideGeofenceService(client: OkHttpClient): GeofenceApi {
         return createApiServiceCoroutine(
             client = client,

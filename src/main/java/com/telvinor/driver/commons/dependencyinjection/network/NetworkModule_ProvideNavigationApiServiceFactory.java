@@ -2,15 +2,15 @@ package com.telvinor.driver.commons.dependencyinjection.network;
 
 import android.content.Context;
 
-import bu.Factory;
-import bu.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.telvinor.driver.commons.api.NavigationApi;
 import com.telvinor.driver.commons.persistence.PreferencesManager;
 
 import okhttp3.OkHttpClient;
 
-import rv.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies NavigationApi. Unlike its sibling factories, it needs no ThreadManager: only context,

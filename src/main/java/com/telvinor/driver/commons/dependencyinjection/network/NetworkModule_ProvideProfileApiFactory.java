@@ -2,8 +2,8 @@ package com.telvinor.driver.commons.dependencyinjection.network;
 
 import android.content.Context;
 
-import bu.Factory;
-import bu.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.telvinor.driver.commons.api.ProfileApi;
 import com.telvinor.driver.commons.persistence.PreferencesManager;
@@ -11,7 +11,7 @@ import com.telvinor.driver.commons.util.ThreadManager;
 
 import okhttp3.OkHttpClient;
 
-import rv.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies ProfileApi through the module's provideProfileApi. Nothing is cached, so repeated get()

@@ -1,13 +1,13 @@
 package com.telvinor.driver.commons.dependencyinjection.network;
 
-import bu.Factory;
-import bu.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.telvinor.driver.commons.api.TranslatorApi;
 
 import okhttp3.OkHttpClient;
 
-import rv.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies TranslatorApi from the HTTP client alone. Context, preferences and thread manager are

@@ -1,6 +1,6 @@
 package com.telvinor.driver.commons.util.compose
 
-import F.p_2
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -14,19 +14,19 @@ import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.unit.dp
 import com.telvinor.driver.commons.R.drawable
 import com.telvinor.driver.localization.R.string
-import w.c0_2
+import androidx.compose.foundation.layout.statusBarsPadding
 
 @Composable
 fun FloatingMenuButtons(showChatButton: Boolean, onOpenMenuClick: () -> Unit, onOpenChatClick: () -> Unit) {
     Row(
-        modifier = c0_2.b(Modifier).fillMaxWidth(),
+        modifier = Modifier.statusBarsPadding().fillMaxWidth(),
         horizontalArrangement = Arrangement.Start
     ) {
         // Padding comes before size, so each button is 56 dp inside an 88 × 72 dp footprint.
         val menuModifier = Modifier
             .padding(horizontal = 16.dp, vertical = 8.dp)
             .size(56.dp)
-        val elevation = p_2.b(12.dp, 12.dp)
+        val elevation = ButtonDefaults.elevation(12.dp, 12.dp)
 
         // stringResource must run in composable scope, so the tag is read here rather than inside
         // the non-composable semantics lambda.

@@ -10,8 +10,9 @@ import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.AssignmentTyp
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.JobDetails
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.NewJLResponse
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.RouteStep
+import javax.inject.Inject
 
-class JobListResponseToOrderDetailsUiModelMapper(
+class JobListResponseToOrderDetailsUiModelMapper @Inject constructor(
     private val context: Context,
     private val remoteConfig: Config,
 ) {

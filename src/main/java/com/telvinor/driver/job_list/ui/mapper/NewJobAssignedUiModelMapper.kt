@@ -3,11 +3,12 @@ package com.telvinor.driver.job_list.ui.mapper
 import com.telvinor.driver.job_list.DeliveryType
 import com.telvinor.driver.job_list.ui.uimodel.NewJobAssignedUiModel
 import com.telvinor.driver.job_list.ui.uimodel.OrderDetailsUiModel
+import javax.inject.Inject
 
 /**
  * Mapper class for converting [OrderDetailsUiModel] assigned jobs to [NewJobAssignedUiModel].
  */
-class NewJobAssignedUiModelMapper {
+class NewJobAssignedUiModelMapper @Inject constructor() {
 
     /**
      * @param input List of assigned [OrderDetailsUiModel].

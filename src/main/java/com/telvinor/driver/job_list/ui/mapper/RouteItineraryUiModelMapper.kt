@@ -11,12 +11,12 @@ import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.AssignmentTyp
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.NewJLResponse
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.PaymentInformation
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.RouteStep
-import injection.InstanceProvider
+import javax.inject.Provider
 
 class RouteItineraryUiModelMapper(
     private val context: Context,
-    private val offerToJobOfferStepMapper: InstanceProvider<OfferToJobOfferStepMapper>,
-    private val routeStepToRouteItineraryStepMapper: InstanceProvider<RouteStepToRouteItineraryStepMapper>,
+    private val offerToJobOfferStepMapper: Provider<OfferToJobOfferStepMapper>,
+    private val routeStepToRouteItineraryStepMapper: Provider<RouteStepToRouteItineraryStepMapper>,
 ) {
 
     data class Input(

@@ -110,7 +110,7 @@ private fun NavigationDetails(
                     .align(Alignment.Start)
                     .fillMaxWidth(0.55f)
                     .semantics { testTag = bottomSheetRestaurantNameTestTag },
-                style = MaterialTheme.typography.h().copy(fontWeight = FontWeight.a()),
+                style = MaterialTheme.typography.h4.copy(fontWeight = FontWeight.Bold),
                 textAlign = TextAlign.Start,
                 lineHeight = 28.sp,
                 overflow = TextStyleOverflow.Ellipsis,

@@ -18,7 +18,7 @@ import com.telvinor.driver.job_list.analytics.DeliveryFlowAnalyticsUtil
 import com.telvinor.driver.job_list.analytics.DeliveryFlowParameters
 import com.telvinor.driver.job_list.empty_state.WaitForTheNextJobEmptyState
 import com.telvinor.driver.localization.R
-import w.c0_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 /**
  * This composable displays a contextual empty state instructing the driver to wait for the next
@@ -61,6 +61,6 @@ fun WaitForTheNewDeliverySheetContent(modifier: Modifier = Modifier) {
                     .fillMaxWidth(),
             false,
         )
-        Spacer(modifier = c0_2.a(Modifier).height(36.dp))
+        Spacer(modifier = Modifier.navigationBarsPadding().height(36.dp))
     }
 }

@@ -1,6 +1,6 @@
 package com.telvinor.driver.job_list.ui.uimodel
 
-import maps.MapMarker
+import com.google.android.gms.maps.model.LatLng
 
 import com.telvinor.driver.job_list.routes.PolylineSegments
 
@@ -8,8 +8,8 @@ import com.telvinor.driver.job_list.routes.PolylineSegments
  * Marker lists are never null. Polyline segments, duration and distance may be null.
  */
 internal class MapViewUiModel(
-    val pickupMarkers: List<MapMarker>,
-    val deliveryMarkers: List<MapMarker>,
+    val pickupMarkers: List<LatLng>,
+    val deliveryMarkers: List<LatLng>,
     val polylineSegments: List<PolylineSegments>?,
     val duration: String?,
     val distance: Int?,

@@ -5,8 +5,9 @@ import com.telvinor.driver.commons.UseCase
 import com.telvinor.driver.commons.api.JobListApi
 import com.telvinor.driver.commons.model.Result
 import com.telvinor.driver.commons.util.executeTask
+import javax.inject.Inject
 
-open class LegacyMarkJobAsSeenUseCase(
+open class LegacyMarkJobAsSeenUseCase @Inject constructor(
     private val jobListApi: JobListApi,
     private val executionContextProvider: CoroutineContextProvider
 ) : UseCase<List<String>, Result<Unit>> {

@@ -1,29 +1,29 @@
 package com.telvinor.driver.job_list.use_case.legacy;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.CoroutineContextProvider;
 import com.telvinor.driver.commons.api.JobListApi;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Same shape as MarkJobAsSeenUseCase_Factory but bound to JobListApi, not JobListApiV2.
  * JobSeenUseCaseWrapper receives both kinds.
  */
-public final class LegacyMarkJobAsSeenUseCase_Factory implements e_2<LegacyMarkJobAsSeenUseCase> {
-  private final a_2<JobListApi> jobListApiProvider;
+public final class LegacyMarkJobAsSeenUseCase_Factory implements Factory<LegacyMarkJobAsSeenUseCase> {
+  private final Provider<JobListApi> jobListApiProvider;
 
-  private final a_2<CoroutineContextProvider> executionContextProvider;
+  private final Provider<CoroutineContextProvider> executionContextProvider;
 
-  public LegacyMarkJobAsSeenUseCase_Factory(a_2<JobListApi> jobListApiProvider,
-      a_2<CoroutineContextProvider> executionContextProvider) {
+  public LegacyMarkJobAsSeenUseCase_Factory(Provider<JobListApi> jobListApiProvider,
+      Provider<CoroutineContextProvider> executionContextProvider) {
     this.jobListApiProvider = jobListApiProvider;
     this.executionContextProvider = executionContextProvider;
   }
 
-  public static LegacyMarkJobAsSeenUseCase_Factory create(a_2<JobListApi> jobListApiProvider,
-      a_2<CoroutineContextProvider> executionContextProvider) {
+  public static LegacyMarkJobAsSeenUseCase_Factory create(Provider<JobListApi> jobListApiProvider,
+      Provider<CoroutineContextProvider> executionContextProvider) {
     return new LegacyMarkJobAsSeenUseCase_Factory(jobListApiProvider, executionContextProvider);
   }
 

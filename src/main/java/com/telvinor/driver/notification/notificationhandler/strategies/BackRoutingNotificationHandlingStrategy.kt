@@ -1,6 +1,6 @@
 package com.telvinor.driver.notification.notificationhandler.strategies
 
-import dependency.Provider
+import dagger.Lazy
 
 import android.content.Context
 
@@ -9,17 +9,18 @@ import com.telvinor.driver.commons.persistence.SettingsPreferences
 import com.telvinor.driver.commons.suppliers.RemoteMessageInputSupplier
 import com.telvinor.driver.sidemenu.SideMenuItem
 import com.telvinor.driver.util.ApplicationLifecycleObserver
+import javax.inject.Inject
 
 /**
  * All handling comes from LifecycleAwareNotificationHandlingStrategy. This class only supplies the
  * destination and the notification id.
  */
-internal class BackRoutingNotificationHandlingStrategy(
+internal class BackRoutingNotificationHandlingStrategy @Inject constructor(
     context: Context,
-    notificationHelper: Provider<NotificationHelper>,
-    remoteMessageInputSupplier: Provider<RemoteMessageInputSupplier>,
+    notificationHelper: Lazy<NotificationHelper>,
+    remoteMessageInputSupplier: Lazy<RemoteMessageInputSupplier>,
     applicationLifecycleObserver: ApplicationLifecycleObserver,
-    settingsPreferences: Provider<SettingsPreferences>
+    settingsPreferences: Lazy<SettingsPreferences>
 ) : LifecycleAwareNotificationHandlingStrategy(
     context,
     notificationHelper,

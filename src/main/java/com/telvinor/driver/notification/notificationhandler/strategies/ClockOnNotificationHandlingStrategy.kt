@@ -1,6 +1,6 @@
 package com.telvinor.driver.notification.notificationhandler.strategies
 
-import dependency.Provider
+import javax.inject.Provider
 
 import android.content.Context
 

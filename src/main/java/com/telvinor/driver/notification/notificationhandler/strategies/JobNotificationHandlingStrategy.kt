@@ -16,11 +16,12 @@ import com.telvinor.driver.commons.suppliers.ForegroundViewType
 import com.telvinor.driver.commons.suppliers.RemoteMessageInputSupplier
 import com.telvinor.driver.util.ApplicationLifecycleObserver
 import com.telvinor.driver.view.activity.MainActivity
+import javax.inject.Inject
 
 /**
  * This strategy can handle notifications of job notification category
  */
-internal class JobNotificationHandlingStrategy(
+internal class JobNotificationHandlingStrategy @Inject constructor(
     private val context: Context,
     private val applicationLifecycleObserver: ApplicationLifecycleObserver,
     private val remoteMessageInputSupplier: RemoteMessageInputSupplier,

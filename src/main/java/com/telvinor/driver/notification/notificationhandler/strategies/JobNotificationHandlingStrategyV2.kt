@@ -1,6 +1,6 @@
 package com.telvinor.driver.notification.notificationhandler.strategies
 
-import dependency.Provider
+import dagger.Lazy
 
 import android.content.Context
 
@@ -15,17 +15,18 @@ import com.telvinor.driver.commons.suppliers.RemoteMessageInputSupplier
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.SSEConnectionStatusChecker
 import com.telvinor.driver.sidemenu.SideMenuItem
 import com.telvinor.driver.util.ApplicationLifecycleObserver
+import javax.inject.Inject
 
 /**
  * This strategy can handle notifications of job notification category for the case of V2 based notifications.
  */
-internal class JobNotificationHandlingStrategyV2(
+internal class JobNotificationHandlingStrategyV2 @Inject constructor(
     context: Context,
-    notificationHelper: Provider<NotificationHelper>,
-    private val remoteMessageInputSupplier: Provider<RemoteMessageInputSupplier>,
+    notificationHelper: Lazy<NotificationHelper>,
+    private val remoteMessageInputSupplier: Lazy<RemoteMessageInputSupplier>,
     private val connectionStatusChecker: SSEConnectionStatusChecker,
     applicationLifecycleObserver: ApplicationLifecycleObserver,
-    settingsPreferences: Provider<SettingsPreferences>
+    settingsPreferences: Lazy<SettingsPreferences>
 ) : LifecycleAwareNotificationHandlingStrategy(
     context = context,
     notificationHelper = notificationHelper,

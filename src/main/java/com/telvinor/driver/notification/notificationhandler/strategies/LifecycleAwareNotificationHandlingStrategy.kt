@@ -1,6 +1,6 @@
 package com.telvinor.driver.notification.notificationhandler.strategies
 
-import Oj.a_2
+import dagger.Lazy
 import android.content.Context
 import com.google.firebase.messaging.RemoteMessage
 import com.telvinor.driver.commons.logging.ScooberLog
@@ -16,11 +16,11 @@ import com.telvinor.driver.util.ApplicationLifecycleObserver
 
 abstract class LifecycleAwareNotificationHandlingStrategy constructor(
     private val context: Context,
-    private val notificationHelper: a_2<NotificationHelper>,
+    private val notificationHelper: Lazy<NotificationHelper>,
 
-    private val remoteMessageInputSupplier: a_2<RemoteMessageInputSupplier>,
+    private val remoteMessageInputSupplier: Lazy<RemoteMessageInputSupplier>,
     private val applicationLifecycleObserver: ApplicationLifecycleObserver,
-    private val settingsPreferences: a_2<SettingsPreferences>
+    private val settingsPreferences: Lazy<SettingsPreferences>
 ) : NotificationHandlingStrategy() {
 
     /**

@@ -1,22 +1,23 @@
 package com.telvinor.driver.notification.notificationhandler.strategies
 
-import Oj.a_2
+import dagger.Lazy
 import android.content.Context
 import com.telvinor.driver.commons.notification.NotificationHelper
 import com.telvinor.driver.commons.persistence.SettingsPreferences
 import com.telvinor.driver.commons.suppliers.RemoteMessageInputSupplier
 import com.telvinor.driver.sidemenu.SideMenuItem
 import com.telvinor.driver.util.ApplicationLifecycleObserver
+import javax.inject.Inject
 
 /**
  * Only the id and tap destination are set here. Foreground and background handling come from the
  * base strategy.
  */
-class ReadyForPickUpNotificationHandlingStrategy(context: Context,
-                                                 notificationHelper: a_2<NotificationHelper>,
-                                                 remoteMessageInputSupplier: a_2<RemoteMessageInputSupplier>,
+class ReadyForPickUpNotificationHandlingStrategy @Inject constructor(context: Context,
+                                                 notificationHelper: Lazy<NotificationHelper>,
+                                                 remoteMessageInputSupplier: Lazy<RemoteMessageInputSupplier>,
                                                  applicationLifecycleObserver: ApplicationLifecycleObserver,
-                                                 settingsPreferences: a_2<SettingsPreferences>
+                                                 settingsPreferences: Lazy<SettingsPreferences>
 ) :
     LifecycleAwareNotificationHandlingStrategy(context, notificationHelper, remoteMessageInputSupplier, applicationLifecycleObserver, settingsPreferences) {
 

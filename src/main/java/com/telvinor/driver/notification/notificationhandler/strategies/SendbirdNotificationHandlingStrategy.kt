@@ -1,6 +1,6 @@
 package com.telvinor.driver.notification.notificationhandler.strategies
 
-import P7.c_2
+import com.google.gson.annotations.SerializedName
 import android.content.Context
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
@@ -10,8 +10,9 @@ import com.telvinor.driver.chat.sendbird.notifier.UnreadMessagesNotifier
 import com.telvinor.driver.commons.logging.ScooberLog
 import com.telvinor.driver.commons.notification.NotificationHelper
 import com.telvinor.driver.commons.notification.NotificationID
+import javax.inject.Inject
 
-class SendbirdNotificationHandlingStrategy(
+class SendbirdNotificationHandlingStrategy @Inject constructor(
     private val context: Context,
     private val notificationHelper: NotificationHelper,
     private val unreadMessagesNotifier: UnreadMessagesNotifier
@@ -70,10 +71,10 @@ class SendbirdNotificationHandlingStrategy(
     }
 
     private class SendbirdNotificationChannelData {
-        @c_2(CUSTOM_TYPE)
+        @SerializedName(CUSTOM_TYPE)
         val customType: String? = null
 
-        @c_2(CHANNEL_URL)
+        @SerializedName(CHANNEL_URL)
         val channelURL: String? = null
     }
 
@@ -82,16 +83,16 @@ class SendbirdNotificationHandlingStrategy(
      * key.
      */
     private class SendbirdNotificationData {
-        @c_2(CHANNEL)
+        @SerializedName(CHANNEL)
         val channel: SendbirdNotificationChannelData? = null
 
-        @c_2(PUSH_TITLE)
+        @SerializedName(PUSH_TITLE)
         val title: String? = null
 
-        @c_2(PUSH_MESSAGE)
+        @SerializedName(PUSH_MESSAGE)
         val pushMessage: String? = null
 
-        @c_2(UNREAD_MESSAGE_COUNT)
+        @SerializedName(UNREAD_MESSAGE_COUNT)
         val totalUnreadMessageCount: Int = 0
 
     }

@@ -7,18 +7,19 @@ import com.telvinor.driver.remotedatasource.jwtmigration.authentication.model.Re
 import com.telvinor.driver.remotedatasource.jwtmigration.authentication.model.ValidateTokenBody
 import com.telvinor.driver.remotedatasource.jwtmigration.authentication.model.ValidateTokenResponse
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.EventIdLocalStorageManager
-import injection.ApplicationScopedComponent
+import javax.inject.Singleton
 import okhttp3.Request
-import provision.LazyInstance
+import dagger.Lazy
 import retrofit2.Response
+import javax.inject.Inject
 
 /**
  * A session manager for new jwt authentication.
  *
  * The authentication requests responsible is to renew the expired token.
  */
-@ApplicationScopedComponent
-open class AuthSessionManager(
+@Singleton
+open class AuthSessionManager @Inject constructor(
     private val authSessionDependencies: AuthSessionDependencies,
     logoutEventObserver: LogoutEventObserver
 ) : LogoutEventObserver.OnLogoutEventCallback {
@@ -34,9 +35,9 @@ open class AuthSessionManager(
      * @property authTokenStorage Auth token storage mangager
      * @property eventIdLocalStorage updates latest eventId to local storage
      */
-    data class AuthSessionDependencies(
+    data class AuthSessionDependencies @Inject constructor(
         val refreshTokenProvider: RefreshTokenProvider,
-        val jwtAuthenticationService: LazyInstance<JwtAuthenticationService>,
+        val jwtAuthenticationService: Lazy<JwtAuthenticationService>,
         val headerAppender: HeaderAppender,
         val preferencesManager: PreferencesManager,
         val authTokenStorage: AuthTokenStorage,

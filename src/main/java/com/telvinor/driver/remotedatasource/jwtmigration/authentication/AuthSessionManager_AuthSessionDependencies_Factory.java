@@ -1,12 +1,13 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.authentication;
 
-import bu.d_2;
-import bu.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.persistence.PreferencesManager;
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.EventIdLocalStorageManager;
 
-import rv.a_2;
+import javax.inject.Provider;
+import dagger.Lazy;
 
 /**
  * Builds AuthSessionManager.AuthSessionDependencies from six held a_2 values. Each get() yields a
@@ -16,26 +17,26 @@ import rv.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class AuthSessionManager_AuthSessionDependencies_Factory implements e_2<AuthSessionManager.AuthSessionDependencies> {
-  private final a_2<RefreshTokenProvider> refreshTokenProvider;
+public final class AuthSessionManager_AuthSessionDependencies_Factory implements Factory<AuthSessionManager.AuthSessionDependencies> {
+  private final Provider<RefreshTokenProvider> refreshTokenProvider;
 
-  private final a_2<JwtAuthenticationService> jwtAuthenticationServiceProvider;
+  private final Provider<JwtAuthenticationService> jwtAuthenticationServiceProvider;
 
-  private final a_2<HeaderAppender> headerAppenderProvider;
+  private final Provider<HeaderAppender> headerAppenderProvider;
 
-  private final a_2<PreferencesManager> preferencesManagerProvider;
+  private final Provider<PreferencesManager> preferencesManagerProvider;
 
-  private final a_2<AuthTokenStorage> authTokenStorageProvider;
+  private final Provider<AuthTokenStorage> authTokenStorageProvider;
 
-  private final a_2<EventIdLocalStorageManager> eventIdLocalStorageProvider;
+  private final Provider<EventIdLocalStorageManager> eventIdLocalStorageProvider;
 
   public AuthSessionManager_AuthSessionDependencies_Factory(
-      a_2<RefreshTokenProvider> refreshTokenProvider,
-      a_2<JwtAuthenticationService> jwtAuthenticationServiceProvider,
-      a_2<HeaderAppender> headerAppenderProvider,
-      a_2<PreferencesManager> preferencesManagerProvider,
-      a_2<AuthTokenStorage> authTokenStorageProvider,
-      a_2<EventIdLocalStorageManager> eventIdLocalStorageProvider) {
+      Provider<RefreshTokenProvider> refreshTokenProvider,
+      Provider<JwtAuthenticationService> jwtAuthenticationServiceProvider,
+      Provider<HeaderAppender> headerAppenderProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<AuthTokenStorage> authTokenStorageProvider,
+      Provider<EventIdLocalStorageManager> eventIdLocalStorageProvider) {
     this.refreshTokenProvider = refreshTokenProvider;
     this.jwtAuthenticationServiceProvider = jwtAuthenticationServiceProvider;
     this.headerAppenderProvider = headerAppenderProvider;
@@ -50,16 +51,16 @@ public final class AuthSessionManager_AuthSessionDependencies_Factory implements
     // through d_2.a instead, so this method never calls get() on it. In the component, that
     // service sits behind the HTTP client, and the client in turn needs the session manager built
     // from these dependencies.
-    return newInstance(refreshTokenProvider.get(), d_2.a(jwtAuthenticationServiceProvider), headerAppenderProvider.get(), preferencesManagerProvider.get(), authTokenStorageProvider.get(), eventIdLocalStorageProvider.get());
+    return newInstance(refreshTokenProvider.get(), DoubleCheck.lazy(jwtAuthenticationServiceProvider), headerAppenderProvider.get(), preferencesManagerProvider.get(), authTokenStorageProvider.get(), eventIdLocalStorageProvider.get());
   }
 
   public static AuthSessionManager_AuthSessionDependencies_Factory create(
-      a_2<RefreshTokenProvider> refreshTokenProvider,
-      a_2<JwtAuthenticationService> jwtAuthenticationServiceProvider,
-      a_2<HeaderAppender> headerAppenderProvider,
-      a_2<PreferencesManager> preferencesManagerProvider,
-      a_2<AuthTokenStorage> authTokenStorageProvider,
-      a_2<EventIdLocalStorageManager> eventIdLocalStorageProvider) {
+      Provider<RefreshTokenProvider> refreshTokenProvider,
+      Provider<JwtAuthenticationService> jwtAuthenticationServiceProvider,
+      Provider<HeaderAppender> headerAppenderProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<AuthTokenStorage> authTokenStorageProvider,
+      Provider<EventIdLocalStorageManager> eventIdLocalStorageProvider) {
     return new AuthSessionManager_AuthSessionDependencies_Factory(refreshTokenProvider, jwtAuthenticationServiceProvider, headerAppenderProvider, preferencesManagerProvider, authTokenStorageProvider, eventIdLocalStorageProvider);
   }
 
@@ -67,7 +68,7 @@ public final class AuthSessionManager_AuthSessionDependencies_Factory implements
   // handle through.
   public static AuthSessionManager.AuthSessionDependencies newInstance(
       RefreshTokenProvider refreshTokenProvider,
-      zt.a_2<JwtAuthenticationService> jwtAuthenticationServiceProvider,
+      Lazy<JwtAuthenticationService> jwtAuthenticationServiceProvider,
       HeaderAppender headerAppender, PreferencesManager preferencesManager,
       AuthTokenStorage authTokenStorage, EventIdLocalStorageManager eventIdLocalStorageManager) {
     return new AuthSessionManager.AuthSessionDependencies(refreshTokenProvider, jwtAuthenticationServiceProvider, headerAppender, preferencesManager, authTokenStorage, eventIdLocalStorageManager);

@@ -1,10 +1,10 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.authentication;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.LogoutEventObserver;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new AuthSessionManager on every get(). This class keeps no instance of its own.
@@ -13,14 +13,14 @@ import rv.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class AuthSessionManager_Factory implements e_2<AuthSessionManager> {
-  private final a_2<AuthSessionManager.AuthSessionDependencies> authSessionDependenciesProvider;
+public final class AuthSessionManager_Factory implements Factory<AuthSessionManager> {
+  private final Provider<AuthSessionManager.AuthSessionDependencies> authSessionDependenciesProvider;
 
-  private final a_2<LogoutEventObserver> logoutEventObserverProvider;
+  private final Provider<LogoutEventObserver> logoutEventObserverProvider;
 
   public AuthSessionManager_Factory(
-      a_2<AuthSessionManager.AuthSessionDependencies> authSessionDependenciesProvider,
-      a_2<LogoutEventObserver> logoutEventObserverProvider) {
+      Provider<AuthSessionManager.AuthSessionDependencies> authSessionDependenciesProvider,
+      Provider<LogoutEventObserver> logoutEventObserverProvider) {
     this.authSessionDependenciesProvider = authSessionDependenciesProvider;
     this.logoutEventObserverProvider = logoutEventObserverProvider;
   }
@@ -33,8 +33,8 @@ public final class AuthSessionManager_Factory implements e_2<AuthSessionManager>
   }
 
   public static AuthSessionManager_Factory create(
-      a_2<AuthSessionManager.AuthSessionDependencies> authSessionDependenciesProvider,
-      a_2<LogoutEventObserver> logoutEventObserverProvider) {
+      Provider<AuthSessionManager.AuthSessionDependencies> authSessionDependenciesProvider,
+      Provider<LogoutEventObserver> logoutEventObserverProvider) {
     return new AuthSessionManager_Factory(authSessionDependenciesProvider, logoutEventObserverProvider);
   }
 

@@ -1,15 +1,16 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.authentication
 
 import com.telvinor.driver.remotedatasource.jwtmigration.performInterception
-import injection.ApplicationScopedComponent
+import javax.inject.Singleton
 import okhttp3.Interceptor
 import okhttp3.Response
+import javax.inject.Inject
 
 /**
  * Network interceptor used to append auth token headers to http requests.
  */
-@ApplicationScopedComponent
-class AuthTokenInterceptor(private val authSessionManager: AuthSessionManager) :
+@Singleton
+class AuthTokenInterceptor @Inject constructor(private val authSessionManager: AuthSessionManager) :
     Interceptor {
     /**
      * Every outgoing request gets the token cached at interception time, except requests from

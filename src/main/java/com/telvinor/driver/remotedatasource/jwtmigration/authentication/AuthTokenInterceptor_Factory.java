@@ -1,8 +1,8 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.authentication;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the AuthSessionManager again and wraps it in a new AuthTokenInterceptor. No
@@ -12,10 +12,10 @@ import rv.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class AuthTokenInterceptor_Factory implements e_2<AuthTokenInterceptor> {
-  private final a_2<AuthSessionManager> authSessionManagerProvider;
+public final class AuthTokenInterceptor_Factory implements Factory<AuthTokenInterceptor> {
+  private final Provider<AuthSessionManager> authSessionManagerProvider;
 
-  public AuthTokenInterceptor_Factory(a_2<AuthSessionManager> authSessionManagerProvider) {
+  public AuthTokenInterceptor_Factory(Provider<AuthSessionManager> authSessionManagerProvider) {
     this.authSessionManagerProvider = authSessionManagerProvider;
   }
 
@@ -25,7 +25,7 @@ public final class AuthTokenInterceptor_Factory implements e_2<AuthTokenIntercep
   }
 
   public static AuthTokenInterceptor_Factory create(
-      a_2<AuthSessionManager> authSessionManagerProvider) {
+      Provider<AuthSessionManager> authSessionManagerProvider) {
     return new AuthTokenInterceptor_Factory(authSessionManagerProvider);
   }
 

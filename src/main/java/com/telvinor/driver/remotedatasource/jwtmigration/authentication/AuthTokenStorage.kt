@@ -1,8 +1,9 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.authentication
 
 import android.util.Base64
-import injection.ApplicationScopedComponent
+import javax.inject.Singleton
 import java.util.concurrent.atomic.AtomicReference
+import javax.inject.Inject
 
 /**
  *  The authTokenStorage serves as a cache for auth token and provides accessor methods for:
@@ -10,8 +11,8 @@ import java.util.concurrent.atomic.AtomicReference
  *  - Reading the auth token.
  *  - Invalidating the auth token.
  */
-@ApplicationScopedComponent
-open class AuthTokenStorage {
+@Singleton
+open class AuthTokenStorage @Inject constructor() {
 
     /**
      * The default value for the auth token.

@@ -1,12 +1,12 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.authentication;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class AuthTokenStorage_Factory implements e_2<AuthTokenStorage> {
+public final class AuthTokenStorage_Factory implements Factory<AuthTokenStorage> {
   @Override
   public AuthTokenStorage get() {
     return newInstance();

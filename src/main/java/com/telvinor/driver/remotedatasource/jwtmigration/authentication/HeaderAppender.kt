@@ -2,6 +2,7 @@ package com.telvinor.driver.remotedatasource.jwtmigration.authentication
 
 import com.telvinor.driver.commons.logging.ScooberLog
 import okhttp3.Request
+import javax.inject.Inject
 
 /**
  * A header appender to handle auth token updates.
@@ -9,7 +10,7 @@ import okhttp3.Request
  * - A newAuthToken request, to the corresponding outgoing request.
  * - A request, to the corresponding http request
  */
-open class HeaderAppender {
+open class HeaderAppender @Inject constructor() {
 
     /**
      * Appends newAuthToken headers

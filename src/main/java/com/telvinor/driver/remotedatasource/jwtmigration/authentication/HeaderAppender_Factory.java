@@ -1,12 +1,12 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.authentication;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class HeaderAppender_Factory implements e_2<HeaderAppender> {
+public final class HeaderAppender_Factory implements Factory<HeaderAppender> {
   @Override
   public HeaderAppender get() {
     return newInstance();

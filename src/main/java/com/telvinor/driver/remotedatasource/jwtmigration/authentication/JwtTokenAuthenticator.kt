@@ -5,13 +5,14 @@ import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
+import javax.inject.Inject
 
 /**
  * An Authenticator to handle authentication for all the outgoing requests.
  * The responsibility is to renew the expired tokens.
  * and append the updated header on the outNewAuthToken request.
  */
-class JwtTokenAuthenticator(
+class JwtTokenAuthenticator @Inject constructor(
     private val authSessionManager: AuthSessionManager
 ) : Authenticator {
 

@@ -1,8 +1,8 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.authentication;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new JwtTokenAuthenticator from a freshly resolved AuthSessionManager. The
@@ -13,10 +13,10 @@ import rv.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class JwtTokenAuthenticator_Factory implements e_2<JwtTokenAuthenticator> {
-  private final a_2<AuthSessionManager> authSessionManagerProvider;
+public final class JwtTokenAuthenticator_Factory implements Factory<JwtTokenAuthenticator> {
+  private final Provider<AuthSessionManager> authSessionManagerProvider;
 
-  public JwtTokenAuthenticator_Factory(a_2<AuthSessionManager> authSessionManagerProvider) {
+  public JwtTokenAuthenticator_Factory(Provider<AuthSessionManager> authSessionManagerProvider) {
     this.authSessionManagerProvider = authSessionManagerProvider;
   }
 
@@ -26,7 +26,7 @@ public final class JwtTokenAuthenticator_Factory implements e_2<JwtTokenAuthenti
   }
 
   public static JwtTokenAuthenticator_Factory create(
-      a_2<AuthSessionManager> authSessionManagerProvider) {
+      Provider<AuthSessionManager> authSessionManagerProvider) {
     return new JwtTokenAuthenticator_Factory(authSessionManagerProvider);
   }
 

@@ -1,8 +1,9 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.authentication
 
 import android.content.SharedPreferences
+import javax.inject.Inject
 
-class SharedPreferencesRefreshTokenProvider(
+class SharedPreferencesRefreshTokenProvider @Inject constructor(
     private val sharedPreferences: SharedPreferences
 ) : RefreshTokenProvider {
 

@@ -2,9 +2,9 @@ package com.telvinor.driver.remotedatasource.jwtmigration.authentication;
 
 import android.content.SharedPreferences;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Reads SharedPreferences from its a_2 on each get() and builds a new
@@ -15,11 +15,11 @@ import rv.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class SharedPreferencesRefreshTokenProvider_Factory implements e_2<SharedPreferencesRefreshTokenProvider> {
-  private final a_2<SharedPreferences> sharedPreferencesProvider;
+public final class SharedPreferencesRefreshTokenProvider_Factory implements Factory<SharedPreferencesRefreshTokenProvider> {
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
   public SharedPreferencesRefreshTokenProvider_Factory(
-      a_2<SharedPreferences> sharedPreferencesProvider) {
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
 
@@ -29,7 +29,7 @@ public final class SharedPreferencesRefreshTokenProvider_Factory implements e_2<
   }
 
   public static SharedPreferencesRefreshTokenProvider_Factory create(
-      a_2<SharedPreferences> sharedPreferencesProvider) {
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     return new SharedPreferencesRefreshTokenProvider_Factory(sharedPreferencesProvider);
   }
 

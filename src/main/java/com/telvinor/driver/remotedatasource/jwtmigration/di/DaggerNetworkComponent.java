@@ -2,10 +2,10 @@ package com.telvinor.driver.remotedatasource.jwtmigration.di;
 
 import android.content.SharedPreferences;
 
-import bu.c_2;
-import bu.d_2;
-import bu.h_2;
-import bu.i_2;
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.SingleCheck;
 
 import com.telvinor.driver.commons.CoroutineContextProvider;
 import com.telvinor.driver.commons.LogoutEventObserver;
@@ -45,7 +45,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Entry point of the network graph. builder() collects the modules, and the component wires every
@@ -76,7 +76,7 @@ public final class DaggerNetworkComponent {
     }
 
     public Builder baseApplicationModule(BaseApplicationModule baseApplicationModule) {
-      this.baseApplicationModule = h_2.b(baseApplicationModule);
+      this.baseApplicationModule = Preconditions.checkNotNull(baseApplicationModule);
       return this;
     }
 
@@ -88,7 +88,7 @@ public final class DaggerNetworkComponent {
       if (networkingModule == null) {
         this.networkingModule = new NetworkingModule();
       }
-      h_2.a(baseApplicationModule, BaseApplicationModule.class);
+      Preconditions.checkBuilderRequirement(baseApplicationModule, BaseApplicationModule.class);
       if (networkModule == null) {
         this.networkModule = new NetworkModule();
       }
@@ -100,43 +100,43 @@ public final class DaggerNetworkComponent {
   private static final class NetworkComponentImpl implements NetworkComponent {
     private final NetworkComponentImpl networkComponentImpl = this;
 
-    private a_2<RefreshTokenProvider> bindsRefreshTokenProvider$remote_datasource_prodReleaseProvider;
+    private Provider<RefreshTokenProvider> bindsRefreshTokenProvider$remote_datasource_prodReleaseProvider;
 
-    private a_2<SharedPreferencesRefreshTokenProvider> sharedPreferencesRefreshTokenProvider;
+    private Provider<SharedPreferencesRefreshTokenProvider> sharedPreferencesRefreshTokenProvider;
 
-    private a_2<JwtAuthenticationService> provideJwtAuthenticationService$remote_datasource_prodReleaseProvider;
+    private Provider<JwtAuthenticationService> provideJwtAuthenticationService$remote_datasource_prodReleaseProvider;
 
-    private a_2<Retrofit> provideRetrofit$remote_datasource_prodReleaseProvider;
+    private Provider<Retrofit> provideRetrofit$remote_datasource_prodReleaseProvider;
 
-    private a_2<SharedPreferences> provideSharedPreferencesProvider;
+    private Provider<SharedPreferences> provideSharedPreferencesProvider;
 
-    private a_2<OkHttpClient> provideHttpClient$remote_datasource_prodReleaseProvider;
+    private Provider<OkHttpClient> provideHttpClient$remote_datasource_prodReleaseProvider;
 
-    private a_2<PreferencesManager> providePreferencesManagerProvider;
+    private Provider<PreferencesManager> providePreferencesManagerProvider;
 
-    private a_2<AuthTokenStorage> authTokenStorageProvider;
+    private Provider<AuthTokenStorage> authTokenStorageProvider;
 
-    private a_2<EventIdLocalStorageManager> eventIdLocalStorageManagerProvider;
+    private Provider<EventIdLocalStorageManager> eventIdLocalStorageManagerProvider;
 
-    private a_2<AuthSessionManager.AuthSessionDependencies> authSessionDependenciesProvider;
+    private Provider<AuthSessionManager.AuthSessionDependencies> authSessionDependenciesProvider;
 
-    private a_2<LogOutEventSupplier> logOutEventSupplierProvider;
+    private Provider<LogOutEventSupplier> logOutEventSupplierProvider;
 
-    private a_2<CoroutineScope> provideApplicationScopeProvider;
+    private Provider<CoroutineScope> provideApplicationScopeProvider;
 
-    private a_2<CoroutineContextProvider> provideCoroutineContextProvider;
+    private Provider<CoroutineContextProvider> provideCoroutineContextProvider;
 
-    private a_2<LogoutEventObserver> logoutEventObserverProvider;
+    private Provider<LogoutEventObserver> logoutEventObserverProvider;
 
-    private a_2<AuthSessionManager> authSessionManagerProvider;
+    private Provider<AuthSessionManager> authSessionManagerProvider;
 
-    private a_2<AuthTokenInterceptor> authTokenInterceptorProvider;
+    private Provider<AuthTokenInterceptor> authTokenInterceptorProvider;
 
-    private a_2<JwtTokenAuthenticator> jwtTokenAuthenticatorProvider;
+    private Provider<JwtTokenAuthenticator> jwtTokenAuthenticatorProvider;
 
-    private a_2<ConnectionPool> provideConnectionPoolProvider;
+    private Provider<ConnectionPool> provideConnectionPoolProvider;
 
-    private a_2<ApiProvider> apiProvider;
+    private Provider<ApiProvider> apiProvider;
 
     private NetworkComponentImpl(NetworkingModule networkingModuleParam,
         BaseApplicationModule baseApplicationModuleParam, NetworkModule networkModuleParam) {
@@ -152,43 +152,43 @@ public final class DaggerNetworkComponent {
      */
     private void initialize(final NetworkingModule networkingModuleParam,
         final BaseApplicationModule baseApplicationModuleParam, final NetworkModule networkModuleParam) {
-      this.provideSharedPreferencesProvider = d_2.b(BaseApplicationModule_ProvideSharedPreferencesFactory.create(baseApplicationModuleParam));
+      this.provideSharedPreferencesProvider = DoubleCheck.provider(BaseApplicationModule_ProvideSharedPreferencesFactory.create(baseApplicationModuleParam));
       this.sharedPreferencesRefreshTokenProvider = SharedPreferencesRefreshTokenProvider_Factory.create(provideSharedPreferencesProvider);
       // Exposes the SharedPreferences-backed factory under the RefreshTokenProvider type that
       // AuthSessionDependencies asks for.
-      this.bindsRefreshTokenProvider$remote_datasource_prodReleaseProvider = i_2.a(sharedPreferencesRefreshTokenProvider);
+      this.bindsRefreshTokenProvider$remote_datasource_prodReleaseProvider = SingleCheck.provider(sharedPreferencesRefreshTokenProvider);
       // The HTTP client depends on the authenticator chain built below, so a delegate is set at the end.
-      this.provideHttpClient$remote_datasource_prodReleaseProvider = new c_2<>();
+      this.provideHttpClient$remote_datasource_prodReleaseProvider = new DelegateFactory<>();
       // Retrofit captures the still-empty client placeholder. Nothing may call get() on Retrofit,
       // the JWT service or ApiProvider until that placeholder is filled at the end of this method.
-      this.provideRetrofit$remote_datasource_prodReleaseProvider = d_2.b(NetworkingModule_ProvideRetrofit$remote_datasource_prodReleaseFactory.create(networkingModuleParam, provideHttpClient$remote_datasource_prodReleaseProvider));
-      this.provideJwtAuthenticationService$remote_datasource_prodReleaseProvider = d_2.b(NetworkingModule_ProvideJwtAuthenticationService$remote_datasource_prodReleaseFactory.create(networkingModuleParam, provideRetrofit$remote_datasource_prodReleaseProvider));
-      this.providePreferencesManagerProvider = d_2.b(BaseApplicationModule_ProvidePreferencesManagerFactory.create(baseApplicationModuleParam, provideSharedPreferencesProvider));
-      this.authTokenStorageProvider = d_2.b(AuthTokenStorage_Factory.create());
+      this.provideRetrofit$remote_datasource_prodReleaseProvider = DoubleCheck.provider(NetworkingModule_ProvideRetrofit$remote_datasource_prodReleaseFactory.create(networkingModuleParam, provideHttpClient$remote_datasource_prodReleaseProvider));
+      this.provideJwtAuthenticationService$remote_datasource_prodReleaseProvider = DoubleCheck.provider(NetworkingModule_ProvideJwtAuthenticationService$remote_datasource_prodReleaseFactory.create(networkingModuleParam, provideRetrofit$remote_datasource_prodReleaseProvider));
+      this.providePreferencesManagerProvider = DoubleCheck.provider(BaseApplicationModule_ProvidePreferencesManagerFactory.create(baseApplicationModuleParam, provideSharedPreferencesProvider));
+      this.authTokenStorageProvider = DoubleCheck.provider(AuthTokenStorage_Factory.create());
       this.eventIdLocalStorageManagerProvider = EventIdLocalStorageManager_Factory.create(providePreferencesManagerProvider);
       // Its factory passes the JWT service through d_2.a without calling get(), so building these
       // dependencies does not itself request the unfilled HTTP client. This factory and the
       // event-id one are stored without d_2.b, so each get() builds a new instance.
       this.authSessionDependenciesProvider = AuthSessionManager_AuthSessionDependencies_Factory.create(bindsRefreshTokenProvider$remote_datasource_prodReleaseProvider, provideJwtAuthenticationService$remote_datasource_prodReleaseProvider, HeaderAppender_Factory.create(), providePreferencesManagerProvider, authTokenStorageProvider, eventIdLocalStorageManagerProvider);
-      this.logOutEventSupplierProvider = d_2.b(LogOutEventSupplier_Factory.create());
-      this.provideCoroutineContextProvider = d_2.b(NetworkModule_ProvideCoroutineContextProviderFactory.create(networkModuleParam));
+      this.logOutEventSupplierProvider = DoubleCheck.provider(LogOutEventSupplier_Factory.create());
+      this.provideCoroutineContextProvider = DoubleCheck.provider(NetworkModule_ProvideCoroutineContextProviderFactory.create(networkModuleParam));
       // Built from the same CoroutineContextProvider field that getCoroutineContextProvider()
       // reads.
-      this.provideApplicationScopeProvider = d_2.b(BaseApplicationModule_ProvideApplicationScopeFactory.create(baseApplicationModuleParam, provideCoroutineContextProvider));
-      this.logoutEventObserverProvider = d_2.b(LogoutEventObserver_Factory.create(logOutEventSupplierProvider, provideApplicationScopeProvider, provideCoroutineContextProvider));
+      this.provideApplicationScopeProvider = DoubleCheck.provider(BaseApplicationModule_ProvideApplicationScopeFactory.create(baseApplicationModuleParam, provideCoroutineContextProvider));
+      this.logoutEventObserverProvider = DoubleCheck.provider(LogoutEventObserver_Factory.create(logOutEventSupplierProvider, provideApplicationScopeProvider, provideCoroutineContextProvider));
       // The interceptor and the authenticator below both read this one field.
-      this.authSessionManagerProvider = d_2.b(AuthSessionManager_Factory.create(authSessionDependenciesProvider, logoutEventObserverProvider));
-      this.authTokenInterceptorProvider = d_2.b(AuthTokenInterceptor_Factory.create(authSessionManagerProvider));
+      this.authSessionManagerProvider = DoubleCheck.provider(AuthSessionManager_Factory.create(authSessionDependenciesProvider, logoutEventObserverProvider));
+      this.authTokenInterceptorProvider = DoubleCheck.provider(AuthTokenInterceptor_Factory.create(authSessionManagerProvider));
       // This is a raw factory not passed through d_2.b, so every get() creates a new
       // JwtTokenAuthenticator.
       this.jwtTokenAuthenticatorProvider = JwtTokenAuthenticator_Factory.create(authSessionManagerProvider);
-      this.provideConnectionPoolProvider = d_2.b(NetworkModule_ProvideConnectionPoolFactory.create(networkModuleParam));
+      this.provideConnectionPoolProvider = DoubleCheck.provider(NetworkModule_ProvideConnectionPoolFactory.create(networkModuleParam));
       // Must run after the interceptor, authenticator and connection-pool fields are assigned,
       // because their current values are captured here. The placeholder object itself stays in
       // place, so Retrofit and ApiProvider keep referring to it.
-      c_2.a(this.provideHttpClient$remote_datasource_prodReleaseProvider, d_2.b(NetworkingModule_ProvideHttpClient$remote_datasource_prodReleaseFactory.create(networkingModuleParam, authTokenInterceptorProvider, jwtTokenAuthenticatorProvider, provideConnectionPoolProvider, OkHttpClientProvider_Factory.create())));
+      DelegateFactory.setDelegate(this.provideHttpClient$remote_datasource_prodReleaseProvider, DoubleCheck.provider(NetworkingModule_ProvideHttpClient$remote_datasource_prodReleaseFactory.create(networkingModuleParam, authTokenInterceptorProvider, jwtTokenAuthenticatorProvider, provideConnectionPoolProvider, OkHttpClientProvider_Factory.create())));
       // Receives the same placeholder object, whose delegate was set on the line above.
-      this.apiProvider = d_2.b(NetworkingModule_ApiProviderFactory.create(networkingModuleParam, provideHttpClient$remote_datasource_prodReleaseProvider));
+      this.apiProvider = DoubleCheck.provider(NetworkingModule_ApiProviderFactory.create(networkingModuleParam, provideHttpClient$remote_datasource_prodReleaseProvider));
     }
 
     @Override

@@ -2,12 +2,12 @@ package com.telvinor.driver.remotedatasource.jwtmigration.di
 
 import com.telvinor.driver.commons.CoroutineContextProvider
 import com.telvinor.driver.remotedatasource.jwtmigration.ApiProvider
-import rv.b_2
+import javax.inject.Singleton
 
 /**
  * Exposes the shared coroutine context provider and API provider.
  */
-@b_2
+@Singleton
 interface NetworkComponent {
     val coroutineContextProvider: CoroutineContextProvider
     val apiProvider: ApiProvider

@@ -12,21 +12,29 @@ import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.LocationUp
 import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.MigrationApi
 import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.MigrationApiChat
 import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.profile.CourierProfileApi
-import scope.ApplicationScopedComponent
+import javax.inject.Singleton
 import okhttp3.ConnectionPool
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Provides the API service dependencies and the HTTP client they use.
  */
+@Module
+@InstallIn(SingletonComponent::class)
 class NetworkingModule {
 
     /**
      * Provides Retrofit instance for the Jwt Authentication Service.
      */
-    @ApplicationScopedComponent
+    @Singleton
+    @Provides
+    @JvmName("provideRetrofit\$remote_datasource_prodRelease")
     internal fun provideRetrofit(jwtClient: OkHttpClient): Retrofit = Retrofit.Builder()
         .baseUrl("https://courier-api.example/")
         .client(jwtClient)
@@ -36,7 +44,9 @@ class NetworkingModule {
     /**
      * Provides instance of Jwt Authentication Service.
      */
-    @ApplicationScopedComponent
+    @Singleton
+    @Provides
+    @JvmName("provideJwtAuthenticationService\$remote_datasource_prodRelease")
     internal fun provideJwtAuthenticationService(retrofit: Retrofit): JwtAuthenticationService =
         retrofit.create(JwtAuthenticationService::class.java)
 
@@ -45,19 +55,22 @@ class NetworkingModule {
      * On a 401 response, OkHttp calls JwtTokenAuthenticator. A service built on a different client
      * would lose both.
      */
-    @ApplicationScopedComponent
+    @Singleton
+    @Provides
     fun jobListApi(
         jwtClient: OkHttpClient
     ): JobListApiV2 =
         createApiService(jwtClient, JobListApiV2::class.java, "https://courier-api.example/")
 
-    @ApplicationScopedComponent
+    @Singleton
+    @Provides
     fun provideMigrationApi(
         jwtClient: OkHttpClient
     ): MigrationApi =
         createApiService(jwtClient, MigrationApi::class.java, "https://courier-api.example/")
 
-    @ApplicationScopedComponent
+    @Singleton
+    @Provides
     fun provideMigrationApiChat(
         jwtClient: OkHttpClient
     ): MigrationApiChat =
@@ -66,7 +79,8 @@ class NetworkingModule {
     /**
      * No return type is declared, so it is inferred as LogoutApi from createApiService.
      */
-    @ApplicationScopedComponent
+    @Singleton
+    @Provides
     fun provideLogoutApiService(
         jwtClient: OkHttpClient
     ) = createApiService(
@@ -75,13 +89,15 @@ class NetworkingModule {
         "https://courier-api.example/"
     )
 
-    @ApplicationScopedComponent
+    @Singleton
+    @Provides
     fun provideCourierStatusApi(
         jwtClient: OkHttpClient
     ): CourierStatusApi =
         createApiService(jwtClient, CourierStatusApi::class.java, "https://courier-api.example/")
 
-    @ApplicationScopedComponent
+    @Singleton
+    @Provides
     fun provideLocationUpdateApi(
         jwtClient: OkHttpClient
     ): LocationUpdateApiV2 =
@@ -91,7 +107,8 @@ class NetworkingModule {
             "https://courier-api.example/"
         )
 
-    @ApplicationScopedComponent
+    @Singleton
+    @Provides
     fun courierProfileApi(jwtClient: OkHttpClient): CourierProfileApi =
         createApiService(
             jwtClient,
@@ -102,14 +119,17 @@ class NetworkingModule {
     /**
      * ApiProviderImpl takes the shared client and base URL directly, not a ready Retrofit.
      */
-    @ApplicationScopedComponent
+    @Singleton
+    @Provides
     fun apiProvider(client: OkHttpClient): ApiProvider =
         ApiProviderImpl(client, "https://courier-api.example/")
 
     /**
      * Provides the Jwt OkHttpClient.
      */
-    @ApplicationScopedComponent
+    @Singleton
+    @Provides
+    @JvmName("provideHttpClient\$remote_datasource_prodRelease")
     internal fun provideHttpClient(
         authTokenInterceptor: AuthTokenInterceptor,
         authenticator: JwtTokenAuthenticator,

@@ -1,11 +1,11 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.di;
 
-import factory.Factory;
-import factory.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.telvinor.driver.remotedatasource.jwtmigration.ApiProvider;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -23,7 +23,7 @@ public final class NetworkingModule_ApiProviderFactory implements Factory<ApiPro
 
   public static ApiProvider apiProvider(NetworkingModule instance, OkHttpClient client) {
     // checkNotNull rejects a null result from the module method.
-    return ProvisionChecks.<ApiProvider>checkNotNull(instance.apiProvider(client));
+    return Preconditions.<ApiProvider>checkNotNull(instance.apiProvider(client));
   }
 
 }

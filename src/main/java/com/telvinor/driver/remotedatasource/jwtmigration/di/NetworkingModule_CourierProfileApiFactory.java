@@ -1,11 +1,11 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.di;
 
-import factory.Factory;
-import factory.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.profile.CourierProfileApi;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -24,7 +24,7 @@ public final class NetworkingModule_CourierProfileApiFactory implements Factory<
   public static CourierProfileApi courierProfileApi(NetworkingModule instance,
       OkHttpClient jwtClient) {
     // A null API from the module fails here instead of reaching callers.
-    return ProvisionChecks.<CourierProfileApi>checkNotNull(instance.courierProfileApi(jwtClient));
+    return Preconditions.<CourierProfileApi>checkNotNull(instance.courierProfileApi(jwtClient));
   }
 
 }

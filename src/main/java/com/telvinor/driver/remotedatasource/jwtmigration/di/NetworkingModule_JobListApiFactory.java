@@ -1,11 +1,11 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.di;
 
-import factory.Factory;
-import factory.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.JobListApiV2;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -23,7 +23,7 @@ public final class NetworkingModule_JobListApiFactory implements Factory<JobList
 
   public static JobListApiV2 jobListApi(NetworkingModule instance, OkHttpClient jwtClient) {
     // checkNotNull rejects a null result from jobListApi.
-    return ProvisionChecks.<JobListApiV2>checkNotNull(instance.jobListApi(jwtClient));
+    return Preconditions.<JobListApiV2>checkNotNull(instance.jobListApi(jwtClient));
   }
 
 }

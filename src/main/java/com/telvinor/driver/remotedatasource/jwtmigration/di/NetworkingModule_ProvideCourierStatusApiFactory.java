@@ -1,11 +1,11 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.di;
 
-import factory.Factory;
-import factory.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.telvinor.driver.remotedatasource.jwtmigration.courier_status.CourierStatusApi;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -24,7 +24,7 @@ public final class NetworkingModule_ProvideCourierStatusApiFactory implements Fa
   public static CourierStatusApi provideCourierStatusApi(NetworkingModule instance,
       OkHttpClient jwtClient) {
     // A null status API from the module fails here rather than later.
-    return ProvisionChecks.<CourierStatusApi>checkNotNull(instance.provideCourierStatusApi(jwtClient));
+    return Preconditions.<CourierStatusApi>checkNotNull(instance.provideCourierStatusApi(jwtClient));
   }
 
 }

@@ -1,12 +1,12 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.di;
 
-import factory.Factory;
-import factory.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.telvinor.driver.remotedatasource.jwtmigration.authentication.AuthTokenInterceptor;
 import com.telvinor.driver.remotedatasource.jwtmigration.authentication.JwtTokenAuthenticator;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import okhttp3.ConnectionPool;
 import okhttp3.OkHttpClient;
@@ -38,7 +38,7 @@ public final class NetworkingModule_ProvideHttpClient$remote_datasource_prodRele
       JwtTokenAuthenticator authenticator, ConnectionPool connectionPool,
       OkHttpClientProvider okHttpClientProvider) {
     // checkNotNull rejects a null client from the module.
-    return ProvisionChecks.<OkHttpClient>checkNotNull(instance.provideHttpClient$remote_datasource_prodRelease(authTokenInterceptor, authenticator, connectionPool, okHttpClientProvider));
+    return Preconditions.<OkHttpClient>checkNotNull(instance.provideHttpClient$remote_datasource_prodRelease(authTokenInterceptor, authenticator, connectionPool, okHttpClientProvider));
   }
 
 }

@@ -1,11 +1,11 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.di;
 
-import factory.Factory;
-import factory.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.telvinor.driver.remotedatasource.jwtmigration.authentication.JwtAuthenticationService;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -24,7 +24,7 @@ public final class NetworkingModule_ProvideJwtAuthenticationService$remote_datas
   public static JwtAuthenticationService provideJwtAuthenticationService$remote_datasource_prodRelease(
       NetworkingModule instance, Retrofit retrofit) {
     // A null service from the module fails here instead of reaching callers.
-    return ProvisionChecks.<JwtAuthenticationService>checkNotNull(instance.provideJwtAuthenticationService$remote_datasource_prodRelease(retrofit));
+    return Preconditions.<JwtAuthenticationService>checkNotNull(instance.provideJwtAuthenticationService$remote_datasource_prodRelease(retrofit));
   }
 
 }

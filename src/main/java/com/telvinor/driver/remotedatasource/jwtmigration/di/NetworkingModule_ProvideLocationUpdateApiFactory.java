@@ -1,11 +1,11 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.di;
 
-import factory.Factory;
-import factory.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.LocationUpdateApiV2;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -24,7 +24,7 @@ public final class NetworkingModule_ProvideLocationUpdateApiFactory implements F
   public static LocationUpdateApiV2 provideLocationUpdateApi(NetworkingModule instance,
       OkHttpClient jwtClient) {
     // checkNotNull rejects a null API from the module.
-    return ProvisionChecks.<LocationUpdateApiV2>checkNotNull(instance.provideLocationUpdateApi(jwtClient));
+    return Preconditions.<LocationUpdateApiV2>checkNotNull(instance.provideLocationUpdateApi(jwtClient));
   }
 
 }

@@ -1,11 +1,11 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.di;
 
-import factory.Factory;
-import factory.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.telvinor.driver.remotedatasource.jwtmigration.logout.LogoutApi;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -24,7 +24,7 @@ public final class NetworkingModule_ProvideLogoutApiServiceFactory implements Fa
   public static LogoutApi provideLogoutApiService(NetworkingModule instance,
       OkHttpClient jwtClient) {
     // A null logout API from the module fails here.
-    return ProvisionChecks.<LogoutApi>checkNotNull(instance.provideLogoutApiService(jwtClient));
+    return Preconditions.<LogoutApi>checkNotNull(instance.provideLogoutApiService(jwtClient));
   }
 
 }

@@ -1,11 +1,11 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.di;
 
-import factory.Factory;
-import factory.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.MigrationApiChat;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -24,7 +24,7 @@ public final class NetworkingModule_ProvideMigrationApiChatFactory implements Fa
   public static MigrationApiChat provideMigrationApiChat(NetworkingModule instance,
       OkHttpClient jwtClient) {
     // checkNotNull rejects a null chat API from the module.
-    return ProvisionChecks.<MigrationApiChat>checkNotNull(instance.provideMigrationApiChat(jwtClient));
+    return Preconditions.<MigrationApiChat>checkNotNull(instance.provideMigrationApiChat(jwtClient));
   }
 
 }

@@ -1,11 +1,11 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.di;
 
-import factory.Factory;
-import factory.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.MigrationApi;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -23,7 +23,7 @@ public final class NetworkingModule_ProvideMigrationApiFactory implements Factor
 
   public static MigrationApi provideMigrationApi(NetworkingModule instance, OkHttpClient jwtClient) {
     // A null migration API from the module fails here.
-    return ProvisionChecks.<MigrationApi>checkNotNull(instance.provideMigrationApi(jwtClient));
+    return Preconditions.<MigrationApi>checkNotNull(instance.provideMigrationApi(jwtClient));
   }
 
 }

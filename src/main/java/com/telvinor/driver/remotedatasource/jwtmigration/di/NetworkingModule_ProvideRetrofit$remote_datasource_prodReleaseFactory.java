@@ -1,9 +1,9 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.di;
 
-import factory.Factory;
-import factory.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -24,7 +24,7 @@ public final class NetworkingModule_ProvideRetrofit$remote_datasource_prodReleas
   public static Retrofit provideRetrofit$remote_datasource_prodRelease(NetworkingModule instance,
       OkHttpClient okHttpClient) {
     // checkNotNull rejects a null Retrofit instance from the module.
-    return ProvisionChecks.<Retrofit>checkNotNull(instance.provideRetrofit$remote_datasource_prodRelease(okHttpClient));
+    return Preconditions.<Retrofit>checkNotNull(instance.provideRetrofit$remote_datasource_prodRelease(okHttpClient));
   }
 
 }

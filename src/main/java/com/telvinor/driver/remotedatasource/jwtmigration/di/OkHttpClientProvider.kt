@@ -5,8 +5,9 @@ import okhttp3.Authenticator
 import okhttp3.ConnectionPool
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import javax.inject.Inject
 
-class OkHttpClientProvider {
+class OkHttpClientProvider @Inject constructor() {
     /**
      * Provides the OkHttpClient.
      */

@@ -1,12 +1,12 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.di;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class OkHttpClientProvider_Factory implements e_2<OkHttpClientProvider> {
+public final class OkHttpClientProvider_Factory implements Factory<OkHttpClientProvider> {
   @Override
   public OkHttpClientProvider get() {
     return newInstance();

@@ -5,7 +5,13 @@ import com.telvinor.driver.remotedatasource.jwtmigration.sse.SSEInterceptor
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
+@Module
+@InstallIn(SingletonComponent::class)
 internal class SSEConfigurationModule {
 
     companion object {
@@ -13,6 +19,7 @@ internal class SSEConfigurationModule {
             "courier-shift-flow/v1/shift-update-streams"
     }
 
+    @Provides
     fun provideGson(): Gson {
         return Gson()
     }
@@ -21,6 +28,7 @@ internal class SSEConfigurationModule {
      * This client is separate from the JWT client. It has no authenticator and no shared pool. The
      * read timeout is two minutes, so a stream silent for longer fails.
      */
+    @Provides
     fun provideSSEClient(sseInterceptor: SSEInterceptor): OkHttpClient {
         return OkHttpClient.Builder()
             .addInterceptor(sseInterceptor)
@@ -33,6 +41,7 @@ internal class SSEConfigurationModule {
     /**
      * The endpoint has no leading slash, so it joins the host's trailing slash cleanly.
      */
+    @Provides
     fun provideSSERequest(): Request {
         return Request.Builder()
             .url("https://courier-api.example/${JOB_LIST_UPDATE_STREAMS_ENDPOINT}")

@@ -1,7 +1,7 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.di;
 
-import factory.Factory;
-import factory.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
 
@@ -17,7 +17,7 @@ public final class SSEConfigurationModule_ProvideGsonFactory implements Factory<
 
   public static Gson provideGson(SSEConfigurationModule instance) {
     // A null Gson from the module fails here.
-    return ProvisionChecks.<Gson>checkNotNull(instance.provideGson());
+    return Preconditions.<Gson>checkNotNull(instance.provideGson());
   }
 
 }

@@ -1,11 +1,11 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.di;
 
-import factory.Factory;
-import factory.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.SSEInterceptor;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -24,7 +24,7 @@ public final class SSEConfigurationModule_ProvideSSEClientFactory implements Fac
   public static OkHttpClient provideSSEClient(SSEConfigurationModule instance,
       SSEInterceptor sseInterceptor) {
     // checkNotNull rejects a null client from the module.
-    return ProvisionChecks.<OkHttpClient>checkNotNull(instance.provideSSEClient(sseInterceptor));
+    return Preconditions.<OkHttpClient>checkNotNull(instance.provideSSEClient(sseInterceptor));
   }
 
 }

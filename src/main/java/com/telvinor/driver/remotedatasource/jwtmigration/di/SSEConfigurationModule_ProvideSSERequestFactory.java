@@ -1,7 +1,7 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.di;
 
-import factory.Factory;
-import factory.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.Request;
 
@@ -17,7 +17,7 @@ public final class SSEConfigurationModule_ProvideSSERequestFactory implements Fa
 
   public static Request provideSSERequest(SSEConfigurationModule instance) {
     // A null request from the module fails here.
-    return ProvisionChecks.<Request>checkNotNull(instance.provideSSERequest());
+    return Preconditions.<Request>checkNotNull(instance.provideSSERequest());
   }
 
 }

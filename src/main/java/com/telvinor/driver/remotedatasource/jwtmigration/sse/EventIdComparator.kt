@@ -2,8 +2,9 @@ package com.telvinor.driver.remotedatasource.jwtmigration.sse
 
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.SSEEventId
 import org.threeten.bp.Instant
+import javax.inject.Inject
 
-class EventIdComparator : Comparator<SSEEventId> {
+class EventIdComparator @Inject constructor() : Comparator<SSEEventId> {
 
     private fun compareSequenceNumbers(sequenceNumberPrev: Int, sequenceNumberCur: Int): Int = when {
         sequenceNumberPrev > sequenceNumberCur -> 1

@@ -1,8 +1,8 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.sse;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
-public final class EventIdComparator_Factory implements e_2<EventIdComparator> {
+public final class EventIdComparator_Factory implements Factory<EventIdComparator> {
   @Override
   public EventIdComparator get() {
     return newInstance();

@@ -3,8 +3,9 @@ package com.telvinor.driver.remotedatasource.jwtmigration.sse
 import com.telvinor.driver.commons.logging.ScooberLog
 import com.telvinor.driver.commons.persistence.PreferencesManager
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.SSEEventId
+import javax.inject.Inject
 
-open class EventIdLocalStorageManager constructor(
+open class EventIdLocalStorageManager @Inject constructor(
     private val preferencesManager: PreferencesManager
 ) {
 

@@ -1,16 +1,16 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.sse;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.persistence.PreferencesManager;
 
-import rv.a_2;
+import javax.inject.Provider;
 
-public final class EventIdLocalStorageManager_Factory implements e_2<EventIdLocalStorageManager> {
-  private final a_2<PreferencesManager> preferencesManagerProvider;
+public final class EventIdLocalStorageManager_Factory implements Factory<EventIdLocalStorageManager> {
+  private final Provider<PreferencesManager> preferencesManagerProvider;
 
   public EventIdLocalStorageManager_Factory(
-      a_2<PreferencesManager> preferencesManagerProvider) {
+      Provider<PreferencesManager> preferencesManagerProvider) {
     this.preferencesManagerProvider = preferencesManagerProvider;
   }
 
@@ -22,7 +22,7 @@ public final class EventIdLocalStorageManager_Factory implements e_2<EventIdLoca
   }
 
   public static EventIdLocalStorageManager_Factory create(
-      a_2<PreferencesManager> preferencesManagerProvider) {
+      Provider<PreferencesManager> preferencesManagerProvider) {
     return new EventIdLocalStorageManager_Factory(preferencesManagerProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.sse;
 
-import bu.f_2;
+import dagger.internal.InstanceFactory;
 
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.EventSourceEvent;
 
 import kotlinx.coroutines.channels.SendChannel;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 public final class EventSourceListenerAssistedFactory_Impl implements EventSourceListenerAssistedFactory {
   private final FlowEventSourceListener_Factory delegateFactory;
@@ -20,8 +20,8 @@ public final class EventSourceListenerAssistedFactory_Impl implements EventSourc
     return delegateFactory.get(eventChannel);
   }
 
-  public static a_2<EventSourceListenerAssistedFactory> create(
+  public static Provider<EventSourceListenerAssistedFactory> create(
       FlowEventSourceListener_Factory delegateFactory) {
-    return f_2.a(new EventSourceListenerAssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new EventSourceListenerAssistedFactory_Impl(delegateFactory));
   }
 }

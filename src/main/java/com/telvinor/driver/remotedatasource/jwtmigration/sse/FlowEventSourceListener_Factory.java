@@ -6,25 +6,25 @@ import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.EventSourceEv
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.SendChannel;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * This class does not implement e_2: the listener needs a SendChannel known only at call time, so
  * callers pass it to get() alongside the injected dependencies.
  */
 public final class FlowEventSourceListener_Factory {
-  private final a_2<EventIdLocalStorageManager> eventIdLocalStorageProvider;
+  private final Provider<EventIdLocalStorageManager> eventIdLocalStorageProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<EventIdComparator> comparatorProvider;
+  private final Provider<EventIdComparator> comparatorProvider;
 
-  private final a_2<CoroutineScope> applicationScopeProvider;
+  private final Provider<CoroutineScope> applicationScopeProvider;
 
   public FlowEventSourceListener_Factory(
-      a_2<EventIdLocalStorageManager> eventIdLocalStorageProvider,
-      a_2<Gson> gsonProvider, a_2<EventIdComparator> comparatorProvider,
-      a_2<CoroutineScope> applicationScopeProvider) {
+      Provider<EventIdLocalStorageManager> eventIdLocalStorageProvider,
+      Provider<Gson> gsonProvider, Provider<EventIdComparator> comparatorProvider,
+      Provider<CoroutineScope> applicationScopeProvider) {
     this.eventIdLocalStorageProvider = eventIdLocalStorageProvider;
     this.gsonProvider = gsonProvider;
     this.comparatorProvider = comparatorProvider;
@@ -40,9 +40,9 @@ public final class FlowEventSourceListener_Factory {
   }
 
   public static FlowEventSourceListener_Factory create(
-      a_2<EventIdLocalStorageManager> eventIdLocalStorageProvider,
-      a_2<Gson> gsonProvider, a_2<EventIdComparator> comparatorProvider,
-      a_2<CoroutineScope> applicationScopeProvider) {
+      Provider<EventIdLocalStorageManager> eventIdLocalStorageProvider,
+      Provider<Gson> gsonProvider, Provider<EventIdComparator> comparatorProvider,
+      Provider<CoroutineScope> applicationScopeProvider) {
     return new FlowEventSourceListener_Factory(eventIdLocalStorageProvider, gsonProvider, comparatorProvider, applicationScopeProvider);
   }
 

@@ -17,12 +17,13 @@ import okhttp3.Request
 import okhttp3.sse.EventSource
 import okhttp3.sse.EventSources
 import java.util.concurrent.atomic.AtomicReference
+import javax.inject.Inject
 
 /**
  * A controller class for managing the lifecycle of the SSE connection.
  * On failure it retries with exponential backoff, refreshing the auth token before each retry.
  */
-class SSEConnectionController(
+class SSEConnectionController @Inject constructor(
     private val eventSourceRequest: Provider<Request>,
     private val okHttpClient: Lazy<OkHttpClient>,
     private val authSessionManager: AuthSessionManager,

@@ -4,6 +4,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Singleton manager class responsible for tracking the status of a Server-Sent Events (SSE) connection.
@@ -12,7 +13,7 @@ import kotlinx.coroutines.launch
  * @param applicationScope The CoroutineScope representing the application's lifecycle.
  */
 @Singleton
-class SSEConnectionStatusManager(
+class SSEConnectionStatusManager @Inject constructor(
     private val applicationScope: CoroutineScope
 ) : SSEConnectionStatusChecker {
 

@@ -1,15 +1,15 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.sse;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import rv.a_2;
+import javax.inject.Provider;
 
-public final class SSEConnectionStatusManager_Factory implements e_2<SSEConnectionStatusManager> {
-  private final a_2<CoroutineScope> applicationScopeProvider;
+public final class SSEConnectionStatusManager_Factory implements Factory<SSEConnectionStatusManager> {
+  private final Provider<CoroutineScope> applicationScopeProvider;
 
-  public SSEConnectionStatusManager_Factory(a_2<CoroutineScope> applicationScopeProvider) {
+  public SSEConnectionStatusManager_Factory(Provider<CoroutineScope> applicationScopeProvider) {
     this.applicationScopeProvider = applicationScopeProvider;
   }
 
@@ -21,7 +21,7 @@ public final class SSEConnectionStatusManager_Factory implements e_2<SSEConnecti
   }
 
   public static SSEConnectionStatusManager_Factory create(
-      a_2<CoroutineScope> applicationScopeProvider) {
+      Provider<CoroutineScope> applicationScopeProvider) {
     return new SSEConnectionStatusManager_Factory(applicationScopeProvider);
   }
 

@@ -5,9 +5,10 @@ import com.telvinor.driver.remotedatasource.jwtmigration.performInterception
 import javax.inject.Singleton
 import okhttp3.Interceptor
 import okhttp3.Response
+import javax.inject.Inject
 
 @Singleton
-class SSEInterceptor(
+class SSEInterceptor @Inject constructor(
     private val authSessionManager: AuthSessionManager
 ) : Interceptor {
     /**

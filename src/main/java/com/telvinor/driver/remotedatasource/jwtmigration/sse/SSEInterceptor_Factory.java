@@ -1,15 +1,15 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.sse;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.remotedatasource.jwtmigration.authentication.AuthSessionManager;
 
-import rv.a_2;
+import javax.inject.Provider;
 
-public final class SSEInterceptor_Factory implements e_2<SSEInterceptor> {
-  private final a_2<AuthSessionManager> authSessionManagerProvider;
+public final class SSEInterceptor_Factory implements Factory<SSEInterceptor> {
+  private final Provider<AuthSessionManager> authSessionManagerProvider;
 
-  public SSEInterceptor_Factory(a_2<AuthSessionManager> authSessionManagerProvider) {
+  public SSEInterceptor_Factory(Provider<AuthSessionManager> authSessionManagerProvider) {
     this.authSessionManagerProvider = authSessionManagerProvider;
   }
 
@@ -21,7 +21,7 @@ public final class SSEInterceptor_Factory implements e_2<SSEInterceptor> {
   }
 
   public static SSEInterceptor_Factory create(
-      a_2<AuthSessionManager> authSessionManagerProvider) {
+      Provider<AuthSessionManager> authSessionManagerProvider) {
     return new SSEInterceptor_Factory(authSessionManagerProvider);
   }
 

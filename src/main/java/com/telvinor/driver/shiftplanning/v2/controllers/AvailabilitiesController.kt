@@ -1,6 +1,6 @@
 package com.telvinor.driver.shiftplanning.v2.controllers
 
-import injection.InstanceProvider
+import dagger.Lazy
 
 import androidx.lifecycle.MutableLiveData
 
@@ -17,12 +17,13 @@ import com.telvinor.driver.shiftplanning.v2.usecase.availability.EditAvailabilit
 import com.telvinor.driver.shiftplanning.v2.utils.ErrorMessageHelper
 
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class AvailabilitiesController(
+class AvailabilitiesController @Inject constructor(
     private val addAvailabilityUseCase: AddAvailabilityUseCase,
     private val deleteAvailabilityUseCase: DeleteAvailabilityUseCase,
     private val editAvailabilityUseCase: EditAvailabilityUseCase,
-    private val errorMessageHelper: InstanceProvider<ErrorMessageHelper>
+    private val errorMessageHelper: Lazy<ErrorMessageHelper>
 ) : ViewModelScopeOwner() {
     /**
      * Values are assigned with setValue, which LiveData allows only on the main thread.

@@ -75,6 +75,6 @@ public final class AvailabilitiesController_Factory implements Factory<Availabil
                 addAvailabilityUseCaseProvider.get(),
                 deleteAvailabilityUseCaseProvider.get(),
                 editAvailabilityUseCaseProvider.get(),
-                DoubleCheck.a(errorMessageHelperProvider));
+                DoubleCheck.lazy(errorMessageHelperProvider));
     }
 }

@@ -1,6 +1,6 @@
 package com.telvinor.driver.shiftplanning.v2.controllers
 
-import di.Provider
+import dagger.Lazy
 import androidx.lifecycle.MutableLiveData
 import com.telvinor.driver.commons.api.availability.model.WorkingHoursStatus
 import com.telvinor.driver.commons.api.plannings.model.OpenPlanning
@@ -21,17 +21,18 @@ import com.telvinor.driver.shiftplanning.v2.usecase.GetWorkingHoursAvailabilitie
 import com.telvinor.driver.shiftplanning.v2.usecase.LoadPlanningsUseCase
 import com.telvinor.driver.shiftplanning.v2.utils.ErrorMessageHelper
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Every launch needs setViewModelScope to have been called first, or viewModelScope throws.
  */
-class ShiftPlanningController (
+class ShiftPlanningController @Inject constructor(
     private val loadPlanningsUseCase: LoadPlanningsUseCase,
     private val acceptOpenShiftUseCase: AcceptOpenShiftUseCase,
     private val getWorkingHoursAvailabilitiesUseCase: GetWorkingHoursAvailabilitiesUseCase,
     private val getViolatingOrWorkingWeekUseCase: GetViolatingOrWorkingWeekByNumberUseCase,
-    private val workingHoursBannerUiModelMapper: Provider<WorkingHoursBannerUiModelMapper>,
-    private val errorMessageHelper: Provider<ErrorMessageHelper>
+    private val workingHoursBannerUiModelMapper: Lazy<WorkingHoursBannerUiModelMapper>,
+    private val errorMessageHelper: Lazy<ErrorMessageHelper>
 ) : ViewModelScopeOwner() {
     /**
      * Holds only the latest event, so an observer that is inactive while several are set receives

@@ -105,7 +105,7 @@ public final class ShiftPlanningController_Factory implements Factory<ShiftPlann
                 acceptOpenShiftUseCaseProvider.get(),
                 getWorkingHoursAvailabilitiesUseCaseProvider.get(),
                 getViolatingOrWorkingWeekUseCaseProvider.get(),
-                DoubleCheck.a(workingHoursBannerUiModelMapperProvider),
-                DoubleCheck.a(errorMessageHelperProvider));
+                DoubleCheck.lazy(workingHoursBannerUiModelMapperProvider),
+                DoubleCheck.lazy(errorMessageHelperProvider));
     }
 }

@@ -24,9 +24,10 @@ import com.telvinor.driver.shiftplanning.v2.model.WorkingWeek
 import retrofit2.Response
 import java.math.BigDecimal
 import java.util.concurrent.ConcurrentHashMap
+import javax.inject.Inject
 
 /** Caches absences and working weeks in memory */
-class ShiftPlanningRepository(
+class ShiftPlanningRepository @Inject constructor(
     private val shiftPlanningService: ShiftPlanningApiV2,
     private val preferencesManager: PreferencesManager,
     private val config: Config,

@@ -1,29 +1,29 @@
 package com.telvinor.driver.shiftplanning.v2.data;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.Config;
 import com.telvinor.driver.commons.api.ShiftPlanningApiV2;
 import com.telvinor.driver.commons.persistence.PreferencesManager;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ShiftPlanningRepository from three supplied sources. No repository is kept here, so every
  * get() returns a new instance.
  */
-public final class ShiftPlanningRepository_Factory implements e_2<ShiftPlanningRepository> {
-    private final a_2<ShiftPlanningApiV2> shiftPlanningServiceProvider;
-    private final a_2<PreferencesManager> preferencesManagerProvider;
-    private final a_2<Config> configProvider;
+public final class ShiftPlanningRepository_Factory implements Factory<ShiftPlanningRepository> {
+    private final Provider<ShiftPlanningApiV2> shiftPlanningServiceProvider;
+    private final Provider<PreferencesManager> preferencesManagerProvider;
+    private final Provider<Config> configProvider;
 
-    public ShiftPlanningRepository_Factory(a_2<ShiftPlanningApiV2> shiftPlanningServiceProvider, a_2<PreferencesManager> preferencesManagerProvider, a_2<Config> configProvider) {
+    public ShiftPlanningRepository_Factory(Provider<ShiftPlanningApiV2> shiftPlanningServiceProvider, Provider<PreferencesManager> preferencesManagerProvider, Provider<Config> configProvider) {
         this.shiftPlanningServiceProvider = shiftPlanningServiceProvider;
         this.preferencesManagerProvider = preferencesManagerProvider;
         this.configProvider = configProvider;
     }
 
-    public static ShiftPlanningRepository_Factory create(a_2<ShiftPlanningApiV2> shiftPlanningServiceProvider, a_2<PreferencesManager> preferencesManagerProvider, a_2<Config> configProvider) {
+    public static ShiftPlanningRepository_Factory create(Provider<ShiftPlanningApiV2> shiftPlanningServiceProvider, Provider<PreferencesManager> preferencesManagerProvider, Provider<Config> configProvider) {
         return new ShiftPlanningRepository_Factory(shiftPlanningServiceProvider, preferencesManagerProvider, configProvider);
     }
 

@@ -1,14 +1,14 @@
 package com.telvinor.driver.shiftplanning.v2.di;
 
-import au.b_2;
+import dagger.android.AndroidInjector;
 
 import com.telvinor.driver.shiftplanning.v2.view.AddOrDeleteAvailabilityActivity;
 
 /**
  * Bound to AddOrDeleteAvailabilityActivity. The nested Factory must use the same type argument.
  */
-public interface ShiftPlanningModule_ContributesAddOrDeleteAvailabilityActivity$AddOrDeleteAvailabilityActivitySubcomponent extends b_2<AddOrDeleteAvailabilityActivity> {
+public interface ShiftPlanningModule_ContributesAddOrDeleteAvailabilityActivity$AddOrDeleteAvailabilityActivitySubcomponent extends AndroidInjector<AddOrDeleteAvailabilityActivity> {
 
-    public interface Factory extends b_2.a_2<AddOrDeleteAvailabilityActivity> {
+    public interface Factory extends AndroidInjector.Factory<AddOrDeleteAvailabilityActivity> {
     }
 }

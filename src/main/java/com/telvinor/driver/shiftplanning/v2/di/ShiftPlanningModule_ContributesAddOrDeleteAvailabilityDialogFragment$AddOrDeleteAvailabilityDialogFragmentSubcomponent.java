@@ -1,6 +1,6 @@
 package com.telvinor.driver.shiftplanning.v2.di;
 
-import au.b_2;
+import dagger.android.AndroidInjector;
 
 import com.telvinor.driver.shiftplanning.v2.view.AddOrDeleteAvailabilityDialogFragment;
 
@@ -8,8 +8,8 @@ import com.telvinor.driver.shiftplanning.v2.view.AddOrDeleteAvailabilityDialogFr
  * Bound to AddOrDeleteAvailabilityDialogFragment. The nested Factory must use the same type
  * argument.
  */
-public interface ShiftPlanningModule_ContributesAddOrDeleteAvailabilityDialogFragment$AddOrDeleteAvailabilityDialogFragmentSubcomponent extends b_2<AddOrDeleteAvailabilityDialogFragment> {
+public interface ShiftPlanningModule_ContributesAddOrDeleteAvailabilityDialogFragment$AddOrDeleteAvailabilityDialogFragmentSubcomponent extends AndroidInjector<AddOrDeleteAvailabilityDialogFragment> {
 
-    public interface Factory extends b_2.a_2<AddOrDeleteAvailabilityDialogFragment> {
+    public interface Factory extends AndroidInjector.Factory<AddOrDeleteAvailabilityDialogFragment> {
     }
 }

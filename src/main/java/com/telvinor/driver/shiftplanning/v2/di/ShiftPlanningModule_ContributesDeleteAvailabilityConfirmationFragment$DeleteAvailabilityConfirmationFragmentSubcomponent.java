@@ -1,6 +1,6 @@
 package com.telvinor.driver.shiftplanning.v2.di;
 
-import au.b_2;
+import dagger.android.AndroidInjector;
 
 import com.telvinor.driver.shiftplanning.v2.view.DeleteAvailabilityConfirmationFragment;
 
@@ -8,8 +8,8 @@ import com.telvinor.driver.shiftplanning.v2.view.DeleteAvailabilityConfirmationF
  * Bound to DeleteAvailabilityConfirmationFragment. The nested Factory must use the same type
  * argument.
  */
-public interface ShiftPlanningModule_ContributesDeleteAvailabilityConfirmationFragment$DeleteAvailabilityConfirmationFragmentSubcomponent extends b_2<DeleteAvailabilityConfirmationFragment> {
+public interface ShiftPlanningModule_ContributesDeleteAvailabilityConfirmationFragment$DeleteAvailabilityConfirmationFragmentSubcomponent extends AndroidInjector<DeleteAvailabilityConfirmationFragment> {
 
-    public interface Factory extends b_2.a_2<DeleteAvailabilityConfirmationFragment> {
+    public interface Factory extends AndroidInjector.Factory<DeleteAvailabilityConfirmationFragment> {
     }
 }

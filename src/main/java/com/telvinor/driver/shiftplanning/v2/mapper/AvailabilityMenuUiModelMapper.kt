@@ -9,8 +9,9 @@ import com.telvinor.driver.shiftplanning.v2.model.AvailabilityMenuUiModel
 import com.telvinor.driver.shiftplanning.v2.model.TimeRangeSeekBarConfig
 import com.telvinor.driver.shiftplanning.view.TimeRangeSeekbar
 import org.threeten.bp.LocalTime
+import javax.inject.Inject
 
-class AvailabilityMenuUiModelMapper(
+class AvailabilityMenuUiModelMapper @Inject constructor(
     private val preferencesManager: PreferencesManager
 ) {
     private companion object {

@@ -1,23 +1,23 @@
 package com.telvinor.driver.shiftplanning.v2.mapper;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.persistence.PreferencesManager;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates AvailabilityMenuUiModelMapper from a PreferencesManager source. Nothing is cached, so
  * each get() returns a new mapper.
  */
-public final class AvailabilityMenuUiModelMapper_Factory implements e_2<AvailabilityMenuUiModelMapper> {
-    private final a_2<PreferencesManager> preferencesManagerProvider;
+public final class AvailabilityMenuUiModelMapper_Factory implements Factory<AvailabilityMenuUiModelMapper> {
+    private final Provider<PreferencesManager> preferencesManagerProvider;
 
-    public AvailabilityMenuUiModelMapper_Factory(a_2<PreferencesManager> preferencesManagerProvider) {
+    public AvailabilityMenuUiModelMapper_Factory(Provider<PreferencesManager> preferencesManagerProvider) {
         this.preferencesManagerProvider = preferencesManagerProvider;
     }
 
-    public static AvailabilityMenuUiModelMapper_Factory create(a_2<PreferencesManager> preferencesManagerProvider) {
+    public static AvailabilityMenuUiModelMapper_Factory create(Provider<PreferencesManager> preferencesManagerProvider) {
         return new AvailabilityMenuUiModelMapper_Factory(preferencesManagerProvider);
     }
 

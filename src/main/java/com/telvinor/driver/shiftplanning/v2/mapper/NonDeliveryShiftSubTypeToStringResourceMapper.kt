@@ -4,8 +4,9 @@ import android.content.Context
 import com.telvinor.driver.commons.api.plannings.model.Planning
 import com.telvinor.driver.commons.api.plannings.model.Planning.NonDeliveryShiftSubType.*
 import com.telvinor.driver.localization.R
+import javax.inject.Inject
 
-class NonDeliveryShiftSubTypeToStringResourceMapper(
+class NonDeliveryShiftSubTypeToStringResourceMapper @Inject constructor(
         private val context: Context
 ) {
     fun map(nonDeliveryShiftSubType: Planning.NonDeliveryShiftSubType): String {

@@ -2,21 +2,21 @@ package com.telvinor.driver.shiftplanning.v2.mapper;
 
 import android.content.Context;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates the mapper from a Context source. No mapper is kept between calls.
  */
-public final class NonDeliveryShiftSubTypeToStringResourceMapper_Factory implements e_2<NonDeliveryShiftSubTypeToStringResourceMapper> {
-    private final a_2<Context> contextProvider;
+public final class NonDeliveryShiftSubTypeToStringResourceMapper_Factory implements Factory<NonDeliveryShiftSubTypeToStringResourceMapper> {
+    private final Provider<Context> contextProvider;
 
-    public NonDeliveryShiftSubTypeToStringResourceMapper_Factory(a_2<Context> contextProvider) {
+    public NonDeliveryShiftSubTypeToStringResourceMapper_Factory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static NonDeliveryShiftSubTypeToStringResourceMapper_Factory create(a_2<Context> contextProvider) {
+    public static NonDeliveryShiftSubTypeToStringResourceMapper_Factory create(Provider<Context> contextProvider) {
         return new NonDeliveryShiftSubTypeToStringResourceMapper_Factory(contextProvider);
     }
 

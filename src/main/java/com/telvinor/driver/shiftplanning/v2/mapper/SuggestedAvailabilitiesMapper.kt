@@ -7,8 +7,9 @@ import com.telvinor.driver.commons.util.combineDifferentTimeAndDateAvailabilitie
 import com.telvinor.driver.commons.util.combineNonOverlappingAvailabilities
 import com.telvinor.driver.commons.util.convertAvailabilityToSuggestedAvailability
 import com.telvinor.driver.commons.util.convertOpenShiftListToSuggestedAvailabilityList
+import javax.inject.Inject
 
-class SuggestedAvailabilitiesMapper(
+class SuggestedAvailabilitiesMapper @Inject constructor(
     private val preferencesManager: PreferencesManager
 ) {
 

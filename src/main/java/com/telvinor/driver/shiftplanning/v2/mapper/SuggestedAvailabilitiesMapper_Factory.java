@@ -1,23 +1,23 @@
 package com.telvinor.driver.shiftplanning.v2.mapper;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.persistence.PreferencesManager;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates SuggestedAvailabilitiesMapper from a PreferencesManager source. Nothing is cached, so
  * each get() returns a new mapper.
  */
-public final class SuggestedAvailabilitiesMapper_Factory implements e_2<SuggestedAvailabilitiesMapper> {
-    private final a_2<PreferencesManager> preferencesManagerProvider;
+public final class SuggestedAvailabilitiesMapper_Factory implements Factory<SuggestedAvailabilitiesMapper> {
+    private final Provider<PreferencesManager> preferencesManagerProvider;
 
-    public SuggestedAvailabilitiesMapper_Factory(a_2<PreferencesManager> preferencesManagerProvider) {
+    public SuggestedAvailabilitiesMapper_Factory(Provider<PreferencesManager> preferencesManagerProvider) {
         this.preferencesManagerProvider = preferencesManagerProvider;
     }
 
-    public static SuggestedAvailabilitiesMapper_Factory create(a_2<PreferencesManager> preferencesManagerProvider) {
+    public static SuggestedAvailabilitiesMapper_Factory create(Provider<PreferencesManager> preferencesManagerProvider) {
         return new SuggestedAvailabilitiesMapper_Factory(preferencesManagerProvider);
     }
 

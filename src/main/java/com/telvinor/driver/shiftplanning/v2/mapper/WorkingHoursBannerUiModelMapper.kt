@@ -11,11 +11,12 @@ import com.telvinor.driver.shiftplanning.v2.model.WorkingHoursBannerUiModel
 import com.telvinor.driver.shiftplanning.v2.model.WorkingWeek
 import com.telvinor.driver.shiftplanning.v2.utils.WeeklyAvailabilitiesBannerTextHelper
 import org.threeten.bp.LocalDate
+import javax.inject.Inject
 
 /**
  * Both the class and map are open, so subclasses can replace the whole mapping.
  */
-open class WorkingHoursBannerUiModelMapper(
+open class WorkingHoursBannerUiModelMapper @Inject constructor(
     private val weeklyAvailabilitiesBannerTextHelper: WeeklyAvailabilitiesBannerTextHelper
 ) {
     /**

@@ -1,23 +1,23 @@
 package com.telvinor.driver.shiftplanning.v2.mapper;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.shiftplanning.v2.utils.WeeklyAvailabilitiesBannerTextHelper;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates WorkingHoursBannerUiModelMapper from a banner text helper source. No mapper is kept, so
  * every get() builds a new one.
  */
-public final class WorkingHoursBannerUiModelMapper_Factory implements e_2<WorkingHoursBannerUiModelMapper> {
-    private final a_2<WeeklyAvailabilitiesBannerTextHelper> weeklyAvailabilitiesBannerTextHelperProvider;
+public final class WorkingHoursBannerUiModelMapper_Factory implements Factory<WorkingHoursBannerUiModelMapper> {
+    private final Provider<WeeklyAvailabilitiesBannerTextHelper> weeklyAvailabilitiesBannerTextHelperProvider;
 
-    public WorkingHoursBannerUiModelMapper_Factory(a_2<WeeklyAvailabilitiesBannerTextHelper> weeklyAvailabilitiesBannerTextHelperProvider) {
+    public WorkingHoursBannerUiModelMapper_Factory(Provider<WeeklyAvailabilitiesBannerTextHelper> weeklyAvailabilitiesBannerTextHelperProvider) {
         this.weeklyAvailabilitiesBannerTextHelperProvider = weeklyAvailabilitiesBannerTextHelperProvider;
     }
 
-    public static WorkingHoursBannerUiModelMapper_Factory create(a_2<WeeklyAvailabilitiesBannerTextHelper> weeklyAvailabilitiesBannerTextHelperProvider) {
+    public static WorkingHoursBannerUiModelMapper_Factory create(Provider<WeeklyAvailabilitiesBannerTextHelper> weeklyAvailabilitiesBannerTextHelperProvider) {
         return new WorkingHoursBannerUiModelMapper_Factory(weeklyAvailabilitiesBannerTextHelperProvider);
     }
 

@@ -6,8 +6,9 @@ import com.telvinor.driver.commons.api.plannings.model.OpenPlanning
 import com.telvinor.driver.commons.model.Result
 import com.telvinor.driver.commons.util.executeTask
 import com.telvinor.driver.shiftplanning.v2.data.IShiftPlanningRepository
+import javax.inject.Inject
 
-open class AcceptOpenShiftUseCase(
+open class AcceptOpenShiftUseCase @Inject constructor(
     private val shiftPlanningRepository: IShiftPlanningRepository,
     private val executionContextProvider: CoroutineContextProvider
 ) : UseCase<OpenPlanning, Any> {

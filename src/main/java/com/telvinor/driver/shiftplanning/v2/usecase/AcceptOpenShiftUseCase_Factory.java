@@ -1,29 +1,29 @@
 package com.telvinor.driver.shiftplanning.v2.usecase;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.CoroutineContextProvider;
 import com.telvinor.driver.shiftplanning.v2.data.IShiftPlanningRepository;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates AcceptOpenShiftUseCase. Each get() reads both sources again and returns a new use case.
  */
-public final class AcceptOpenShiftUseCase_Factory implements e_2<AcceptOpenShiftUseCase> {
-    private final a_2<CoroutineContextProvider> executionContextProvider;
-    private final a_2<IShiftPlanningRepository> shiftPlanningRepositoryProvider;
+public final class AcceptOpenShiftUseCase_Factory implements Factory<AcceptOpenShiftUseCase> {
+    private final Provider<CoroutineContextProvider> executionContextProvider;
+    private final Provider<IShiftPlanningRepository> shiftPlanningRepositoryProvider;
 
     /**
      * Parameters run repository first, context second, unlike the field order. create and
      * newInstance follow the same order.
      */
-    public AcceptOpenShiftUseCase_Factory(a_2<IShiftPlanningRepository> shiftPlanningRepositoryProvider, a_2<CoroutineContextProvider> executionContextProvider) {
+    public AcceptOpenShiftUseCase_Factory(Provider<IShiftPlanningRepository> shiftPlanningRepositoryProvider, Provider<CoroutineContextProvider> executionContextProvider) {
         this.shiftPlanningRepositoryProvider = shiftPlanningRepositoryProvider;
         this.executionContextProvider = executionContextProvider;
     }
 
-    public static AcceptOpenShiftUseCase_Factory create(a_2<IShiftPlanningRepository> shiftPlanningRepositoryProvider, a_2<CoroutineContextProvider> executionContextProvider) {
+    public static AcceptOpenShiftUseCase_Factory create(Provider<IShiftPlanningRepository> shiftPlanningRepositoryProvider, Provider<CoroutineContextProvider> executionContextProvider) {
         return new AcceptOpenShiftUseCase_Factory(shiftPlanningRepositoryProvider, executionContextProvider);
     }
 

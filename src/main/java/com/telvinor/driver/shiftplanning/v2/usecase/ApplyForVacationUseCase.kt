@@ -6,8 +6,9 @@ import com.telvinor.driver.commons.model.Result
 import com.telvinor.driver.commons.util.executeTask
 import com.telvinor.driver.shiftplanning.v2.data.IShiftPlanningRepository
 import com.telvinor.driver.shiftplanning.v2.model.ApplyForVacationInput
+import javax.inject.Inject
 
-class ApplyForVacationUseCase(
+class ApplyForVacationUseCase @Inject constructor(
     private val shiftPlanningRepository: IShiftPlanningRepository,
     private val executionContextProvider: CoroutineContextProvider
 ) : UseCase<ApplyForVacationInput, Unit> {

@@ -1,29 +1,29 @@
 package com.telvinor.driver.shiftplanning.v2.usecase;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.CoroutineContextProvider;
 import com.telvinor.driver.shiftplanning.v2.data.IShiftPlanningRepository;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates DeleteVacationUseCase. Each get() reads both sources again and returns a new use case.
  */
-public final class DeleteVacationUseCase_Factory implements e_2<DeleteVacationUseCase> {
-    private final a_2<CoroutineContextProvider> executionContextProvider;
-    private final a_2<IShiftPlanningRepository> shiftPlanningRepositoryProvider;
+public final class DeleteVacationUseCase_Factory implements Factory<DeleteVacationUseCase> {
+    private final Provider<CoroutineContextProvider> executionContextProvider;
+    private final Provider<IShiftPlanningRepository> shiftPlanningRepositoryProvider;
 
     /**
      * Parameters run repository first, context second, unlike the field order. create and
      * newInstance follow the same order.
      */
-    public DeleteVacationUseCase_Factory(a_2<IShiftPlanningRepository> shiftPlanningRepositoryProvider, a_2<CoroutineContextProvider> executionContextProvider) {
+    public DeleteVacationUseCase_Factory(Provider<IShiftPlanningRepository> shiftPlanningRepositoryProvider, Provider<CoroutineContextProvider> executionContextProvider) {
         this.shiftPlanningRepositoryProvider = shiftPlanningRepositoryProvider;
         this.executionContextProvider = executionContextProvider;
     }
 
-    public static DeleteVacationUseCase_Factory create(a_2<IShiftPlanningRepository> shiftPlanningRepositoryProvider, a_2<CoroutineContextProvider> executionContextProvider) {
+    public static DeleteVacationUseCase_Factory create(Provider<IShiftPlanningRepository> shiftPlanningRepositoryProvider, Provider<CoroutineContextProvider> executionContextProvider) {
         return new DeleteVacationUseCase_Factory(shiftPlanningRepositoryProvider, executionContextProvider);
     }
 

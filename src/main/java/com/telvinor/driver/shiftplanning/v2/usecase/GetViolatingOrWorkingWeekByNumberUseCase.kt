@@ -7,8 +7,9 @@ import com.telvinor.driver.commons.util.executeTask
 import com.telvinor.driver.shiftplanning.v2.data.IShiftPlanningRepository
 import com.telvinor.driver.shiftplanning.v2.model.GetViolatingOrWorkingWeekByNumberInput
 import com.telvinor.driver.shiftplanning.v2.model.WorkingWeek
+import javax.inject.Inject
 
-open class GetViolatingOrWorkingWeekByNumberUseCase(
+open class GetViolatingOrWorkingWeekByNumberUseCase @Inject constructor(
     private val shiftPlanningRepository: IShiftPlanningRepository,
     private val executionContextProvider: CoroutineContextProvider
 ) : UseCase<GetViolatingOrWorkingWeekByNumberInput, WorkingWeek> {

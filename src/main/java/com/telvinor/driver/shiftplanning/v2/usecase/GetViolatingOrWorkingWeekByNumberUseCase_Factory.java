@@ -1,30 +1,30 @@
 package com.telvinor.driver.shiftplanning.v2.usecase;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.CoroutineContextProvider;
 import com.telvinor.driver.shiftplanning.v2.data.IShiftPlanningRepository;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates GetViolatingOrWorkingWeekByNumberUseCase. No use case is kept here, so each get() reads
  * both sources again and returns a new one.
  */
-public final class GetViolatingOrWorkingWeekByNumberUseCase_Factory implements e_2<GetViolatingOrWorkingWeekByNumberUseCase> {
-    private final a_2<CoroutineContextProvider> executionContextProvider;
-    private final a_2<IShiftPlanningRepository> shiftPlanningRepositoryProvider;
+public final class GetViolatingOrWorkingWeekByNumberUseCase_Factory implements Factory<GetViolatingOrWorkingWeekByNumberUseCase> {
+    private final Provider<CoroutineContextProvider> executionContextProvider;
+    private final Provider<IShiftPlanningRepository> shiftPlanningRepositoryProvider;
 
     /**
      * Parameters run repository first, context second, unlike the field order. create and
      * newInstance follow the same order.
      */
-    public GetViolatingOrWorkingWeekByNumberUseCase_Factory(a_2<IShiftPlanningRepository> shiftPlanningRepositoryProvider, a_2<CoroutineContextProvider> executionContextProvider) {
+    public GetViolatingOrWorkingWeekByNumberUseCase_Factory(Provider<IShiftPlanningRepository> shiftPlanningRepositoryProvider, Provider<CoroutineContextProvider> executionContextProvider) {
         this.shiftPlanningRepositoryProvider = shiftPlanningRepositoryProvider;
         this.executionContextProvider = executionContextProvider;
     }
 
-    public static GetViolatingOrWorkingWeekByNumberUseCase_Factory create(a_2<IShiftPlanningRepository> shiftPlanningRepositoryProvider, a_2<CoroutineContextProvider> executionContextProvider) {
+    public static GetViolatingOrWorkingWeekByNumberUseCase_Factory create(Provider<IShiftPlanningRepository> shiftPlanningRepositoryProvider, Provider<CoroutineContextProvider> executionContextProvider) {
         return new GetViolatingOrWorkingWeekByNumberUseCase_Factory(shiftPlanningRepositoryProvider, executionContextProvider);
     }
 

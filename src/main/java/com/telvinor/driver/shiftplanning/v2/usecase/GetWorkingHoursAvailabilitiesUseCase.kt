@@ -11,8 +11,9 @@ import com.telvinor.driver.shiftplanning.v2.model.GetWorkingHoursAvailabilitiesI
 import com.telvinor.driver.shiftplanning.v2.model.WorkingWeek
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import javax.inject.Inject
 
-internal open class GetWorkingHoursAvailabilitiesUseCase(
+internal open class GetWorkingHoursAvailabilitiesUseCase @Inject constructor(
     private val shiftPlanningRepository: IShiftPlanningRepository,
     private val executionContextProvider: CoroutineContextProvider
 ) : UseCase<GetWorkingHoursAvailabilitiesInput, Unit> {

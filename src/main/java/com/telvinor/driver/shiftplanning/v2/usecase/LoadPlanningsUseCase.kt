@@ -15,8 +15,9 @@ import com.telvinor.driver.shiftplanning.v2.mapper.SuggestedAvailabilitiesMapper
 import com.telvinor.driver.shiftplanning.v2.model.LoadPlanningsInput
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import javax.inject.Inject
 
-open class LoadPlanningsUseCase(
+open class LoadPlanningsUseCase @Inject constructor(
     private val shiftPlanningRepository: IShiftPlanningRepository,
     private val executionContextProvider: CoroutineContextProvider,
     private val suggestedAvailabilitiesMapper: SuggestedAvailabilitiesMapper

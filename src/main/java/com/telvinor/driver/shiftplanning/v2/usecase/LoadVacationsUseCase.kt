@@ -6,8 +6,9 @@ import com.telvinor.driver.commons.api.availability.model.Absence
 import com.telvinor.driver.commons.model.Result
 import com.telvinor.driver.commons.util.executeTask
 import com.telvinor.driver.shiftplanning.v2.data.IShiftPlanningRepository
+import javax.inject.Inject
 
-internal class LoadVacationsUseCase(
+internal class LoadVacationsUseCase @Inject constructor(
     private val shiftPlanningRepository: IShiftPlanningRepository,
     private val executionContextProvider: CoroutineContextProvider
 ) : UseCase<Unit, List<Absence>> {

@@ -6,8 +6,9 @@ import com.telvinor.driver.commons.model.Result
 import com.telvinor.driver.commons.util.executeTask
 import com.telvinor.driver.shiftplanning.v2.data.IShiftPlanningRepository
 import com.telvinor.driver.shiftplanning.v2.model.UpdateVacationInput
+import javax.inject.Inject
 
-internal class UpdateVacationUseCase(
+internal class UpdateVacationUseCase @Inject constructor(
     private val shiftPlanningRepository: IShiftPlanningRepository,
     private val executionContextProvider: CoroutineContextProvider
 ) : UseCase<UpdateVacationInput, Unit> {

@@ -8,11 +8,12 @@ import com.telvinor.driver.shiftplanning.v2.data.exception.AvailabilityTooShortE
 import com.telvinor.driver.shiftplanning.v2.data.exception.EditAvailabilityException
 import com.telvinor.driver.shiftplanning.v2.data.exception.IncorrectShiftException
 import retrofit2.HttpException
+import javax.inject.Inject
 
 /**
  * Maps a failure from the shift planning or vacation screens to a localized message string.
  */
-open class ErrorMessageHelper(
+open class ErrorMessageHelper @Inject constructor(
     private val context: Context,
     private val preferencesManager: PreferencesManager
 ) {

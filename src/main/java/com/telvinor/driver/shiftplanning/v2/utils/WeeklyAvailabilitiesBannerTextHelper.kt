@@ -11,12 +11,13 @@ import com.telvinor.driver.commons.util.getFormattedDurationFromMinutes
 import com.telvinor.driver.localization.R
 import com.telvinor.driver.shiftplanning.v2.model.WorkingWeek
 import org.threeten.bp.LocalDate
+import javax.inject.Inject
 
 /**
  * Builds the weekly availability banner text from a WorkingHoursStatus and the selected date
  * range.
  */
-class WeeklyAvailabilitiesBannerTextHelper {
+class WeeklyAvailabilitiesBannerTextHelper @Inject constructor() {
     /**
      * Any status other than YELLOW gets the red wording.
      */

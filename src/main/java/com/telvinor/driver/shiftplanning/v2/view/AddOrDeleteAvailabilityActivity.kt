@@ -33,7 +33,7 @@ import com.telvinor.driver.shiftplanning.v2.model.enums.AvailabilityPeriod
 import com.telvinor.driver.shiftplanning.v2.viewModel.AddOrDeleteAvailabilityViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import javax.inject.Provider
+import dagger.Lazy
 import org.threeten.bp.LocalDate
 
 @AndroidEntryPoint
@@ -43,7 +43,7 @@ class AddOrDeleteAvailabilityActivity :
     SelectDateCallback,
     DeleteAvailabilityConfirmationFragment.ConfirmAvailabilityDeleteCallback {
     @Inject
-    lateinit var shiftPlanningNavigator: Provider<ShiftPlanningNavigator>
+    lateinit var shiftPlanningNavigator: Lazy<ShiftPlanningNavigator>
     private lateinit var binding: ActivityAddOrDeleteAvailabilityBinding
     internal val viewModel: AddOrDeleteAvailabilityViewModel by viewModels()
     private lateinit var availabilityMenuUiModel: AvailabilityMenuUiModel

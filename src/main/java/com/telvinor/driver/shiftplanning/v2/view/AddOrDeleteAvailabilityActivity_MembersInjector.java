@@ -7,31 +7,32 @@ import com.telvinor.driver.commons.persistence.SettingsPreferences;
 import com.telvinor.driver.commons.ui.banner.FloatingBannerDelegate;
 import com.telvinor.driver.shiftplanning.ShiftPlanningNavigator;
 
-import gl.a_2;
+import javax.inject.Provider;
+import dagger.Lazy;
 
 /**
  * Static helpers that assign dependencies straight into fields of AddOrDeleteAvailabilityActivity.
  * Those fields must be visible from this package.
  */
 public final class AddOrDeleteAvailabilityActivity_MembersInjector {
-  private a_2<AppGenericDialogDelegate> appGenericDialogDelegateProvider;
+  private Provider<AppGenericDialogDelegate> appGenericDialogDelegateProvider;
 
-  private a_2<ConnectivityReceiver> connectivityReceiverProvider;
+  private Provider<ConnectivityReceiver> connectivityReceiverProvider;
 
-  private a_2<FloatingBannerDelegate> floatingBannerDelegateProvider;
+  private Provider<FloatingBannerDelegate> floatingBannerDelegateProvider;
 
-  private a_2<PreferencesManager> preferencesManagerProvider;
+  private Provider<PreferencesManager> preferencesManagerProvider;
 
-  private a_2<SettingsPreferences> settingsPreferencesProvider;
+  private Provider<SettingsPreferences> settingsPreferencesProvider;
 
-  private a_2<ShiftPlanningNavigator> shiftPlanningNavigatorProvider;
+  private Provider<ShiftPlanningNavigator> shiftPlanningNavigatorProvider;
 
   /**
    * Stores the argument as given. There is no null check, so a null argument leaves the field
    * null.
    */
   public static void injectShiftPlanningNavigator(AddOrDeleteAvailabilityActivity instance,
-      Oj.a_2<ShiftPlanningNavigator> shiftPlanningNavigator) {
+      Lazy<ShiftPlanningNavigator> shiftPlanningNavigator) {
     instance.shiftPlanningNavigator = shiftPlanningNavigator;
   }
 }

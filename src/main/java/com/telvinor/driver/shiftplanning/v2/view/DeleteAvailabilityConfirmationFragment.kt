@@ -1,6 +1,6 @@
 package com.telvinor.driver.shiftplanning.v2.view
 
-import J5.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -43,22 +43,22 @@ class DeleteAvailabilityConfirmationFragment : Hilt_DeleteAvailabilityConfirmati
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        b_2(
+        MaterialAlertDialogBuilder(
             requireContext(),
             style.DeleteAlertDialogTheme
         ).apply {
-            g(R.string.delete_availability_confirmation_text)
+            setMessage(R.string.delete_availability_confirmation_text)
 
-            m(R.string.delete) { _, _ ->
+            setPositiveButton(R.string.delete) { _, _ ->
                 handleConfirmationClick()
             }
 
-            j(R.string.cancel) { _, _ ->
+            setNegativeButton(R.string.cancel) { _, _ ->
                 dismiss()
             }
 
-            d(true)
-        }.a()
+            setCancelable(true)
+        }.create()
 
     override fun onDetach() {
         super.onDetach()

@@ -78,7 +78,7 @@ class ShiftPlanningFragment : Hilt_ShiftPlanningFragment(),
     }
 
     private fun initActionBar() {
-        (activity as? AppCompatActivity)?.supportActionBar?.t(true)
+        (activity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         actionBar = (activity as? AppCompatActivity)?.supportActionBar
     }
 
@@ -272,11 +272,11 @@ class ShiftPlanningFragment : Hilt_ShiftPlanningFragment(),
         }
 
         override fun onScrollStarted() {
-            binding.content.btAddAvailability.m()
+            binding.content.btAddAvailability.hide()
         }
 
         override fun onScrollEnded() {
-            binding.content.btAddAvailability.t()
+            binding.content.btAddAvailability.show()
         }
 
         override fun fetchData(fromDate: LocalDate, toDate: LocalDate, refresh: Boolean) {
@@ -313,8 +313,8 @@ class ShiftPlanningFragment : Hilt_ShiftPlanningFragment(),
 
     private fun onScrollingStateChanged(isScrolling: Boolean) {
         when (isScrolling) {
-            true -> binding.content.btAddAvailability.m()
-            false -> binding.content.btAddAvailability.t()
+            true -> binding.content.btAddAvailability.hide()
+            false -> binding.content.btAddAvailability.show()
         }
     }
 
@@ -354,6 +354,6 @@ class ShiftPlanningFragment : Hilt_ShiftPlanningFragment(),
             false -> getString(string.shift_planning_week_title, viewModel.getWeekNumber().toString())
         }
 
-        actionBar.y(title)
+        actionBar.setTitle(title)
     }
 }

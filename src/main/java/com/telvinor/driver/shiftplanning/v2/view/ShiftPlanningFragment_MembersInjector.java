@@ -4,18 +4,19 @@ import com.telvinor.driver.shiftplanning.ShiftPlanningNavigator;
 import com.telvinor.driver.shiftplanning.v2.mapper.AvailabilityMenuUiModelMapper;
 import com.telvinor.driver.shiftplanning.v2.view.eventhandler.ShiftPlanningUiEventHandler;
 
-import gl.a_2;
+import javax.inject.Provider;
+import dagger.Lazy;
 
 /**
  * Static helpers that assign dependencies straight into ShiftPlanningFragment fields. Each one
  * stores its argument as given, with no null check.
  */
 public final class ShiftPlanningFragment_MembersInjector {
-  private a_2<AvailabilityMenuUiModelMapper> availabilityMenuUiModelMapperProvider;
+  private Provider<AvailabilityMenuUiModelMapper> availabilityMenuUiModelMapperProvider;
 
-  private a_2<ShiftPlanningNavigator> navigatorProvider;
+  private Provider<ShiftPlanningNavigator> navigatorProvider;
 
-  private a_2<ShiftPlanningUiEventHandler> uiEventHandlerProvider;
+  private Provider<ShiftPlanningUiEventHandler> uiEventHandlerProvider;
 
   public static void injectUiEventHandler(ShiftPlanningFragment instance,
       ShiftPlanningUiEventHandler uiEventHandler) {
@@ -26,7 +27,7 @@ public final class ShiftPlanningFragment_MembersInjector {
    * Takes the wrapper type rather than the mapper itself and stores it unchanged.
    */
   public static void injectAvailabilityMenuUiModelMapper(ShiftPlanningFragment instance,
-      Oj.a_2<AvailabilityMenuUiModelMapper> availabilityMenuUiModelMapper) {
+      Lazy<AvailabilityMenuUiModelMapper> availabilityMenuUiModelMapper) {
     instance.availabilityMenuUiModelMapper = availabilityMenuUiModelMapper;
   }
 

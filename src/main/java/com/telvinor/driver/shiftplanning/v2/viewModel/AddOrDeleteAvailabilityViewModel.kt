@@ -10,8 +10,11 @@ import com.telvinor.driver.shiftplanning.v2.controllers.AvailabilitiesController
 import com.telvinor.driver.shiftplanning.v2.controllers.events.AvailabilitiesControllerEvent
 import com.telvinor.driver.shiftplanning.v2.model.AlterAvailabilityInput
 import com.telvinor.driver.shiftplanning.v2.model.enums.AvailabilityPeriod
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class AddOrDeleteAvailabilityViewModel(
+@HiltViewModel
+class AddOrDeleteAvailabilityViewModel @Inject constructor(
     private val availabilitiesController: AvailabilitiesController
 ) : ViewModel() {
 

@@ -20,8 +20,11 @@ import com.telvinor.driver.shiftplanning.v2.model.LoadPlanningsInput
 import org.threeten.bp.LocalDate
 import org.threeten.bp.temporal.ChronoUnit
 import java.util.Collections
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class ShiftPlanningViewModel(
+@HiltViewModel
+class ShiftPlanningViewModel @Inject constructor(
     private val availabilitiesController: AvailabilitiesController,
     private val shiftPlanningController: ShiftPlanningController,
     private val config: Config

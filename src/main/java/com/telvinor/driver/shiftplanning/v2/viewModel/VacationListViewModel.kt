@@ -4,8 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.telvinor.driver.shiftplanning.v2.usecase.LoadVacationsUseCase
 import com.telvinor.driver.shiftplanning.v2.utils.ErrorMessageHelper
+import javax.inject.Inject
 
-class VacationListViewModel(
+class VacationListViewModel @Inject constructor(
     private val loadVacationsUseCase: LoadVacationsUseCase,
     private val errorMessageHelper: ErrorMessageHelper
 ) : ViewModel() {

@@ -21,13 +21,16 @@ import com.telvinor.driver.shiftplanning.v2.usecase.DeleteVacationUseCase
 import com.telvinor.driver.shiftplanning.v2.usecase.UpdateVacationUseCase
 import com.telvinor.driver.shiftplanning.v2.utils.ErrorMessageHelper
 import kotlinx.coroutines.launch
-import inject.Provider
+import dagger.Lazy
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class VacationsViewModel(
+@HiltViewModel
+class VacationsViewModel @Inject constructor(
     private val applyForVacationUseCase: ApplyForVacationUseCase,
     private val deleteVacationUseCase: DeleteVacationUseCase,
     private val updateVacationUseCase: UpdateVacationUseCase,
-    private val errorMessageHelper: Provider<ErrorMessageHelper>,
+    private val errorMessageHelper: Lazy<ErrorMessageHelper>,
     private val availabilitiesController: AvailabilitiesController
     ) : ViewModel() {
 

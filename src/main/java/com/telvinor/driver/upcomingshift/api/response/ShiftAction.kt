@@ -1,17 +1,17 @@
 package com.telvinor.driver.upcomingshift.api.response
 
-import jf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable and private, so only equals, hashCode and toString read them.
  */
 class ShiftAction {
 
-    @c_2("label")
+    @SerializedName("label")
     private var label: String? = null
-    @c_2("type")
+    @SerializedName("type")
     private var type: String? = null
-    @c_2("target")
+    @SerializedName("target")
     private var target: String? = null
 
     override fun equals(other: Any?): Boolean {

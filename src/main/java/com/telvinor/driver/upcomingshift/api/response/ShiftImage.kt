@@ -1,12 +1,12 @@
 package com.telvinor.driver.upcomingshift.api.response
 
-import jf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key is "title" but the property is name.
  */
 class ShiftImage {
-    @c_2("title")
+    @SerializedName("title")
     private var name: String? = null
 
     override fun equals(other: Any?): Boolean {

@@ -1,15 +1,15 @@
 package com.telvinor.driver.upcomingshift.api.response
 
-import jf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only value is readable from outside; label still takes part in equality.
  */
 class ShiftStartEnd {
-  @c_2("label")
+  @SerializedName("label")
   private var label: String? = null
 
-  @c_2("value")
+  @SerializedName("value")
   var value: String? = null
     private set
 

@@ -1,21 +1,21 @@
 package com.telvinor.driver.upcomingshift.api.response
 
-import jf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * title and subtitle are readable; text is private but still counted in equality and hashing.
  */
 class ShiftText {
 
-  @c_2("title")
+  @SerializedName("title")
   var title: String? = null
     private set
 
-  @c_2("subtitle")
+  @SerializedName("subtitle")
   var subtitle: String? = null
     private set
 
-  @c_2("text")
+  @SerializedName("text")
   private var text: String? = null
 
   override fun equals(other: Any?): Boolean {

@@ -1,31 +1,31 @@
 package com.telvinor.driver.upcomingshift.api.response
 
-import jf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * image, badges and action are private yet compared in equals, so they still decide equality.
  */
 class UpcomingShiftData {
 
-  @c_2("text")
+  @SerializedName("text")
   var text: ShiftText? = null
     private set
 
-  @c_2("image")
+  @SerializedName("image")
   private var image: ShiftImage? = null
 
-  @c_2("start")
+  @SerializedName("start")
   var start: ShiftStartEnd? = null
     private set
 
-  @c_2("end")
+  @SerializedName("end")
   var end: ShiftStartEnd? = null
     private set
 
-  @c_2("badges")
+  @SerializedName("badges")
   private var badges: List<Any>? = null
 
-  @c_2("action")
+  @SerializedName("action")
   private var action: ShiftAction? = null
 
   override fun equals(other: Any?): Boolean {

@@ -1,17 +1,17 @@
 package com.telvinor.driver.upcomingshift.api.response
 
-import jf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data and type are lateinit; equals, hashCode and toString read both.
  */
 class UpcomingShiftElement {
 
-  @c_2("data")
+  @SerializedName("data")
   lateinit var data: UpcomingShiftData
     private set
 
-  @c_2("type")
+  @SerializedName("type")
   lateinit var type: String
     private set
 

@@ -1,13 +1,13 @@
 package com.telvinor.driver.upcomingshift.api.response
 
-import jf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "elements" maps to upcomingShiftData; state and date have no annotation.
  */
 class UpcomingShiftResponseBody {
 
-  @c_2("elements")
+  @SerializedName("elements")
   lateinit var upcomingShiftData: List<UpcomingShiftElement>
     private set
 

@@ -2,10 +2,10 @@ package com.telvinor.driver.chat.sendbird.chat.imported;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 public final class CustomChannelFragment_MembersInjector {
-  private a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   /**
    * Overwrites the fragment's field directly, without a null check, replacing any earlier value.

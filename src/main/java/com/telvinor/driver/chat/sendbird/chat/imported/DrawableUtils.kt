@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.graphics.drawable.DrawableCompat
 import com.sendbird.uikit.c_2
 import com.sendbird.uikit.e_2
-import i.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import ui.L_2
 import ui.i_2
 
@@ -20,9 +20,9 @@ object DrawableUtils {
      */
     private fun setTintList(context: Context, @DrawableRes id: Int, @ColorRes tintList: Int): Drawable? {
         if (tintList == 0) {
-            return a_2.b(context, id)
+            return AppCompatResources.getDrawable(context, id)
         }
-        return setTintList(a_2.b(context, id), a_2.a(context, tintList))
+        return setTintList(AppCompatResources.getDrawable(context, id), AppCompatResources.getColorStateList(context, tintList))
     }
 
     fun drawStatus(view: ImageView, message: i_2) {

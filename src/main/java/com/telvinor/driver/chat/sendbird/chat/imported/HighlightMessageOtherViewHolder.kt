@@ -5,7 +5,10 @@ import Hj.q_2
 import android.view.View
 import android.text.TextUtils
 import android.text.format.DateUtils
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.signature.ObjectKey
 import com.sendbird.uikit.activities.viewholder.d_2
 import com.sendbird.uikit.e_2
 import com.sendbird.uikit.h_2
@@ -53,13 +56,13 @@ class HighlightMessageOtherViewHolder(
         }
 
         val placeHolderDrawable = q_2.c(viewHolderBinding.root.context, R.color.background_300, e_2.V, R.color.ondark_01)
-        b_2.t(context)
-            .w(imageUrl)
-            .h(C2.j_2.a)
-            .k0(U2.d_2(imageUrl))
-            .j(placeHolderDrawable)
-            .b(com.bumptech.glide.request.i_2.v0())
-            .H0(viewHolderBinding.ivProfileView)
+        Glide.with(context)
+            .load(imageUrl)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .signature(ObjectKey(imageUrl))
+            .error(placeHolderDrawable)
+            .apply(RequestOptions.circleCropTransform())
+            .into(viewHolderBinding.ivProfileView)
         viewHolderBinding.tvMessage.setText(message.H())
     }
 

@@ -1,27 +1,27 @@
 package com.telvinor.driver.chat.sendbird.chat.viewmodel;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.chat.sendbird.chat.ChatManagerFacade;
 import com.telvinor.driver.chat.sendbird.notifier.UnreadMessagesNotifier;
 import com.telvinor.driver.commons.CoroutineContextProvider;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces ChatViewModel. The first source is typed as ChatManagerFacade, so any implementation of
  * that type can be supplied.
  */
-public final class ChatViewModel_Factory implements e_2<ChatViewModel> {
-  private final a_2<ChatManagerFacade> chatManagerProvider;
+public final class ChatViewModel_Factory implements Factory<ChatViewModel> {
+  private final Provider<ChatManagerFacade> chatManagerProvider;
 
-  private final a_2<UnreadMessagesNotifier> unreadMessagesNotifierProvider;
+  private final Provider<UnreadMessagesNotifier> unreadMessagesNotifierProvider;
 
-  private final a_2<CoroutineContextProvider> coroutineContextProvider;
+  private final Provider<CoroutineContextProvider> coroutineContextProvider;
 
-  public ChatViewModel_Factory(a_2<ChatManagerFacade> chatManagerProvider,
-      a_2<UnreadMessagesNotifier> unreadMessagesNotifierProvider,
-      a_2<CoroutineContextProvider> coroutineContextProvider) {
+  public ChatViewModel_Factory(Provider<ChatManagerFacade> chatManagerProvider,
+      Provider<UnreadMessagesNotifier> unreadMessagesNotifierProvider,
+      Provider<CoroutineContextProvider> coroutineContextProvider) {
     this.chatManagerProvider = chatManagerProvider;
     this.unreadMessagesNotifierProvider = unreadMessagesNotifierProvider;
     this.coroutineContextProvider = coroutineContextProvider;
@@ -35,9 +35,9 @@ public final class ChatViewModel_Factory implements e_2<ChatViewModel> {
     return newInstance(chatManagerProvider.get(), unreadMessagesNotifierProvider.get(), coroutineContextProvider.get());
   }
 
-  public static ChatViewModel_Factory create(a_2<ChatManagerFacade> chatManagerProvider,
-      a_2<UnreadMessagesNotifier> unreadMessagesNotifierProvider,
-      a_2<CoroutineContextProvider> coroutineContextProvider) {
+  public static ChatViewModel_Factory create(Provider<ChatManagerFacade> chatManagerProvider,
+      Provider<UnreadMessagesNotifier> unreadMessagesNotifierProvider,
+      Provider<CoroutineContextProvider> coroutineContextProvider) {
     return new ChatViewModel_Factory(chatManagerProvider, unreadMessagesNotifierProvider, coroutineContextProvider);
   }
 

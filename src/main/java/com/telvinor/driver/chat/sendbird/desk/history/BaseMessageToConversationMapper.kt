@@ -9,8 +9,9 @@ import com.telvinor.driver.chat.sendbird.desk.DisplayableMessage
 import com.telvinor.driver.commons.util.TimeUtil
 import com.telvinor.driver.localization.R
 import ui.BaseMessage2
+import javax.inject.Inject
 
-class BaseMessageToConversationMapper(private val context: Context) {
+class BaseMessageToConversationMapper @Inject constructor(private val context: Context) {
     fun map(input: BaseMessage2): DisplayableMessage {
         return when {
             // Only closed or reopened indicator messages become status rows. Any other indicator

@@ -1,12 +1,12 @@
 package com.telvinor.driver.chat.sendbird.desk.history;
 
-import Sj.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import Wj.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import Zj.b_2;
-import Zj.c_2;
-import Zj.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,15 +16,16 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injects ConversationHistoryFragment once, on first attach, through the component from
  * generatedComponent().
  */
-public abstract class Hilt_ConversationHistoryFragment extends Fragment implements b_2 {
+public abstract class Hilt_ConversationHistoryFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -40,8 +41,8 @@ public abstract class Hilt_ConversationHistoryFragment extends Fragment implemen
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -50,7 +51,7 @@ public abstract class Hilt_ConversationHistoryFragment extends Fragment implemen
     return componentManager().generatedComponent();
   }
 
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // The volatile field plus the lock make creation happen at most once across threads.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -65,8 +66,8 @@ public abstract class Hilt_ConversationHistoryFragment extends Fragment implemen
   /**
    * Creates the component manager of this fragment; subclasses may override it.
    */
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -82,7 +83,7 @@ public abstract class Hilt_ConversationHistoryFragment extends Fragment implemen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Vj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -90,7 +91,7 @@ public abstract class Hilt_ConversationHistoryFragment extends Fragment implemen
     // twice.
     if (!injected) {
       injected = true;
-      ((ConversationHistoryFragment_GeneratedInjector) generatedComponent()).injectConversationHistoryFragment(((ConversationHistoryFragment) d_2.a(this)));
+      ((ConversationHistoryFragment_GeneratedInjector) generatedComponent()).injectConversationHistoryFragment(((ConversationHistoryFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -106,8 +107,8 @@ public abstract class Hilt_ConversationHistoryFragment extends Fragment implemen
     super.onAttach(activity);
     // This holds on first attach or when the stored context maps to this activity, and a retained
     // fragment reattached elsewhere breaks it.
-    c_2.d(componentContext == null ||
-        g_2.d(componentContext) == activity,
+    Preconditions.checkState(componentContext == null ||
+        FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
         + "should not be retained.");
     initializeComponentContext();
@@ -117,6 +118,6 @@ public abstract class Hilt_ConversationHistoryFragment extends Fragment implemen
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -3,16 +3,16 @@ package com.telvinor.driver.chat.sendbird.desk.ticketlist;
 import com.telvinor.driver.chat.sendbird.uikit.ConversationFragmentFactory;
 import com.telvinor.driver.commons.Config;
 
-import gl.a_2;
+import javax.inject.Provider;
 
 /**
  * Each method only assigns its argument to the field, with no null check, so the target fields
  * must be visible in this package.
  */
 public final class TicketListFragment_MembersInjector {
-  private a_2<Config> configProvider;
+  private Provider<Config> configProvider;
 
-  private a_2<ConversationFragmentFactory> conversationFragmentFactoryProvider;
+  private Provider<ConversationFragmentFactory> conversationFragmentFactoryProvider;
 
   public static void injectConfig(TicketListFragment instance, Config config) {
     instance.config = config;

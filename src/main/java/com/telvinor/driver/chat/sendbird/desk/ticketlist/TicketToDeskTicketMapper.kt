@@ -8,8 +8,9 @@ import com.telvinor.driver.chat.sendbird.desk.getSafeMessageStatus
 import com.telvinor.driver.chat.sendbird.desk.history.getExtendedSenderName
 import com.telvinor.driver.commons.util.TimeUtil
 import ui.i_2
+import javax.inject.Inject
 
-class TicketToDeskTicketMapper(private val context: Context) {
+class TicketToDeskTicketMapper @Inject constructor(private val context: Context) {
 
 	/**
 	 * Missing ticket fields map to an empty channel URL, zero unread messages and, when there is

@@ -5,9 +5,10 @@ import com.telvinor.driver.commons.dependencyinjection.FeatureComponent
 import com.telvinor.driver.commons.dependencyinjection.FeatureComponentHolder
 import com.telvinor.driver.commons.logging.ScooberLog
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class LiveSupportFeatureInjector(
+class LiveSupportFeatureInjector @Inject constructor(
     private val sendbirdDependencies: SendbirdLiveSupportFeatureDependencies,
 ) : FeatureComponentHolder {
     /**

@@ -28,8 +28,11 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import app.sendbird.exception.f_2
 import groupchannel.params.o_2
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class ConversationViewModel constructor(
+@HiltViewModel
+class ConversationViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val sendBirdUtils: SendBirdManagerHelperUtils,
     private val deskManager: DeskManagerFacade,

@@ -1,8 +1,8 @@
 package com.telvinor.driver.chat.sendbird.uikit.viewmodel;
 
-import bu.f_2;
+import dagger.internal.InstanceFactory;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 public final class ConversationViewModelFactory_Impl implements ConversationViewModelFactory {
     private final ConversationViewModel_Factory delegateFactory;
@@ -18,7 +18,7 @@ public final class ConversationViewModelFactory_Impl implements ConversationView
         return delegateFactory.get(channelId);
     }
 
-    public static a_2<ConversationViewModelFactory> create(ConversationViewModel_Factory delegateFactory) {
-        return f_2.a(new ConversationViewModelFactory_Impl(delegateFactory));
+    public static Provider<ConversationViewModelFactory> create(ConversationViewModel_Factory delegateFactory) {
+        return InstanceFactory.create(new ConversationViewModelFactory_Impl(delegateFactory));
     }
 }

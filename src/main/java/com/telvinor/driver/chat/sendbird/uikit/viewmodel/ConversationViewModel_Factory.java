@@ -5,23 +5,23 @@ import com.telvinor.driver.chat.sendbird.SendBirdManagerHelperUtils;
 import com.telvinor.driver.chat.sendbird.desk.DeskManagerFacade;
 import com.telvinor.driver.commons.CoroutineContextProvider;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ConversationViewModel instances whose channel URL differs per call. The other four
  * dependencies come from the fields on every call.
  */
 public final class ConversationViewModel_Factory {
-    private final a_2<SendBirdManagerHelperUtils> sendBirdUtilsProvider;
-    private final a_2<DeskManagerFacade> deskManagerProvider;
-    private final a_2<LiveSupportTrackingHelper> liveSupportTrackingHelperProvider;
-    private final a_2<CoroutineContextProvider> coroutineContextProvider;
+    private final Provider<SendBirdManagerHelperUtils> sendBirdUtilsProvider;
+    private final Provider<DeskManagerFacade> deskManagerProvider;
+    private final Provider<LiveSupportTrackingHelper> liveSupportTrackingHelperProvider;
+    private final Provider<CoroutineContextProvider> coroutineContextProvider;
 
     public ConversationViewModel_Factory(
-            a_2<SendBirdManagerHelperUtils> sendBirdUtilsProvider,
-            a_2<DeskManagerFacade> deskManagerProvider,
-            a_2<LiveSupportTrackingHelper> liveSupportTrackingHelperProvider,
-            a_2<CoroutineContextProvider> coroutineContextProvider
+            Provider<SendBirdManagerHelperUtils> sendBirdUtilsProvider,
+            Provider<DeskManagerFacade> deskManagerProvider,
+            Provider<LiveSupportTrackingHelper> liveSupportTrackingHelperProvider,
+            Provider<CoroutineContextProvider> coroutineContextProvider
     ) {
         this.sendBirdUtilsProvider = sendBirdUtilsProvider;
         this.deskManagerProvider = deskManagerProvider;
@@ -30,10 +30,10 @@ public final class ConversationViewModel_Factory {
     }
 
     public static ConversationViewModel_Factory create(
-            a_2<SendBirdManagerHelperUtils> sendBirdUtilsProvider,
-            a_2<DeskManagerFacade> deskManagerProvider,
-            a_2<LiveSupportTrackingHelper> liveSupportTrackingHelperProvider,
-            a_2<CoroutineContextProvider> coroutineContextProvider
+            Provider<SendBirdManagerHelperUtils> sendBirdUtilsProvider,
+            Provider<DeskManagerFacade> deskManagerProvider,
+            Provider<LiveSupportTrackingHelper> liveSupportTrackingHelperProvider,
+            Provider<CoroutineContextProvider> coroutineContextProvider
     ) {
         return new ConversationViewModel_Factory(
                 sendBirdUtilsProvider,

@@ -2,7 +2,7 @@ package com.telvinor.driver.commons.api.availability.model
 
 import android.os.Parcelable
 import com.telvinor.driver.commons.api.plannings.model.BasePlanning
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import org.threeten.bp.LocalDate
@@ -13,7 +13,7 @@ import org.threeten.bp.LocalDate
  */
 @Parcelize
 class Absence(
-  @JsonName("_id") val id: String? = null,
+  @SerializedName("_id") val id: String? = null,
   var fromDate: String? = null,
   var toDate: String? = null,
   override var fromWithTimeZone: String? = null,

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.telvinor.driver.commons.api.plannings.model.BasePlanning
 import com.telvinor.driver.commons.util.TimeUtil
 import com.telvinor.driver.commons.util.endsAtMidnight
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
@@ -17,7 +17,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 @Suppress("EqualsOrHashCode")
 data class Availability(
-  @JsonName("_id")
+  @SerializedName("_id")
   var id: String? = null,
   var date: String? = null,
   var fromHour: Int = 0,

@@ -1,6 +1,6 @@
 package com.telvinor.driver.commons.api.joblist.model
 
-import P7.c_2
+import com.google.gson.annotations.SerializedName
 
 import com.telvinor.driver.commons.api.model.DispatcherResponse
 
@@ -13,55 +13,55 @@ class JobDetailsResponse : DispatcherResponse<JobDetailsResponse.Body>() {
      * unassigned field stays null.
      */
     class Body {
-        @c_2("id")
+        @SerializedName("id")
         var id: String? = null
             private set
 
-        @c_2("startName")
+        @SerializedName("startName")
         var startName: String? = null
             private set
 
-        @c_2("startStreet")
+        @SerializedName("startStreet")
         var startStreet: String? = null
             private set
 
-        @c_2("startZipCode")
+        @SerializedName("startZipCode")
         var startZipCode: String? = null
             private set
 
-        @c_2("startDescription")
+        @SerializedName("startDescription")
         var startDescription: String? = null
             private set
 
-        @c_2("startPhoneNumber")
+        @SerializedName("startPhoneNumber")
         var startPhoneNumber: String? = null
             private set
 
-        @c_2("endName")
+        @SerializedName("endName")
         var endName: String? = null
             private set
 
-        @c_2("endStreet")
+        @SerializedName("endStreet")
         var endStreet: String? = null
             private set
 
-        @c_2("endZipCode")
+        @SerializedName("endZipCode")
         var endZipCode: String? = null
             private set
 
-        @c_2("endDescription")
+        @SerializedName("endDescription")
         var endDescription: String? = null
             private set
 
-        @c_2("endPhoneNumber")
+        @SerializedName("endPhoneNumber")
         var endPhoneNumber: String? = null
             private set
 
-        @c_2("endMaskedPhoneNumber")
+        @SerializedName("endMaskedPhoneNumber")
         var endMaskedPhoneNumber: String? = null
             private set
 
-        @c_2("endMaskedPhoneVerificationCode")
+        @SerializedName("endMaskedPhoneVerificationCode")
         var endMaskedPhoneVerificationCode: String?= null
             private set
 

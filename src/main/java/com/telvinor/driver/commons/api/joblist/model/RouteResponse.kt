@@ -1,6 +1,6 @@
 package com.telvinor.driver.commons.api.joblist.model
 
-import P7.c_2
+import com.google.gson.annotations.SerializedName
 
 import com.telvinor.driver.commons.api.model.DispatcherResponse
 
@@ -9,7 +9,7 @@ class RouteResponse : DispatcherResponse<RouteResponse.Body>() {
      * A missing route is null. Equality compares list contents element by element.
      */
     class Body(
-        @c_2("route")
+        @SerializedName("route")
         val route: ArrayList<JobData>? = null
     ) {
         override fun equals(other: Any?): Boolean {

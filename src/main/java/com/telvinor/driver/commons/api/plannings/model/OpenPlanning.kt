@@ -1,6 +1,6 @@
 package com.telvinor.driver.commons.api.plannings.model
 
-import P7.c_2
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -10,13 +10,13 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class OpenPlanning(
-  @c_2("fromHour")
+  @SerializedName("fromHour")
   val fromHour: Int = 0,
-  @c_2("fromMinute")
+  @SerializedName("fromMinute")
   val fromMinute: Int = 0,
-  @c_2("toHour")
+  @SerializedName("toHour")
   val toHour: Int = 0,
-  @c_2("toMinute")
+  @SerializedName("toMinute")
   val toMinute: Int = 0,
   override var fromWithTimeZone: String? = null,
   override var toWithTimeZone: String? = null,

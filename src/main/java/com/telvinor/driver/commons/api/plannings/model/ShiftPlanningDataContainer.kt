@@ -9,7 +9,7 @@ import com.telvinor.driver.commons.util.hasSpaceForMoreAvailabilities
 import com.telvinor.driver.commons.util.isApprovedVacationOrFree
 import com.telvinor.driver.commons.util.isSick
 import com.telvinor.driver.commons.util.HistoryUtil
-import io.reactivex.l_2
+import io.reactivex.Observable
 import kotlinx.parcelize.Parcelize
 import org.threeten.bp.LocalDate
 
@@ -63,7 +63,7 @@ data class ShiftPlanningDataContainer(
     }
 
     fun getAbsenceForDate(currentDate: LocalDate): Absence? {
-        return l_2.fromIterable(vacations)
+        return Observable.fromIterable(vacations)
             .filter { it.fromDateParsed!!.compareTo(currentDate) * currentDate.compareTo(it.toDateParsed) >= 0 }
             .toList()
             .blockingGet()?.let { if (it.isNotEmpty()) it[0] else null }
@@ -107,7 +107,7 @@ data class ShiftPlanningDataContainer(
      * nothing to map.
      */
     fun getSingleGroupedOpenShiftsForDate(currentDate: LocalDate): GroupedPlanning? {
-        return l_2.fromIterable(openShifts)
+        return Observable.fromIterable(openShifts)
             .filter { it.startTimeLocal!!.toLocalDate().compareTo(currentDate) == 0 }
             .toSortedList { a, b -> a.startTimeLocal!!.compareTo(b.startTimeLocal!!) }
             .filter { it.size > 0 }
@@ -116,7 +116,7 @@ data class ShiftPlanningDataContainer(
     }
 
     fun getAvailabilitiesForDate(currentDate: LocalDate, includeAddableSuggestions: Boolean): List<Availability> {
-        return l_2.fromIterable(availabilities)
+        return Observable.fromIterable(availabilities)
             .filter { it.startTimeLocal!!.toLocalDate().compareTo(currentDate) == 0 }
             .filter {
                 // NORMAL entries always pass. Other types pass only when requested and the date

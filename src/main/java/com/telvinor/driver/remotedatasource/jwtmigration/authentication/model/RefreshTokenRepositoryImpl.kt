@@ -5,8 +5,9 @@ import com.telvinor.driver.commons.logging.ScooberLog
 import com.telvinor.driver.remotedatasource.jwtmigration.authentication.AuthSessionManager
 import java.io.IOException
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class RefreshTokenRepositoryImpl(
+class RefreshTokenRepositoryImpl @Inject constructor(
     private val authSessionManager: AuthSessionManager,
     private val coroutineContextProvider: CoroutineContextProvider
 ) :

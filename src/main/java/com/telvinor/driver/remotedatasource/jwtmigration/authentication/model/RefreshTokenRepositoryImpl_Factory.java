@@ -1,11 +1,11 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.authentication.model;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.CoroutineContextProvider;
 import com.telvinor.driver.remotedatasource.jwtmigration.authentication.AuthSessionManager;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new RefreshTokenRepositoryImpl on every get(), resolving the AuthSessionManager first
@@ -16,13 +16,13 @@ import rv.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class RefreshTokenRepositoryImpl_Factory implements e_2<RefreshTokenRepositoryImpl> {
-  private final a_2<AuthSessionManager> authSessionManagerProvider;
+public final class RefreshTokenRepositoryImpl_Factory implements Factory<RefreshTokenRepositoryImpl> {
+  private final Provider<AuthSessionManager> authSessionManagerProvider;
 
-  private final a_2<CoroutineContextProvider> coroutineContextProvider;
+  private final Provider<CoroutineContextProvider> coroutineContextProvider;
 
-  public RefreshTokenRepositoryImpl_Factory(a_2<AuthSessionManager> authSessionManagerProvider,
-      a_2<CoroutineContextProvider> coroutineContextProvider) {
+  public RefreshTokenRepositoryImpl_Factory(Provider<AuthSessionManager> authSessionManagerProvider,
+      Provider<CoroutineContextProvider> coroutineContextProvider) {
     this.authSessionManagerProvider = authSessionManagerProvider;
     this.coroutineContextProvider = coroutineContextProvider;
   }
@@ -33,8 +33,8 @@ public final class RefreshTokenRepositoryImpl_Factory implements e_2<RefreshToke
   }
 
   public static RefreshTokenRepositoryImpl_Factory create(
-      a_2<AuthSessionManager> authSessionManagerProvider,
-      a_2<CoroutineContextProvider> coroutineContextProvider) {
+      Provider<AuthSessionManager> authSessionManagerProvider,
+      Provider<CoroutineContextProvider> coroutineContextProvider) {
     return new RefreshTokenRepositoryImpl_Factory(authSessionManagerProvider, coroutineContextProvider);
   }
 

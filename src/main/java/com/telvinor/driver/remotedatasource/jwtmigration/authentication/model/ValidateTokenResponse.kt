@@ -1,12 +1,12 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.authentication.model
 
-import P7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either token may be absent; only courierIdHash is declared non-null.
  */
 data class ValidateTokenResponse(
-	@c_2("jwtToken") val jwtToken: String?,
-	@c_2("refreshToken") val refreshToken: String?,
-	@c_2("courierIdHash") val courierIdHash: String,
+	@SerializedName("jwtToken") val jwtToken: String?,
+	@SerializedName("refreshToken") val refreshToken: String?,
+	@SerializedName("courierIdHash") val courierIdHash: String,
 )

@@ -1,13 +1,13 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.model
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null; the JSON key rafLink fills link.
  */
 data class ReferAFriendResponse(
-    @field:JsonField("rafLink")
+    @field:SerializedName("rafLink")
     val link: String? = null,
-    @field:JsonField("errorMessage")
+    @field:SerializedName("errorMessage")
     val errorMessage: String? = null
 )

@@ -1,8 +1,8 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.model
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The region is the only value sent, under the JSON key region.
  */
-internal data class SendbirdAccessTokenBody(@field:JsonField("region") val region: String)
+internal data class SendbirdAccessTokenBody(@field:SerializedName("region") val region: String)

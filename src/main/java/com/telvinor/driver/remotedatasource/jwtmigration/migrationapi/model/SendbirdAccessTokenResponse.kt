@@ -1,15 +1,15 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.model
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are required; expiresAt is kept as an unparsed string.
  */
 internal data class SendbirdAccessTokenResponse(
-    @field:JsonField("applicationId")
+    @field:SerializedName("applicationId")
     val applicationId: String,
-    @field:JsonField("sessionToken")
+    @field:SerializedName("sessionToken")
     val sessionToken: String,
-    @field:JsonField("expiresAt")
+    @field:SerializedName("expiresAt")
     val expiresAt: String
 )

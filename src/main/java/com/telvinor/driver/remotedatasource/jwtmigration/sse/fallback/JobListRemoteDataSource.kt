@@ -13,8 +13,9 @@ import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.SSEEventId
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.ShiftStatus
 import java.io.IOException
 import retrofit2.HttpException
+import javax.inject.Inject
 
-class JobListRemoteDataSource(
+class JobListRemoteDataSource @Inject constructor(
     private val jobListApi: JobListApiV2,
     private val eventIdLocalStorageManager: EventIdLocalStorageManager,
     private val preferencesManager: PreferencesManager,

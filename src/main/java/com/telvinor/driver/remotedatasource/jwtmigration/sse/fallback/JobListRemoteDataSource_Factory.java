@@ -1,27 +1,27 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.sse.fallback;
 
-import bu.e_2;
+import dagger.internal.Factory;
 
 import com.telvinor.driver.commons.persistence.PreferencesManager;
 import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.JobListApiV2;
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.EventIdLocalStorageManager;
 
-import rv.a_2;
+import javax.inject.Provider;
 
 /**
  * Depends on the same EventIdLocalStorageManager type as the SSE listener factory; whether both
  * see one instance depends on how that provider is bound.
  */
-public final class JobListRemoteDataSource_Factory implements e_2<JobListRemoteDataSource> {
-  private final a_2<JobListApiV2> jobListApiProvider;
+public final class JobListRemoteDataSource_Factory implements Factory<JobListRemoteDataSource> {
+  private final Provider<JobListApiV2> jobListApiProvider;
 
-  private final a_2<EventIdLocalStorageManager> eventIdLocalStorageManagerProvider;
+  private final Provider<EventIdLocalStorageManager> eventIdLocalStorageManagerProvider;
 
-  private final a_2<PreferencesManager> preferencesManagerProvider;
+  private final Provider<PreferencesManager> preferencesManagerProvider;
 
-  public JobListRemoteDataSource_Factory(a_2<JobListApiV2> jobListApiProvider,
-      a_2<EventIdLocalStorageManager> eventIdLocalStorageManagerProvider,
-      a_2<PreferencesManager> preferencesManagerProvider) {
+  public JobListRemoteDataSource_Factory(Provider<JobListApiV2> jobListApiProvider,
+      Provider<EventIdLocalStorageManager> eventIdLocalStorageManagerProvider,
+      Provider<PreferencesManager> preferencesManagerProvider) {
     this.jobListApiProvider = jobListApiProvider;
     this.eventIdLocalStorageManagerProvider = eventIdLocalStorageManagerProvider;
     this.preferencesManagerProvider = preferencesManagerProvider;
@@ -34,9 +34,9 @@ public final class JobListRemoteDataSource_Factory implements e_2<JobListRemoteD
     return newInstance(jobListApiProvider.get(), eventIdLocalStorageManagerProvider.get(), preferencesManagerProvider.get());
   }
 
-  public static JobListRemoteDataSource_Factory create(a_2<JobListApiV2> jobListApiProvider,
-      a_2<EventIdLocalStorageManager> eventIdLocalStorageManagerProvider,
-      a_2<PreferencesManager> preferencesManagerProvider) {
+  public static JobListRemoteDataSource_Factory create(Provider<JobListApiV2> jobListApiProvider,
+      Provider<EventIdLocalStorageManager> eventIdLocalStorageManagerProvider,
+      Provider<PreferencesManager> preferencesManagerProvider) {
     return new JobListRemoteDataSource_Factory(jobListApiProvider, eventIdLocalStorageManagerProvider, preferencesManagerProvider);
   }
 

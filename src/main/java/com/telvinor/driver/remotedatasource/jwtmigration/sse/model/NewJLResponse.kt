@@ -1,20 +1,20 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.sse.model
 
-import P7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries both a nullable single offer and a non-null list of offers; each is present or absent
  * independently.
  */
 internal data class NewJLResponse(
-    @c_2("shiftInfo")
+    @SerializedName("shiftInfo")
     val shiftInfo: ShiftInfo,
-    @c_2("routeSteps")
+    @SerializedName("routeSteps")
     val routeSteps: ArrayList<RouteStep>,
-    @c_2("jobsInfo")
+    @SerializedName("jobsInfo")
     val jobsInfo: Map<String, JobDetails>,
-    @c_2("offer")
+    @SerializedName("offer")
     val offer: Offer?,
-    @c_2("offers")
+    @SerializedName("offers")
     val offers: ArrayList<Offer>
 )

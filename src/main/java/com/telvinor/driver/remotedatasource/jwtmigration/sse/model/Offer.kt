@@ -1,21 +1,21 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.sse.model
 
-import P7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only payment may be null here, and the route steps are OfferRouteStep, not RouteStep.
  */
 internal data class Offer(
-    @c_2("offerId")
+    @SerializedName("offerId")
     val offerId: String,
-    @c_2("offerVersion")
+    @SerializedName("offerVersion")
     val offerVersion: Int,
-    @c_2("payment")
+    @SerializedName("payment")
     val paymentInformation: PaymentInformation?,
-    @c_2("jobTrackingId")
+    @SerializedName("jobTrackingId")
     val jobTrackingId: String,
-    @c_2("offerExpiresAt")
+    @SerializedName("offerExpiresAt")
     val offerExpiresAt: Long,
-    @c_2("routeSteps")
+    @SerializedName("routeSteps")
     val offerRouteSteps: List<OfferRouteStep>
 )

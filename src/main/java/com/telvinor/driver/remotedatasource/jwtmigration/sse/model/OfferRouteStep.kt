@@ -1,24 +1,24 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.sse.model
 
-import P7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property name assignmentType differs from its annotated key eventType, and zipcode is the
  * only optional field.
  */
 internal data class OfferRouteStep(
-    @c_2("eventType")
+    @SerializedName("eventType")
     val assignmentType: AssignmentType,
-    @c_2("jobId")
+    @SerializedName("jobId")
     val jobId: String,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("coordinates")
+    @SerializedName("coordinates")
     val coordinates: Coordinates,
-    @c_2("address")
+    @SerializedName("address")
     val address: String,
-    @c_2("zipcode")
+    @SerializedName("zipcode")
     val zipcode: String?,
-    @c_2("city")
+    @SerializedName("city")
     val city: String
 )

@@ -1,14 +1,14 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.sse.model
 
-import P7.c_2
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 /**
  * BigDecimal keeps the amount exact, and the currency travels alongside it as a plain string.
  */
 internal data class PaymentInformation(
-    @c_2("totalAmount")
+    @SerializedName("totalAmount")
     val totalAmount: BigDecimal,
-    @c_2("currency")
+    @SerializedName("currency")
     val currency: String
 )

@@ -1,17 +1,17 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.sse.model
 
-import P7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the raw number is required; both masked forms may be null.
  */
 internal data class Phone(
-    @c_2("number")
+    @SerializedName("number")
     val number: String,
 
-    @c_2("maskedNumber")
+    @SerializedName("maskedNumber")
     val maskedNumber: String?,
 
-    @c_2("maskedVerificationCode")
+    @SerializedName("maskedVerificationCode")
     val maskedVerificationCode: String?,
 )

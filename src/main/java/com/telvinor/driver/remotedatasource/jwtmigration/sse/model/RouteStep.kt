@@ -1,19 +1,19 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.sse.model
 
-import P7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both times are kept as strings; scheduledTime may be null, estimatedTime may not.
  */
 internal data class RouteStep(
-    @c_2("eventType")
+    @SerializedName("eventType")
     val eventType: AssignmentType,
-    @c_2("jobTrackingId")
+    @SerializedName("jobTrackingId")
     val jobTrackingId: String,
-    @c_2("estimatedTime")
+    @SerializedName("estimatedTime")
     val estimatedTime: String,
-    @c_2("scheduledTime")
+    @SerializedName("scheduledTime")
     val scheduledTime: String?,
-    @c_2("locationInfo")
+    @SerializedName("locationInfo")
     val locationInfo: LocationInfo
 )

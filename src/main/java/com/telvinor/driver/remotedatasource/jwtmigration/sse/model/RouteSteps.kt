@@ -1,20 +1,20 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.sse.model
 
-import jf.c_2
+import com.google.gson.annotations.SerializedName
 
 class RouteSteps {
-    @c_2("eventType")
+    @SerializedName("eventType")
     lateinit var eventType: AssignmentType
         private set
-    @c_2("jobTrackingId")
+    @SerializedName("jobTrackingId")
     lateinit var jobTrackingId: String
         private set
-    @c_2("estimatedTime")
+    @SerializedName("estimatedTime")
     lateinit var estimatedTime: String
         private set
-    @c_2("scheduledTime")
+    @SerializedName("scheduledTime")
     private var scheduledTime: String? = null
-    @c_2("locationInfo")
+    @SerializedName("locationInfo")
     lateinit var locationInfo: LocationInfo
         private set
 

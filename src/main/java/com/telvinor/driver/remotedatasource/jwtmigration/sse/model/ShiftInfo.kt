@@ -1,13 +1,13 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.sse.model
 
-import P7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status is always required, while reason is an optional Int.
  */
 internal data class ShiftInfo(
-    @c_2("status")
+    @SerializedName("status")
     val status: ShiftStatus,
-    @c_2("reason")
+    @SerializedName("reason")
     val reason: Int?
 )

@@ -3,8 +3,9 @@ package com.telvinor.driver.shiftplanning.v2.usecase.availability
 import com.telvinor.driver.commons.CoroutineContextProvider
 import com.telvinor.driver.commons.api.availability.model.Availability
 import com.telvinor.driver.shiftplanning.v2.data.IShiftPlanningRepository
+import javax.inject.Inject
 
-class AddAvailabilityUseCase(
+class AddAvailabilityUseCase @Inject constructor(
     private val shiftPlanningRepository: IShiftPlanningRepository,
     executionContextProvider: CoroutineContextProvider
 ) : BaseAlterAvailabilityUseCase(executionContextProvider) {

@@ -6,8 +6,9 @@ import com.telvinor.driver.commons.api.availability.model.Availability
 import com.telvinor.driver.commons.model.Result
 import com.telvinor.driver.commons.util.executeTask
 import com.telvinor.driver.shiftplanning.v2.data.IShiftPlanningRepository
+import javax.inject.Inject
 
-class DeleteAvailabilityUseCase(
+class DeleteAvailabilityUseCase @Inject constructor(
     private val shiftPlanningRepository: IShiftPlanningRepository,
     private val executionContextProvider: CoroutineContextProvider
 ) : UseCase<Availability, Boolean> {

@@ -1,15 +1,15 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.model.body
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * healthStatusText goes out as message; category defaults to health_check_response.
  */
 internal data class LogHealthStatusInfoBody(
-    @field:JsonField("countryCode")
+    @field:SerializedName("countryCode")
     val countryCode: String,
-    @field:JsonField("message")
+    @field:SerializedName("message")
     val healthStatusText: String,
-    @field:JsonField("category")
+    @field:SerializedName("category")
     val categoryName: String = "health_check_response"
 )

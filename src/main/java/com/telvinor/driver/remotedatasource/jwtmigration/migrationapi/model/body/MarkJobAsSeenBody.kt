@@ -1,11 +1,11 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.model.body
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The IDs are sent under trackingIds; nothing here limits list size.
  */
 internal data class MarkJobAsSeenBody(
-    @field:JsonField("trackingIds")
+    @field:SerializedName("trackingIds")
     val jobTrackingIds: List<String>
 )

@@ -1,18 +1,18 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.model.body
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * mobileOs and appIdentifier have fixed defaults, so callers need only the token and notification
  * list.
  */
 data class SubscribeToNotificationServiceBody(
-    @field:JsonField("deviceToken")
+    @field:SerializedName("deviceToken")
     val deviceToken: String,
-    @field:JsonField("acceptingNotifications")
+    @field:SerializedName("acceptingNotifications")
     val acceptingNotifications: List<String>,
-    @field:JsonField("mobileOS")
+    @field:SerializedName("mobileOS")
     val mobileOs: String = "ANDROID",
-    @field:JsonField("appIdentifier")
+    @field:SerializedName("appIdentifier")
     val appIdentifier: String = "SCOOBER"
 )
