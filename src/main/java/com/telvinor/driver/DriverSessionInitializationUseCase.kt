@@ -32,7 +32,7 @@ class DriverSessionInitializationUseCase @Inject constructor(
 
     private suspend fun refreshToken() {
         // A blank encrypted user id forces the devices refresh.
-        val forceDevicesRefresh = preferencesManager.encryptedUserId.isBlank()
+        val forceDevicesRefresh = preferencesManager.getEncryptedUserId().isBlank()
         refreshTokenRepository.refreshToken(forceDevicesRefresh)
     }
 

@@ -32,7 +32,7 @@ class LauncherActivity : Hilt_LauncherActivity() {
         // starts so its events carry it.
         if (preferencesManager.isLoggedIn) {
             // Set driver id to be able to identify events related to same driver
-            TrackingManager.setUserId(preferencesManager.encryptedUserId)
+            TrackingManager.setUserId(preferencesManager.getEncryptedUserId())
 
             val intent = MainActivity.newIntent(this)
             redirectToActivity(intent)

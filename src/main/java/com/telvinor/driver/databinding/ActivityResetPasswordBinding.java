@@ -64,6 +64,11 @@ public abstract class ActivityResetPasswordBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable ResetPasswordViewModel viewModel);
 
+  @Nullable
+  public ResetPasswordViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static ActivityResetPasswordBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the process-wide default binding component.

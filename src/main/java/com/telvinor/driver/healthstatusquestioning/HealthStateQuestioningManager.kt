@@ -18,7 +18,7 @@ class HealthStateQuestioningManager(
         if (!remoteConfiguration.isHealthStatusQuestioningEnabled()) {
             return false
         }
-        if (preferencesManager.isWorking()) {
+        if (preferencesManager.isWorking) {
             return false
         }
         return healthStatusConfirmationChecker.isHealthStatusConfirmationRequiredLegally()

@@ -14,7 +14,7 @@ class HealthStatusQuestioningUiModelSupplier(preferencesManager: PreferencesMana
      * Israel checks below. Later changes to the stored country do not reach this instance. A null
      * country never equals the Israel value, so it gets the default header and message.
      */
-    private val countryCode : String? = preferencesManager.getCountryCode()?.lowercase(Locale.getDefault())
+    private val countryCode : String? = preferencesManager.countryCode?.lowercase(Locale.getDefault())
 
     /**
      * Returns the header string resource's id associated with 'primary' health status questioning, or -1 for Israel.

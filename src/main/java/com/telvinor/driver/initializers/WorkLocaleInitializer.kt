@@ -13,7 +13,7 @@ class WorkLocaleInitializer(
      * observable source.
      */
     override fun initialize() {
-        WorkLocale.init(preferencesManager.getDriverLiveData())
+        WorkLocale.init(preferencesManager.driverLiveData)
     }
 
 }

@@ -74,7 +74,7 @@ open class MapScreenViewModel @Inject constructor(
     private val defaultShiftState = when {
         // This is evaluated once at construction. A courier who is already working always starts
         // from START_SHIFT, whatever the toggle says.
-        !workingStatusManager.isWorking && remoteConfig.isUpcomingShiftEnabled() -> PreShiftState.UPCOMING_SHIFT
+        !workingStatusManager.isWorking && remoteConfig.isUpcomingShiftEnabled -> PreShiftState.UPCOMING_SHIFT
         else -> PreShiftState.START_SHIFT
     }
 
@@ -307,7 +307,7 @@ open class MapScreenViewModel @Inject constructor(
     }
 
     open fun shouldDisplayLiveSupportEntryPoint(): Boolean =
-        remoteConfig.isChatFeatureEnabled()
+        remoteConfig.isChatFeatureEnabled
 
     open fun resetSnackBarState() = _snackBarState.update { SnackBarState.Idle }
 
@@ -347,18 +347,18 @@ open class MapScreenViewModel @Inject constructor(
      */
     private fun isDeliveryFlowEnabled(): Flow<Boolean> =
         featureToggleFetchStatusSupplier
-            .featureToggleFetchStatusFlow
-            .map { remoteConfig.isDeliveryFlowEnabled() }
+            .getFeatureToggleFetchStatusFlow()
+            .map { remoteConfig.isDeliveryFlowEnabled }
 
     private fun isShiftPauseResumeEnabled(): Flow<Boolean> =
         featureToggleFetchStatusSupplier
-            .featureToggleFetchStatusFlow
-            .map { remoteConfig.isShiftPauseResumeEnabled() }
+            .getFeatureToggleFetchStatusFlow()
+            .map { remoteConfig.isShiftPauseResumeEnabled }
 
     private fun isUpcomingShiftsEnabled(): Flow<Boolean> =
         featureToggleFetchStatusSupplier
-            .featureToggleFetchStatusFlow
-            .map { remoteConfig.isUpcomingShiftEnabled() }
+            .getFeatureToggleFetchStatusFlow()
+            .map { remoteConfig.isUpcomingShiftEnabled }
 
     /*
      * Fallback for a failed event stream: while working, fetches the most recent event through the repository.

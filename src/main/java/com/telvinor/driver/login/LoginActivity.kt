@@ -92,9 +92,9 @@ class LoginActivity : Hilt_LoginActivity() {
                 ) {
                     ScooberSnackbar(
                         ScooberSnackbarConfig(
-                            message = R.string.login_screen_logout_snackbar,
-                            snackbarType = SnackbarType.SUCCESS,
-                            onSnackbarDismiss = viewModel::resetSnackbarState
+                            messageResource = R.string.login_screen_logout_snackbar,
+                            type = SnackbarType.SUCCESS,
+                            onSnackbarDismissed = viewModel::resetSnackbarState
                         ),
                         modifier = Modifier.align(Alignment.Center)
                     )
@@ -128,7 +128,7 @@ class LoginActivity : Hilt_LoginActivity() {
      * again so the user can retry.
      */
     private fun observeViewModel() {
-        viewModel.screenStatus.observe(
+        viewModel.getScreenStatus().observe(
             this,
             object : StatusObserver<LoginResponse, Int>() {
                 override fun onError(error: Int) {

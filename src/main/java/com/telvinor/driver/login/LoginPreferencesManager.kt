@@ -24,6 +24,6 @@ open class LoginPreferencesManager(
             putInt("account_type", loginResponseBody.accountType)
             putString("region_prefix", loginResponseBody.regionPrefix)
         }.apply()
-        TrackingManager.setUserId(userPlugin.encryptedUserId)
+        TrackingManager.setUserId(userPlugin.getEncryptedUserId())
     }
 }

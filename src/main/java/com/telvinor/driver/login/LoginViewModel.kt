@@ -48,12 +48,12 @@ class LoginViewModel @Inject constructor(
     }
 
     //MANAGE StateFlow
-    private val _loginSnackbarMutableFlow = MutableStateFlow(LogoutSnackbarState(show = false))
+    private val _loginSnackbarMutableFlow = MutableStateFlow(LogoutSnackbarState(showSnackbar = false))
     val loginSnackbarState: StateFlow<LogoutSnackbarState> =
             _loginSnackbarMutableFlow.asStateFlow()
 
     fun showLogOutSnackbar() {
-        _loginSnackbarMutableFlow.value = LogoutSnackbarState(show = true)
+        _loginSnackbarMutableFlow.value = LogoutSnackbarState(showSnackbar = true)
 
     }
     /**
@@ -61,7 +61,7 @@ class LoginViewModel @Inject constructor(
      * handled.
      */
     fun resetSnackbarState(){
-        _loginSnackbarMutableFlow.value = LogoutSnackbarState(show = false)
+        _loginSnackbarMutableFlow.value = LogoutSnackbarState(showSnackbar = false)
     }
     private fun sendLoginRequest() {
         // Progress is posted before the coroutine starts so the screen shows loading straight
@@ -82,7 +82,7 @@ class LoginViewModel @Inject constructor(
     private suspend fun handleResponse(response: LoginResponse) {
         // Success is posted only after executeTask returns, so the save on the IO context runs
         // first.
-        coroutineContextProvider.io.executeTask {
+        executeTask(coroutineContextProvider.io) {
             saveLoginResponse(response)
         }
         screenStatus.value = Status.Success(response)
@@ -106,7 +106,7 @@ class LoginViewModel @Inject constructor(
     private fun saveLoginResponse(response: LoginResponse) {
         // Nothing is saved or tracked unless the header reports success and a body exists, yet the
         // screen still receives Success.
-        if(response.header?.isSuccess() == true) {
+        if(response.header?.isSuccess == true) {
             response.body?.let { loginResponseBody ->
                 loginPreferencesManager.saveLoginResponse(loginResponseBody)
                 TrackingManager.userProperties(loginResponseBodyToDriverMapper.mapToDriver(loginResponseBody))

@@ -97,10 +97,10 @@ class SettingsFragment : Hilt_SettingsFragment(), SharedPreferences.OnSharedPref
         findPreference<CheckBoxPreference>("pref_key_ringtone_use_default")
             ?.isChecked = shouldUseDefaultJobNotificationSound
 
-        if (config.isInAppNavigationEnabled()) {
+        if (config.isInAppNavigationEnabled) {
             removeNavigationPreferences()
         }
-        if (config.isNewAnalyticsTrackingEnabled()) {
+        if (config.isNewAnalyticsTrackingEnabled) {
             setupLegalCategory()
         } else {
             removeLegalCategory()

@@ -11,7 +11,7 @@ object DeviceUtil {
     fun getPhoneNumber(context: Context): String? {
         // Null without the read-phone-number permission, or when no telephony manager exists.
         return if (PermissionUtil.isReadPhoneNumberPermissionGranted(context)) {
-            getTelephonyManager(context)?.line1Number
+            context.getTelephonyManager()?.line1Number
         } else null
     }
 }

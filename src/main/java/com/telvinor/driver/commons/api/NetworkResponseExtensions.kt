@@ -23,7 +23,8 @@ suspend fun <T> safeInvoke(
 /**
  * Only DispatcherResponse is checked; any other value becomes Success unchanged.
  */
-fun <T> toRequestResult(response: T): RequestResult<T, Throwable> {
+fun <T> T.toRequestResult(): RequestResult<T, Throwable> {
+    val response = this
     return try {
         when (response) {
             is DispatcherResponse<*> -> {

@@ -71,7 +71,7 @@ open class BaseApplicationModule {
 
         val tracker = FirebaseTracker(
             firebaseAnalytics = firebaseAnalytics,
-            preferencesManager = preferencesManager
+            userPlugin = preferencesManager
         )
 
         // One Firebase tracker is wrapped by AnalyticsTrackingImpl, together with the application
@@ -79,7 +79,7 @@ open class BaseApplicationModule {
         return AnalyticsTrackingImpl(
             applicationScope = applicationScope,
             preferencesManager = preferencesManager,
-            tracker = tracker,
+            firebaseTracker = tracker,
             analyticsTrackingStatusSupplier = analyticsTrackingStatusSupplier
         )
     }

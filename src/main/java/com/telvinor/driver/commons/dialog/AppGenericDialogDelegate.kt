@@ -93,7 +93,7 @@ class AppGenericDialogDelegate @Inject constructor(
     private fun showForegroundRemoteMessageView(
         fragmentManager: FragmentManager,
         model: ForegroundRemoteMessageView.InputModel,
-        callback: ((JobNotification) -> Unit)?
+        callback: ((JobNotification?) -> Unit)?
     ) {
         when {
             // Keeps a second ForegroundRemoteMessageView from stacking on one already added under
@@ -189,7 +189,7 @@ class AppGenericDialogDelegate @Inject constructor(
     suspend fun observeRemoteMessageInput(
         context: Context,
         supportFragmentManager: FragmentManager,
-        callback: ((JobNotification) -> Unit)? = null
+        callback: ((JobNotification?) -> Unit)? = null
     ) {
         remoteMessageInputSupplier
             .remoteMessageInputModel.collect { viewType ->
@@ -204,7 +204,7 @@ class AppGenericDialogDelegate @Inject constructor(
         context: Context,
         viewType: ForegroundViewType,
         supportFragmentManager: FragmentManager,
-        callback: ((JobNotification) -> Unit)?
+        callback: ((JobNotification?) -> Unit)?
     ) {
         when (viewType) {
             ForegroundViewType.JobAssigned ->

@@ -18,7 +18,7 @@ interface Subscription {
      */
     interface Child<Arg> {
         // Suspending, so it can only be called from a coroutine or from another suspend function.
-        suspend fun initChild(argument: Argument<Arg>)
+        suspend fun initChild(argument: Argument<Arg>?)
     }
 
     /**

@@ -29,7 +29,7 @@ class FCMService : FirebaseMessagingService() {
         ScooberLog.d("Notifications", "User", ACTION, "onMessageReceived")
         // Pushes that arrive while the driver is logged out are only logged and never reach the
         // handler.
-        if (!preferencesManager.isLoggedIn()) {
+        if (!preferencesManager.isLoggedIn) {
             ScooberLog.w("Notifications", "User", ACTION, "Ignore push notification. Driver is not logged in.")
         } else {
             notificationMHandler.handleRemoteMessage(remoteMessage)

@@ -58,7 +58,7 @@ class ForegroundRemoteMessageView : Hilt_ForegroundRemoteMessageView() {
             // Without an attached context, or without a configured sound URI, the dialog shows
             // silently.
             context?.let {
-                val soundUri = getNotificationSoundUri(it, settingsPreferences)
+                val soundUri = it.getNotificationSoundUri(settingsPreferences)
                 if (soundUri != null) {
                     mediaPlayerManager.playSound(soundUri)
                 }
@@ -68,9 +68,9 @@ class ForegroundRemoteMessageView : Hilt_ForegroundRemoteMessageView() {
         model?.jobNotification?.let {
             // The removed check runs first, so a notification matching both checks is tracked only
             // as the reassigned screen.
-            if (isJobRemovedNotification(it)) {
+            if (it.isJobRemovedNotification()) {
                 TrackingManager.screen(JobFlowScreen.JOB_REASSIGNED_DIALOG)
-            } else if (isJobAssignedNotification(it)) {
+            } else if (it.isJobAssignedNotification()) {
                 TrackingManager.screen(JobFlowScreen.JOB_LIST_NEW_JOB_DIALOG)
             }
         }

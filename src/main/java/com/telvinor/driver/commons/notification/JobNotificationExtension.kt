@@ -141,7 +141,7 @@ fun JobNotification.show(
     settingsPreferences: SettingsPreferences
 ) {
     // A new id per call keeps earlier job notifications from being replaced.
-    val notificationId: Int = NotificationID.getIncrementedID()
+    val notificationId: Int = NotificationID.incrementedID
 
     // This changes the caller's intent; the opened activity reads it back with getJobNotification.
     notificationIntent.putJobNotification(this)
@@ -155,12 +155,11 @@ fun JobNotification.show(
         NotificationHelper.getPendingIntentFlagCompat(PendingIntent.FLAG_UPDATE_CURRENT)
     )
 
-    val soundUri: Uri = getNotificationSoundUri(context, settingsPreferences)
+    val soundUri: Uri? = context.getNotificationSoundUri(settingsPreferences)
     val preferencesManager: PreferencesManager = PreferencesManager(
         PreferenceManager.getDefaultSharedPreferences(context)
     )
-    val channelId: String = getNotificationChannelId(
-        context,
+    val channelId: String = context.getNotificationChannelId(
         preferencesManager,
         ScooberNotificationChannel.JOB,
         soundUri
@@ -172,7 +171,7 @@ fun JobNotification.show(
         .setAutoCancel(true)
         .setContentText(this.constructContentContext(context))
         .setContentIntent(pendingIntent)
-        .setVibrate(getNotificationVibrationPattern())
+        .setVibrate(notificationVibrationPattern)
         .apply {
             // Where channels are supported, sound and priority come from the channel behind
             // channelId instead of being set here.

@@ -39,7 +39,7 @@ class NotificationHelper @Inject constructor(
 
             // Only the per-notification sound is skipped here; the channel above is still created
             // with this sound, and on API 26+ the channel's sound is what plays.
-            if (!settingsPreferences.isSoundFilterEnabled) {
+            if (!settingsPreferences.isSoundFilterEnabled()) {
                 builder.setSound(sound)
             }
 
@@ -48,7 +48,7 @@ class NotificationHelper @Inject constructor(
 
         // FLAG_INSISTENT repeats the sound until the notification is cancelled or opened. It is a
         // raw Notification flag, so it is set after build().
-        if (settingsPreferences.isInsistentNotificationEnabled) {
+        if (settingsPreferences.isInsistentNotificationEnabled()) {
             notification.flags = notification.flags or Notification.FLAG_INSISTENT
         }
 

@@ -78,7 +78,7 @@ fun isNotificationChannelSupported() = Build.VERSION.SDK_INT >= Build.VERSION_CO
  */
 private fun getNotificationChannelId(manager: NotificationManager, preferencesManager: PreferencesManager, scooberNotificationChannel: ScooberNotificationChannel, sound: Uri?): String {
     return if (isNotificationChannelSupported()) {
-        val currentVersion = NOTIFICATION_CHANNEL_BASE_VERSION + preferencesManager.getNotificationSoundModificationCount()
+        val currentVersion = NOTIFICATION_CHANNEL_BASE_VERSION + preferencesManager.notificationSoundModificationCount
         val channelId = scooberNotificationChannel.getVersionedChannelId(currentVersion)
         deleteOutdatedNotificationChannels(manager, currentVersion, scooberNotificationChannel)
         // Create the channel for the notification if it is needed
@@ -117,13 +117,13 @@ private fun getNotificationChannelId(manager: NotificationManager, preferencesMa
  */
 fun Context.getNotificationChannelId(preferencesManager: PreferencesManager): String {
     // Passes no sound, so this goes through the null-sound path.
-    return getNotificationChannelId(getNotificationManager(this), preferencesManager, ScooberNotificationChannel.OTHER)
+    return getNotificationChannelId(getNotificationManager(), preferencesManager, ScooberNotificationChannel.OTHER)
 }
 
 fun Context.getNotificationChannelId(preferencesManager: PreferencesManager, scooberNotificationChannel: ScooberNotificationChannel): String {
-    return getNotificationChannelId(getNotificationManager(this), preferencesManager, scooberNotificationChannel)
+    return getNotificationChannelId(getNotificationManager(), preferencesManager, scooberNotificationChannel)
 }
 
 fun Context.getNotificationChannelId(preferencesManager: PreferencesManager, scooberNotificationChannel: ScooberNotificationChannel, soundUri: Uri?): String {
-    return getNotificationChannelId(getNotificationManager(this), preferencesManager, scooberNotificationChannel, soundUri)
+    return getNotificationChannelId(getNotificationManager(), preferencesManager, scooberNotificationChannel, soundUri)
 }

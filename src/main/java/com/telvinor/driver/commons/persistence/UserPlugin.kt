@@ -4,5 +4,5 @@ interface UserPlugin {
     /**
      * May return null, so callers must handle having no user id.
      */
-    fun getEncryptedUserId(): String?
+    fun getEncryptedUserId(): String
 }

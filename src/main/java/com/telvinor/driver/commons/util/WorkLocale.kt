@@ -13,11 +13,11 @@ object WorkLocale {
     var locale: Locale = Locale.getDefault()
         private set
 
-    private var driverObserver: Observer<Driver>? = null
+    private var driverObserver: Observer<Driver?>? = null
 
-    fun init(driverLiveData: MutableLiveData<Driver>) {
+    fun init(driverLiveData: MutableLiveData<Driver?>) {
         driverObserver?.let(driverLiveData::removeObserver)
-        val observer = Observer<Driver> {
+        val observer = Observer<Driver?> {
             // Null emissions keep the last known locale.
             if (it != null) {
                 locale = it.workLocale()

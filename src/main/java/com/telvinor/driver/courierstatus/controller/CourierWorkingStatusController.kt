@@ -25,7 +25,7 @@ internal class CourierWorkingStatusController(
 
     suspend fun updateWorkingStatus(isWorking: Boolean): Result<Boolean> {
         // The flag is read on every call, not cached, so each update follows the current config.
-        return if (remoteConfig.isCourierWorkingStatusV2Enabled()) {
+        return if (remoteConfig.isCourierWorkingStatusV2Enabled) {
             // The V2 body is built from the boolean through getCourierStatus, while the older path
             // sends it as status.
             val body = isWorking.getCourierStatus()

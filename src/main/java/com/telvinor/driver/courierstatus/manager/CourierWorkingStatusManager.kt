@@ -75,7 +75,7 @@ internal open class CourierWorkingStatusManager(
     }
 
     @Synchronized
-    override fun isWorking() = preferencesManager.isWorking()
+    override fun isWorking() = preferencesManager.isWorking
 
     /**
      * Starts from the stored preference, then follows emitted updates.
@@ -86,7 +86,7 @@ internal open class CourierWorkingStatusManager(
             .stateIn(
                 applicationScope,
                 SharingStarted.Lazily,
-                mapWorkingStatus(preferencesManager.isWorking())
+                mapWorkingStatus(preferencesManager.isWorking)
             )
 
 }

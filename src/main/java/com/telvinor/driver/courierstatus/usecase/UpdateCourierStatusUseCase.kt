@@ -39,7 +39,7 @@ class UpdateCourierStatusUseCase(
      */
     override suspend fun execute(status: CourierStatus): Result<Boolean> = executionContextProvider.io.executeTask {
         // Throws before any request is sent when no access token is stored.
-        val response = courierStatusApi.setCourierStatus(timeFormat.timeFormat,localeUtil.getSystemLanguage(), requireNotNull(preferencesManager.getAccessToken()), CourierStatusBody(status.toString()))
+        val response = courierStatusApi.setCourierStatus(timeFormat.timeFormat,localeUtil.getSystemLanguage(), requireNotNull(preferencesManager.accessToken), CourierStatusBody(status.toString()))
         if (response.isSuccessful.not()) {
             // The parsed error may be null, leaving message and code null in the exception.
             val error = ErrorConverter.parseError(response)

@@ -20,7 +20,7 @@ open class TipsClient @Inject constructor(
         // Must run first: it fills the from/to date strings that the request on the next line
         // reads, using the date and week buffer.
         initFromToLocalDateString(date, weeksBuffer)
-        return safeInvoke { toRequestResult(tipsApi.getTipsAsync(fromLocalDateString, toLocalDateString)) }
+        return safeInvoke { tipsApi.getTipsAsync(fromLocalDateString, toLocalDateString).toRequestResult() }
     }
 
 }

@@ -48,7 +48,7 @@ class HistoryInfoFragment : Hilt_HistoryInfoFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Bonus label starts with an empty currency slot; setBonus fills it in once a currency is
         // known.
-        binding.bonusView.root.visibility = if (config.isBonusEnabled()) {
+        binding.bonusView.root.visibility = if (config.isBonusEnabled) {
             binding.bonusView.label.text = ResourceUtil.getString(string.history_bonus, "")
             View.VISIBLE
         } else View.GONE

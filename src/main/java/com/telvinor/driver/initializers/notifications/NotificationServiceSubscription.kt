@@ -43,12 +43,12 @@ class NotificationServiceSubscription(
                     NotificationType.READY_FOR_PICKUP,
                 )
 
-                remoteConfig.takeIf { it.isShiftOverviewClockOnEnabled() }
+                remoteConfig.takeIf { it.isShiftOverviewClockOnEnabled }
                     ?.let {
                         notificationTypes.add(NotificationType.CLOCK_ON_NOTIFICATION)
                     }
 
-                remoteConfig.takeIf { it.isDeliveryFlowEnabled() }
+                remoteConfig.takeIf { it.isDeliveryFlowEnabled }
                     ?.let {
                         notificationTypes.addAll(
                             listOf(
@@ -67,7 +67,7 @@ class NotificationServiceSubscription(
 
                         // Shift pause and resume types are added only when the delivery flow is
                         // also enabled; this flag alone adds nothing.
-                        if (it.isShiftPauseResumeEnabled()) {
+                        if (it.isShiftPauseResumeEnabled) {
                             notificationTypes.addAll(
                                 listOf(
                                     NotificationType.SHIFT_PAUSED_NOTIFICATION,
@@ -120,8 +120,8 @@ class NotificationServiceSubscription(
     private fun isDeliveryFlowEnabled(): Flow<Boolean> {
         // The emitted fetch status is discarded; the flag is read from remoteConfig on every
         // emission so it reflects the latest fetched config.
-        return featureToggleFetchStatusSupplier.featureToggleFetchStatusFlow.map {
-            remoteConfig.isDeliveryFlowEnabled()
+        return featureToggleFetchStatusSupplier.getFeatureToggleFetchStatusFlow().map {
+            remoteConfig.isDeliveryFlowEnabled
         }
     }
 

@@ -17,8 +17,8 @@ class TippingServiceSubscription(
     override suspend fun initChild(argument: Subscription.Argument<String>?) {
         argument?.arg?.let {
             notificationServiceRepository.subscribeToNotificationService(
-                accountId = it,
-                notificationTypes = notificationTypeArray.get()
+                token = it,
+                types = notificationTypeArray.get()
             )
         }
     }

@@ -128,7 +128,7 @@ class UpcomingShiftDetailsViewModel @Inject constructor(
             TrackingManager.screen(UpcomingShiftScreen.UPCOMING_SHIFTS)
             UpcomingShiftDetailsFlowState.UpcomingShiftState(
                 upcomingShift = upcomingShiftUI.copy(
-                    clockOnEnabled = config.isShiftOverviewClockOnEnabled() &&
+                    clockOnEnabled = config.isShiftOverviewClockOnEnabled &&
                         upcomingShiftUI.ctaButton != null
                 )
             )

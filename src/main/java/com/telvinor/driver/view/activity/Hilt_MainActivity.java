@@ -20,7 +20,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 /**
  * Base for MainActivity that injects it as soon as its context becomes available.
  */
-abstract class Hilt_MainActivity extends LocationActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MainActivity extends LocationActivity implements GeneratedComponentManagerHolder {
   private final Object componentManagerLock = new Object();
 
   private volatile ActivityComponentManager componentManager;

@@ -112,7 +112,7 @@ internal class DeskViewModel @Inject constructor(
     private fun getTicketTitle(): String {
         // For example, "nl" gives "Courier Chat (NL)". With no stored code, the template inserts
         // the text null.
-        val countryCode = preferencesManager.getCountryCode()?.uppercase()
+        val countryCode = preferencesManager.countryCode?.uppercase()
         return "$CHAT_TITLE ($countryCode)"
     }
 

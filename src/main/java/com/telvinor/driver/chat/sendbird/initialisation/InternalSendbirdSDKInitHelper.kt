@@ -245,7 +245,7 @@ internal class InternalSendbirdSDKInitHelper @Inject constructor(
                     tokenResult.data,
                 ).collect {
                     onInitialized()
-                    if (config.isNewSendbirdMessageHistoryUIKit()) setCustomUIKitFragmentFactory()
+                    if (config.isNewSendbirdMessageHistoryUIKit) setCustomUIKitFragmentFactory()
                 }
             }
             is Result.Error ->

@@ -104,7 +104,7 @@ class NetworkModule {
             // NoNetworkException, neither logged nor wrapped.
             if (!connectivityManager.isOnline()) throw NoNetworkException()
             val requestBuilder = it.request().newBuilder()
-            val token = preferencesManager.getAccessToken()
+            val token = preferencesManager.accessToken
             val agent = "android-app-v3.19.0"
             // The accessToken header is omitted when the stored token is null or empty; agent is
             // always sent.

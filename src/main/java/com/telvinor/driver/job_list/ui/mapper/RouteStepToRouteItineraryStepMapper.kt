@@ -19,7 +19,7 @@ internal class RouteStepToRouteItineraryStepMapper(private val context: Context,
     /**
      * Read once at construction, so later config changes do not affect this instance.
      */
-    private val isDetailedAddressEnabled = config.isDetailedAddressInRouteItineraryScreenEnabled()
+    private val isDetailedAddressEnabled = config.isDetailedAddressInRouteItineraryScreenEnabled
 
     private fun mapDetailedRouteStepInfoWithAddressGrouping(routeSteps: List<RouteStep>): List<RouteItineraryItem> {
         // Both wrapped values are unwrapped with .value, then passed as the header step count and

@@ -45,11 +45,10 @@ open class AuthSessionManager @Inject constructor(
     )
 
     /**
-     * This instance becomes the observer's logout callback; assigning it replaces any callback set
-     * earlier.
+     * This instance registers as one of the observer's logout callbacks.
      */
     init {
-        logoutEventObserver.onLogoutEventCallback = this
+        logoutEventObserver.setOnLogoutEventCallback(this)
     }
 
     /**
@@ -126,7 +125,7 @@ open class AuthSessionManager @Inject constructor(
             val courierIdHash = body.courierIdHash
 
             // save encrypted userId
-            preferencesManager.encryptedUserId = courierIdHash
+            preferencesManager.setEncryptedUserId(courierIdHash)
 
             ScooberLog.d("Commons", "Server", VALIDATE_TOKEN_ACTION, "Persisting refresh token")
             // Saving the refresh token lets the next fetch use the refresh path instead of
@@ -153,7 +152,7 @@ open class AuthSessionManager @Inject constructor(
     open fun addSSEHeaders(newRequestBuilder: Request.Builder) {
         val authToken = authSessionDependencies.authTokenStorage.authToken
         // A missing latest event id is still sent, as an empty Last-Event-ID value.
-        val eventId = authSessionDependencies.eventIdLocalStorage.latestEventId?.value ?: ""
+        val eventId = authSessionDependencies.eventIdLocalStorage.getLatestEventId()?.value ?: ""
         authSessionDependencies.headerAppender
             .appendSSEHeaders(
                 requestBuilder = newRequestBuilder,

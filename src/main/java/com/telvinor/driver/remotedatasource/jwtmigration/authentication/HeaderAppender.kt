@@ -57,7 +57,7 @@ open class HeaderAppender @Inject constructor() {
         // Requests from methods annotated with SynchronousAuthRequest keep their own headers; the
         // refresh call already sends the refresh token in Authorization.
         if (ongoingRequest.isAuthenticationRequest()) {
-            ScooberLog.d("RemoteDS", "Server", "HeaderAppender", "Authentication request, ${ongoingRequest.url()}")
+            ScooberLog.d("RemoteDS", "Server", "HeaderAppender", "Authentication request, ${ongoingRequest.url}")
             return
         }
         appendHeaders(newRequestBuilder, authToken)

@@ -28,10 +28,10 @@ class JwtTokenAuthenticator @Inject constructor(
         // The first 401 has no prior response; null is returned only from the fourth 401 (3 prior
         // responses > 2), so at most three retries are made.
         var result = 0
-        var priorResponse = priorResponse()
+        var priorResponse = priorResponse
         while (priorResponse != null) {
             result++
-            priorResponse = priorResponse.priorResponse()
+            priorResponse = priorResponse.priorResponse
         }
         return result > AUTHENTICATE_RETRY_COUNT
     }
@@ -50,7 +50,7 @@ class JwtTokenAuthenticator @Inject constructor(
         // Failures of the refresh and validate calls themselves must not start another refresh, or
         // the authenticator would recurse.
         if (response.isRetryCountExceeded() ||
-            response.request().isAuthenticationRequest()
+            response.request.isAuthenticationRequest()
         ) {
             return null
         }
@@ -64,7 +64,7 @@ class JwtTokenAuthenticator @Inject constructor(
         } else {
             // The retry is rebuilt from the failed request, so its stale Authorization header is
             // replaced rather than duplicated.
-            response.request()
+            response.request
                 .newBuilder()
                 .apply { authSessionManager.reAppendHeaders(refreshedAuthToken, this) }
                 .build()

@@ -16,10 +16,10 @@ class NotificationServiceRepositoryImpl(
      */
     override suspend fun subscribeToNotificationService(token: String, types: Array<NotificationType>) {
         migrationApi.subscribeToNotificationService(
-            locale = localeUtil.systemLanguage,
-            body = SubscribeToNotificationServiceBody(
+            locale = localeUtil.getSystemLanguage(),
+            subscribeToNotificationServiceBody = SubscribeToNotificationServiceBody(
                 deviceToken = token,
-                eventTypes = types.map { it.typeString }
+                acceptingNotifications = types.map { it.typeString }
             )
         )
     }

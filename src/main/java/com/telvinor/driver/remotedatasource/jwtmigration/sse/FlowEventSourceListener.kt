@@ -104,10 +104,10 @@ class FlowEventSourceListener @AssistedInject constructor(
         }
 
         return EventSourceEvent.SSEEvent(
-            eventId = eventId,
-            eventType = EventType.valueOf(eventTypeString),
+            id = eventId,
+            type = EventType.valueOf(eventTypeString),
             eventSource = EventSource.SSE,
-            payload = jobListResponse
+            model = jobListResponse
         )
     }
 

@@ -102,9 +102,9 @@ class SSEConnectionController @Inject constructor(
         // new source.
         return createSSEEventSource().retryWithExponentialBackoff(
             maxRetries = MAX_RETRIES_COUNT, // retries with exponential backoff - 3 max attempts
-            minInterval = SSE_MIN_RETRY_INTERVAL_MILLIS,  // 4 seconds
-            maxInterval = SSE_MAX_RETRY_INTERVAL_MILLIS, // 10 seconds max retry interval
-            shouldRetryCallback = { // In case we need to retry we need to update the session
+            interval = SSE_MIN_RETRY_INTERVAL_MILLIS,  // 4 seconds
+            maxRetryIntervalMillis = SSE_MAX_RETRY_INTERVAL_MILLIS, // 10 seconds max retry interval
+            onEachRetry = { // In case we need to retry we need to update the session
                 ScooberLog.wtf(
                     "RemoteDS",
                     "Server",
@@ -114,7 +114,7 @@ class SSEConnectionController @Inject constructor(
                 )
                 authSessionManager.fetchAuthTokenSync()
             },
-            maxRetryCallback = {
+            onMaxRetriesExceeded = {
                 ScooberLog.wtf(
                     "RemoteDS",
                     "Server",

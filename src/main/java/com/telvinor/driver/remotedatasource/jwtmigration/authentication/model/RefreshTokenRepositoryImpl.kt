@@ -24,6 +24,8 @@ class RefreshTokenRepositoryImpl @Inject constructor(
                 return@withContext authSessionManager.fetchAuthTokenSync() != null
             } catch (exception: IOException) {
                 ScooberLog.wtf(
+                    "RemoteDS",
+                    "Server",
                     RefreshTokenRepository::class.java.simpleName,
                     "Exception caught",
                     exception

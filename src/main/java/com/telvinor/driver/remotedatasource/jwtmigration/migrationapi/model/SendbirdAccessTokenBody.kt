@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * The region is the only value sent, under the JSON key region.
  */
-internal data class SendbirdAccessTokenBody(@field:SerializedName("region") val region: String)
+data class SendbirdAccessTokenBody(@field:SerializedName("region") val region: String)

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * All three fields are required; expiresAt is kept as an unparsed string.
  */
-internal data class SendbirdAccessTokenResponse(
+data class SendbirdAccessTokenResponse(
     @field:SerializedName("applicationId")
     val applicationId: String,
     @field:SerializedName("sessionToken")

@@ -56,7 +56,7 @@ class JobListRemoteDataSource @Inject constructor(
 
             val newId =
                 SSEEventId.generateNewId(
-                    preferencesManager.getDriver().id.toString(),
+                    preferencesManager.driver!!.id.toString(),
                 )
             // The id is persisted before the event type is chosen, so every non-null result's id
             // becomes the stored latest id.

@@ -6,7 +6,7 @@ import java.math.BigDecimal
 /**
  * BigDecimal keeps the amount exact, and the currency travels alongside it as a plain string.
  */
-internal data class PaymentInformation(
+data class PaymentInformation(
     @SerializedName("totalAmount")
     val totalAmount: BigDecimal,
     @SerializedName("currency")

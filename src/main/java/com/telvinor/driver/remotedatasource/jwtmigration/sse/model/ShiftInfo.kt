@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Status is always required, while reason is an optional Int.
  */
-internal data class ShiftInfo(
+data class ShiftInfo(
     @SerializedName("status")
     val status: ShiftStatus,
     @SerializedName("reason")

@@ -3,7 +3,7 @@ package com.telvinor.driver.remotedatasource.jwtmigration.sse.model
 /**
  * Declaration order fixes the ordinals: OFF is 0, PAUSED 1, ACTIVE 2.
  */
-internal enum class ShiftStatus {
+enum class ShiftStatus {
     OFF,
     PAUSED,
     ACTIVE

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The IDs are sent under trackingIds; nothing here limits list size.
  */
-internal data class MarkJobAsSeenBody(
+data class MarkJobAsSeenBody(
     @field:SerializedName("trackingIds")
     val jobTrackingIds: List<String>
 )

@@ -1,0 +1,259 @@
+package com.telvinor.driver;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Component;
+import dagger.Module;
+import dagger.Provides;
+import dagger.Subcomponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
+import dagger.hilt.android.internal.managers.HiltWrapper_SavedStateHandleModule;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+import javax.inject.Singleton;
+
+/**
+ * The Hilt components of the app, as Hilt's processor would declare them: each component with the modules
+ * installed in it and the entry points (the screens' generated injectors) it serves. The real
+ * dagger-compiler builds DaggerDriverApplication_HiltComponents_SingletonC from this in the build's second
+ * javac pass. Lists follow the sources in the build (tools/hilt-root.py writes this file).
+ */
+public final class DriverApplication_HiltComponents {
+    private DriverApplication_HiltComponents() {
+    }
+
+    @Module(subcomponents = ActivityRetainedC.class)
+    interface ActivityRetainedCBuilderModule {
+        @Binds
+        ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
+    }
+
+    @Module(subcomponents = ActivityC.class)
+    interface ActivityCBuilderModule {
+        @Binds
+        ActivityComponentBuilder bind(ActivityC.Builder builder);
+    }
+
+    @Module(subcomponents = FragmentC.class)
+    interface FragmentCBuilderModule {
+        @Binds
+        FragmentComponentBuilder bind(FragmentC.Builder builder);
+    }
+
+    @Module(subcomponents = ServiceC.class)
+    interface ServiceCBuilderModule {
+        @Binds
+        ServiceComponentBuilder bind(ServiceC.Builder builder);
+    }
+
+    @Module(subcomponents = ViewC.class)
+    interface ViewCBuilderModule {
+        @Binds
+        ViewComponentBuilder bind(ViewC.Builder builder);
+    }
+
+    @Module(subcomponents = ViewModelC.class)
+    interface ViewModelCBuilderModule {
+        @Binds
+        ViewModelComponentBuilder bind(ViewModelC.Builder builder);
+    }
+
+    @Module(subcomponents = ViewWithFragmentC.class)
+    interface ViewWithFragmentCBuilderModule {
+        @Binds
+        ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
+    }
+
+    @Module
+    abstract static class LoginViewModel_BindsModule {
+        @Binds @IntoMap @LazyClassKey(com.telvinor.driver.login.LoginViewModel.class) @HiltViewModelMap
+        abstract ViewModel bind(com.telvinor.driver.login.LoginViewModel viewModel);
+    }
+
+    @Module
+    abstract static class ResetPasswordViewModel_BindsModule {
+        @Binds @IntoMap @LazyClassKey(com.telvinor.driver.passwordreset.ResetPasswordViewModel.class) @HiltViewModelMap
+        abstract ViewModel bind(com.telvinor.driver.passwordreset.ResetPasswordViewModel viewModel);
+    }
+
+    @Module
+    static final class LoginViewModel_KeyModule {
+        @Provides @IntoMap @LazyClassKey(com.telvinor.driver.login.LoginViewModel.class) @HiltViewModelMap.KeySet
+        static boolean provide() {
+            return com.telvinor.driver.login.LoginViewModel_HiltModules$KeyModule.provide();
+        }
+    }
+
+    @Module
+    static final class ResetPasswordViewModel_KeyModule {
+        @Provides @IntoMap @LazyClassKey(com.telvinor.driver.passwordreset.ResetPasswordViewModel.class) @HiltViewModelMap.KeySet
+        static boolean provide() {
+            return com.telvinor.driver.passwordreset.ResetPasswordViewModel_HiltModules$KeyModule.provide();
+        }
+    }
+
+    @Component(modules = {
+            ApplicationContextModule.class,
+            HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
+            ActivityRetainedCBuilderModule.class,
+            ServiceCBuilderModule.class,
+            com.telvinor.driver.commons.dependencyinjection.BaseApplicationModule.class,
+            com.telvinor.driver.commons.dependencyinjection.CoreBindingModule.class,
+            com.telvinor.driver.commons.dependencyinjection.LogModule.class,
+            com.telvinor.driver.commons.dependencyinjection.ReleaseCommonsModule.class,
+            com.telvinor.driver.commons.dependencyinjection.network.NetworkModule.class,
+            com.telvinor.driver.di.ProfileFragmentModule.class,
+            com.telvinor.driver.location.geofences.GeofencingClientModule.class,
+            com.telvinor.driver.remotedatasource.jwtmigration.di.NetworkingModule.class,
+            com.telvinor.driver.remotedatasource.jwtmigration.di.SSEConfigurationModule.class,
+            com.telvinor.driver.settings.SettingsPreferencesModule.class,
+            com.telvinor.driver.upcomingshift.di.UpcomingShiftNotifierModule.class,
+    })
+    @Singleton
+    public abstract static class SingletonC implements FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        SingletonComponent,
+        GeneratedComponent,
+        com.telvinor.driver.DriverApplication_GeneratedInjector {
+    }
+
+    @Subcomponent(modules = {
+            ActivityCBuilderModule.class,
+            ViewModelCBuilderModule.class,
+            HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+            HiltWrapper_SavedStateHandleModule.class,
+            DriverApplication_HiltComponents.LoginViewModel_KeyModule.class,
+            DriverApplication_HiltComponents.ResetPasswordViewModel_KeyModule.class,
+    })
+    @ActivityRetainedScoped
+    public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+        GeneratedComponent {
+        @Subcomponent.Builder
+        interface Builder extends ActivityRetainedComponentBuilder {
+        }
+    }
+
+    @Subcomponent(modules = {
+            FragmentCBuilderModule.class,
+            ViewCBuilderModule.class,
+            HiltWrapper_ActivityModule.class,
+            HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
+    })
+    @ActivityScoped
+    public abstract static class ActivityC implements ActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        ViewComponentManager.ViewComponentBuilderEntryPoint,
+        GeneratedComponent,
+        com.telvinor.driver.LauncherActivity_GeneratedInjector,
+        com.telvinor.driver.login.LoginActivity_GeneratedInjector,
+        com.telvinor.driver.passwordreset.ResetPasswordActivity_GeneratedInjector,
+        com.telvinor.driver.view.activity.MainActivity_GeneratedInjector {
+        @Subcomponent.Builder
+        abstract interface Builder extends ActivityComponentBuilder {
+        }
+    }
+
+    @Subcomponent(modules = {
+            HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+            DriverApplication_HiltComponents.LoginViewModel_BindsModule.class,
+            DriverApplication_HiltComponents.ResetPasswordViewModel_BindsModule.class,
+    })
+    @ViewModelScoped
+    public abstract static class ViewModelC implements ViewModelComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        GeneratedComponent {
+        @Subcomponent.Builder
+        interface Builder extends ViewModelComponentBuilder {
+        }
+    }
+
+    @Subcomponent(modules = {
+            ViewWithFragmentCBuilderModule.class,
+    })
+    @FragmentScoped
+    public abstract static class FragmentC implements FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint,
+        ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+        GeneratedComponent,
+        com.telvinor.driver.commons.notification.ForegroundRemoteMessageView_GeneratedInjector,
+        com.telvinor.driver.commons.notification.GenericDialog_GeneratedInjector,
+        com.telvinor.driver.shiftplanning.v2.view.DeleteAvailabilityConfirmationFragment_GeneratedInjector,
+        com.telvinor.driver.view.WebViewFragment_GeneratedInjector {
+        @Subcomponent.Builder
+        interface Builder extends FragmentComponentBuilder {
+        }
+    }
+
+    @Subcomponent(modules = {
+    })
+    @ServiceScoped
+    public abstract static class ServiceC implements ServiceComponent,
+        GeneratedComponent {
+        @Subcomponent.Builder
+        interface Builder extends ServiceComponentBuilder {
+        }
+    }
+
+    @Subcomponent
+    @ViewScoped
+    public abstract static class ViewC implements ViewComponent,
+        GeneratedComponent {
+        @Subcomponent.Builder
+        interface Builder extends ViewComponentBuilder {
+        }
+    }
+
+    @Subcomponent
+    @ViewScoped
+    public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
+        GeneratedComponent {
+        @Subcomponent.Builder
+        interface Builder extends ViewWithFragmentComponentBuilder {
+        }
+    }
+}
