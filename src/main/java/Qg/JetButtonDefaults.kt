@@ -1,8 +1,8 @@
 package Qg
 
-import F.ButtonColors
-import L0.Dp
-import L0.dp
+import androidx.compose.material.ButtonColors
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import Pg.ChannelPolicy
 import Qg.ButtonType.DESTRUCTIVE
 import Qg.ButtonType.DESTRUCTIVE_GHOST
@@ -14,9 +14,9 @@ import Qg.ButtonType.PRIMARY
 import Qg.ButtonType.SECONDARY
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
-import c0.Color
-import w.PaddingValues
-import x0.TextStyle
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Style tables keyed by ButtonSize. Every map lists all five sizes, and iconDimension relies on

@@ -1,14 +1,14 @@
 package Qg
 
-import F.CheckboxColors
-import F.ContentAlpha
-import L0.dp
+import androidx.compose.material.CheckboxColors
+import androidx.compose.material.ContentAlpha
+import androidx.compose.ui.unit.dp
 import Pg.ChannelPolicy
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import c0.Color
-import w.PaddingValues
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Checkbox defaults. The padding adds 8dp on the start side only.

@@ -1,10 +1,10 @@
 package Qg
 
-import F.ButtonColors
-import K.State
-import K.rememberUpdatedState
+import androidx.compose.material.ButtonColors
+import androidx.compose.runtime.State
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.Composable
-import c0.Color
+import androidx.compose.ui.graphics.Color
 
 /**
  * Represents the default container and content colors used in a button in two states: enabled

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR") // RippleTheme is deprecated at error level in material 1.10
+
 package theme
 
 import androidx.compose.material.LocalContentColor

@@ -1,7 +1,7 @@
 package app.theme
 
-import shape.RoundedCornerShape
-import unit.dp
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 object DefaultShapes : app.theme.ColorTokens {
     private val extraSmall = RoundedCornerShape(0.dp)

@@ -1,6 +1,6 @@
 package app.theme
 
-import unit.dp
+import androidx.compose.ui.unit.dp
 
 object DefaultSpacings : app.theme.Elevations {
     private val spacing0 = app.theme.Elevation(0.dp)

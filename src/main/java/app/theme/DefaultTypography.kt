@@ -1,10 +1,10 @@
 package app.theme
 
-import font.Font
-import font.FontFamily
-import font.FontWeight
-import res.Sizes
-import text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import com.telvinor.ui.R.font as Sizes
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Every style shares one family, so fontWeight picks the face. Normal maps to the regular font,

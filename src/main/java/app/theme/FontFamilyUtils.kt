@@ -1,6 +1,6 @@
 package app.theme
 
-import font.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * This returns FontWeight.Normal, the weight the regular font and the regular styles use.

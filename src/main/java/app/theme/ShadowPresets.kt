@@ -1,8 +1,8 @@
 package app.theme
 
-import geometry.Offset
-import graphics.Color
-import graphics.Shadow
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shadow
 
 /**
  * Each set is three black Shadow layers drawn together. Their alphas compound where the layers

@@ -3,7 +3,7 @@ package flex.button
 /**
  * Private to this file, so no other file can refer to these slots.
  */
-private enum class ButtonSlot {
+internal enum class ButtonSlot {
   Baseline,
   PrimaryHorizontal,
   SecondaryHorizontal,

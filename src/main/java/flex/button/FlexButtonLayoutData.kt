@@ -1,6 +1,6 @@
 package flex.button
 
-import L0.Dp
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.Modifier
 import pie.components.ActionState
 import pie.components.ButtonSize

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR") // RippleTheme is deprecated at error level in material 1.10
+
 package pie.components
 
 import androidx.compose.foundation.layout.Arrangement
@@ -33,11 +35,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.isSpecified
 import pie.modifiers.buttonSemantics
 import pie.modifiers.withTextStyle
-import ui.accessibility.MinWidthAnimatedAlternateContent
-import pie.utils.defaultOnClick
-import pie.utils.isAboveConstraintLimit
+import ui.accessibility.MinSizeAlternateAnimatedContent
+import ui.accessibility.defaultOnClick
+import ui.accessibility.isAboveLimit
 import pie.utils.loadingIndicator
-import pie.utils.toClampedDp
+import ui.accessibility.toClampedDp
 
 @Composable
 private fun buttonBody(
@@ -51,7 +53,7 @@ private fun buttonBody(
     maxHeight: IntSize,
     onSizeChange: (IntSize) -> Unit
 ) {
-    val tokenColor = PieButtonTokens.colors(actionState, buttonSize, variant).contentColor().value
+    val tokenColor = PieButtonTokens.colors(actionState, buttonSize, variant).contentColor(true).value
     val rowMaxWidth = remember { mutableStateOf(Dp.Unspecified) }
     val labelMaxWidth = remember { mutableStateOf(Dp.Unspecified) }
 
@@ -65,7 +67,7 @@ private fun buttonBody(
     }
     // The last lambda chooses the alternate content, so the spinner replaces the row while the
     // state is Loading.
-    MinWidthAnimatedAlternateContent(
+    MinSizeAlternateAnimatedContent(
         {
             Row(
                 modifier = Modifier.widthIn(max = rowMaxWidth.value),
@@ -88,9 +90,9 @@ private fun buttonBody(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.Center,
             ) {
-                Spinner(
+                PieSpinner(
                     PieButtonTokens.spinnerSize(buttonSize),
-                    PieButtonTokens.spinnerColor(variant),
+                    PieButtonTokens.spinnerVariant(variant),
                     Modifier.testTag("Pie::Button::Loading").loadingIndicator(),
                 )
             }
@@ -156,7 +158,7 @@ private fun buttonSkeleton(
 ) {
     val colors = PieButtonTokens.colors(actionState, buttonSize, variant)
     val contentPadding = PieButtonTokens.paddingValues(buttonSize)
-    val shape = PieButtonTokens.shape()
+    val shape = PieButtonTokens.shape
 
     when (variant) {
         // Each variant maps to one Material button type. A new variant needs its own branch here.
@@ -282,7 +284,7 @@ private fun calculateMaxWidthConstraints(
     val textWidth = maxHeight.width.toClampedDp(LocalDensity.current)
     // Both inputs may still be at the Int.MAX_VALUE start size, so a result only counts when
     // neither is above the constraint limit.
-    val isValid = !textWidth.isAboveConstraintLimit && !availableWidth.isAboveConstraintLimit
+    val isValid = !isAboveLimit(textWidth) && !isAboveLimit(availableWidth)
 
     val contentWidth = getHorizontalContentSize(maxWidth, size)
     // For example, a 300dp button with 16dp side padding leaves 268dp of content. A 24dp icon with

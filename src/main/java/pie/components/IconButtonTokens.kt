@@ -1,18 +1,21 @@
+@file:Suppress("DEPRECATION_ERROR") // RippleTheme is deprecated at error level in material 1.10
+
 package pie.components
 
-import I.RippleTheme
-import K.rememberUpdatedState
-import K.State
+import androidx.compose.material.ripple.RippleTheme
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.State
 import app.theme.DefaultRippleTheme
 import app.theme.HighAlphaRippleTheme
 import app.theme.PieTheme
+import pie.components.ComponentSize as SpinnerSize
 import app.theme.LowAlphaRippleTheme
 import androidx.compose.runtime.Composable
-import c0.Color
-import c0.compositeOver
-import L0.Dp
-import L0.dp
-import t.BorderStroke
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.BorderStroke
 
 internal object IconButtonTokens {
 
@@ -65,20 +68,20 @@ internal object IconButtonTokens {
 
     // only the Outline variant has a border
     @Composable
-    internal fun outlineBorderStroke(state: ButtonState, variant: ButtonVariant): BorderStroke? {
+    internal fun outlineBorderStroke(state: ButtonState, variant: IconButtonVariant): BorderStroke? {
         // Every variant is listed with no else branch, so adding a variant forces a choice here at
         // compile time. The same holds for the other variant mappings below.
         return when (variant) {
-            ButtonVariant.Outline -> BorderStroke(1.dp, PieTheme.colors.outlineBorder)
+            IconButtonVariant.Outline -> BorderStroke(1.dp, PieTheme.colors.outlineBorder)
 
-            ButtonVariant.Primary,
-            ButtonVariant.Secondary,
-            ButtonVariant.Ghost,
-            ButtonVariant.GhostSecondary,
-            ButtonVariant.GhostSecondaryDark,
-            ButtonVariant.Inverse,
-            ButtonVariant.InverseGhost,
-            ButtonVariant.InverseGhostLight,
+            IconButtonVariant.Primary,
+            IconButtonVariant.Secondary,
+            IconButtonVariant.Ghost,
+            IconButtonVariant.GhostSecondary,
+            IconButtonVariant.GhostSecondaryDark,
+            IconButtonVariant.Inverse,
+            IconButtonVariant.InverseGhost,
+            IconButtonVariant.InverseGhostLight,
             -> null
         }
     }
@@ -102,32 +105,32 @@ internal object IconButtonTokens {
     internal fun rippleRadius(iconSize: IconSize): Dp = size(iconSize) / 2
 
     @Composable
-    internal fun rippleTheme(variant: ButtonVariant): RippleTheme {
+    internal fun rippleTheme(variant: IconButtonVariant): RippleTheme {
         return when (variant) {
-            ButtonVariant.Primary -> LowAlphaRippleTheme
-            ButtonVariant.Secondary,
-            ButtonVariant.Outline,
-            ButtonVariant.Ghost,
-            ButtonVariant.GhostSecondary,
-            ButtonVariant.GhostSecondaryDark,
-            ButtonVariant.Inverse,
-            -> DefaultRippleTheme
+            IconButtonVariant.Primary -> LowAlphaRippleTheme.instance
+            IconButtonVariant.Secondary,
+            IconButtonVariant.Outline,
+            IconButtonVariant.Ghost,
+            IconButtonVariant.GhostSecondary,
+            IconButtonVariant.GhostSecondaryDark,
+            IconButtonVariant.Inverse,
+            -> DefaultRippleTheme.instance
 
-            ButtonVariant.InverseGhost,
-            ButtonVariant.InverseGhostLight,
-            -> HighAlphaRippleTheme
+            IconButtonVariant.InverseGhost,
+            IconButtonVariant.InverseGhostLight,
+            -> HighAlphaRippleTheme.instance
         }
     }
 
     @Composable
-    internal fun colors(state: ButtonState, variant: ButtonVariant): Colors {
+    internal fun colors(state: ButtonState, variant: IconButtonVariant): Colors {
         // Variants built with only state and two colours fall back to the default theme overlay
         // while loading.
         return when (variant) {
-            ButtonVariant.Primary -> Colors(state, PieTheme.colors.primaryBackground, PieTheme.colors.lightIcon)
-            ButtonVariant.Secondary -> Colors(state, PieTheme.colors.secondaryBackground, PieTheme.colors.secondaryIcon)
-            ButtonVariant.Outline -> Colors(state, Color.Transparent, PieTheme.colors.brandIcon)
-            ButtonVariant.Ghost -> Colors(
+            IconButtonVariant.Primary -> Colors(state, PieTheme.colors.primaryBackground, PieTheme.colors.lightIcon)
+            IconButtonVariant.Secondary -> Colors(state, PieTheme.colors.secondaryBackground, PieTheme.colors.secondaryIcon)
+            IconButtonVariant.Outline -> Colors(state, Color.Transparent, PieTheme.colors.brandIcon)
+            IconButtonVariant.Ghost -> Colors(
                 state,
                 backgroundColor = Color.Transparent,
                 iconColor = PieTheme.colors.brandIcon,
@@ -136,7 +139,7 @@ internal object IconButtonTokens {
                 disabledIconColor = null,
             )
 
-            ButtonVariant.GhostSecondary -> Colors(
+            IconButtonVariant.GhostSecondary -> Colors(
                 state,
                 backgroundColor = Color.Transparent,
                 iconColor = PieTheme.colors.secondaryIcon,
@@ -145,7 +148,7 @@ internal object IconButtonTokens {
                 disabledIconColor = null,
             )
 
-            ButtonVariant.GhostSecondaryDark -> Colors(
+            IconButtonVariant.GhostSecondaryDark -> Colors(
                 state,
                 backgroundColor = Color.Transparent,
                 iconColor = PieTheme.colors.darkIcon,
@@ -154,8 +157,8 @@ internal object IconButtonTokens {
                 disabledIconColor = null,
             )
 
-            ButtonVariant.Inverse -> Colors(state, PieTheme.colors.inverseBackground, PieTheme.colors.brandIcon)
-            ButtonVariant.InverseGhost -> Colors(
+            IconButtonVariant.Inverse -> Colors(state, PieTheme.colors.inverseBackground, PieTheme.colors.brandIcon)
+            IconButtonVariant.InverseGhost -> Colors(
                 state,
                 backgroundColor = Color.Transparent,
                 iconColor = PieTheme.colors.inverseIcon,
@@ -164,7 +167,7 @@ internal object IconButtonTokens {
                 disabledIconColor = null,
             )
 
-            ButtonVariant.InverseGhostLight -> Colors(
+            IconButtonVariant.InverseGhostLight -> Colors(
                 state,
                 backgroundColor = Color.Transparent,
                 iconColor = PieTheme.colors.lightIcon,
@@ -196,23 +199,23 @@ internal object IconButtonTokens {
     }
 
     @Composable
-    internal fun spinnerVariant(variant: ButtonVariant): SpinnerVariant {
+    internal fun spinnerVariant(variant: IconButtonVariant): SpinnerVariant {
         return when (variant) {
-            ButtonVariant.Primary,
-            ButtonVariant.InverseGhost,
+            IconButtonVariant.Primary,
+            IconButtonVariant.InverseGhost,
             -> SpinnerVariant.Inverse
 
-            ButtonVariant.Secondary,
-            ButtonVariant.GhostSecondary,
+            IconButtonVariant.Secondary,
+            IconButtonVariant.GhostSecondary,
             -> SpinnerVariant.Secondary
 
-            ButtonVariant.Outline,
-            ButtonVariant.Ghost,
-            ButtonVariant.Inverse,
+            IconButtonVariant.Outline,
+            IconButtonVariant.Ghost,
+            IconButtonVariant.Inverse,
             -> SpinnerVariant.Brand
 
-            ButtonVariant.GhostSecondaryDark -> SpinnerVariant.Dark
-            ButtonVariant.InverseGhostLight -> SpinnerVariant.InverseLight
+            IconButtonVariant.GhostSecondaryDark -> SpinnerVariant.Dark
+            IconButtonVariant.InverseGhostLight -> SpinnerVariant.InverseLight
         }
     }
 }

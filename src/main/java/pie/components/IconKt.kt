@@ -14,7 +14,7 @@ import pie.modifiers.tokenSemantics
 @Composable
 fun Icon(icon: Icon, modifier: Modifier = Modifier) {
     // Draws the icon's vector drawable with its tint
-    F.b(
+    androidx.compose.material.Icon(
         ImageVector.vectorResource(id = icon.id),
         icon.contentDescription,
         modifier.tokenSemantics(id = icon.id),

@@ -1,6 +1,6 @@
 package pie.components
 
-import pie.actions.Action
+import ui.accessibility.Action
 
 /**
  * Only mainAction is required; secondaryAction may be null and style falls back to Default.

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR") // RippleTheme is deprecated at error level in material 1.10
+
 package pie.components
 
 import androidx.compose.foundation.BorderStroke
@@ -18,7 +20,8 @@ import app.theme.DefaultRippleTheme
 import app.theme.HighAlphaRippleTheme
 import app.theme.LowAlphaRippleTheme
 import app.theme.PieTheme
-import app.util.toSquareDpSize
+import pie.components.ComponentSize as SpinnerSize
+import ui.accessibility.toSquareDpSize
 
 internal object PieButtonTokens {
 

@@ -52,7 +52,7 @@ object PieSkeletonTokens {
    * Has an entry for every SkeletonEmphasis, so lookups by emphasis always find colors.
    */
   val LocalSkeletonColors: ProvidedValue<Map<SkeletonEmphasis, Colors>>
-    @Composable get() = SkeletonColorsHolder.skeletonColors.provides(
+    @Composable get() = skeletonColors.provides(
       mapOf(
         SkeletonEmphasis.Default to colors(SkeletonEmphasis.Default),
         SkeletonEmphasis.Strong to colors(SkeletonEmphasis.Strong),

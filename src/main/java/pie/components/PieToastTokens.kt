@@ -3,11 +3,11 @@ package pie.components
 import icons.IconSizes
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import B.a_2
+import androidx.compose.foundation.shape.CornerBasedShape as a_2
 import app.theme.JetTheme
 import androidx.compose.ui.graphics.Color
-import c0.R1_2
-import x0.H_2
+import androidx.compose.ui.graphics.Shadow as R1_2
+import androidx.compose.ui.text.TextStyle as H_2
 import androidx.compose.runtime.Composable
 
 /**

@@ -1,10 +1,10 @@
 package pie.components
 
-import F.a
+import androidx.compose.material.CircularProgressIndicator as a
 import semantics.spinnerSemantics
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.size as o
 
 @Composable
 fun PieSpinner(

@@ -3,9 +3,9 @@ package pie.semantics
 import androidx.compose.ui.Modifier
 import pie.components.ButtonState
 import pie.components.Icon
-import pie.components.IconButtonSize
+import pie.components.IconSize as IconButtonSize
 import pie.components.IconButtonVariant
-import ui.accessibility.hideDescendantsAndSetSemantics
+import ui.accessibility.semanticsOf as hideDescendantsAndSetSemantics
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 

@@ -1,6 +1,6 @@
 package pie.semantics
 
-import pie.components.IconButtonSize
+import pie.components.IconSize as IconButtonSize
 import pie.components.IconButtonVariant
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 

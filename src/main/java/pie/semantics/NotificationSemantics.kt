@@ -1,8 +1,8 @@
 package pie.semantics
 
 import androidx.compose.ui.Modifier
-import pie.components.NotificationPosition
-import pie.components.NotificationVariant
+import pie.components.ActionLayout as NotificationPosition
+import pie.components.Tone as NotificationVariant
 import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.liveRegion

@@ -1,7 +1,7 @@
 package pie.semantics
 
-import pie.components.NotificationPosition
-import pie.components.NotificationVariant
+import pie.components.ActionLayout as NotificationPosition
+import pie.components.Tone as NotificationVariant
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 
 /**

@@ -1,7 +1,7 @@
 package pie.semantics
 
 import androidx.compose.ui.Modifier
-import pie.components.SpinnerSize
+import pie.components.ComponentSize as SpinnerSize
 import pie.components.SpinnerVariant
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription

@@ -1,6 +1,6 @@
 package pie.semantics
 
-import pie.components.SpinnerSize
+import pie.components.ComponentSize as SpinnerSize
 import pie.components.SpinnerVariant
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 

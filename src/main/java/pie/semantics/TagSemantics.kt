@@ -2,7 +2,7 @@ package pie.semantics
 
 import androidx.compose.ui.Modifier
 import pie.components.TagSize
-import pie.components.TagVariant
+import pie.components.TagColor as TagVariant
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.hideFromAccessibility
 import androidx.compose.ui.semantics.semantics

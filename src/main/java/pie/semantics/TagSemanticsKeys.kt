@@ -1,7 +1,7 @@
 package pie.semantics
 
 import pie.components.TagSize
-import pie.components.TagVariant
+import pie.components.TagColor as TagVariant
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 
 /**

@@ -1,7 +1,7 @@
 package pie.semantics
 
 import androidx.compose.ui.Modifier
-import pie.components.ToastVariant
+import pie.components.ToastStyle as ToastVariant
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 

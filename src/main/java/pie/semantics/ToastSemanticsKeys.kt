@@ -1,6 +1,6 @@
 package pie.semantics
 
-import pie.components.ToastVariant
+import pie.components.ToastStyle as ToastVariant
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 
 /**

@@ -1,6 +1,6 @@
 package ui.accessibility
 
-import v0.i_2
+import android.view.View
 
 /**
  * An accessible action with a label, a click handler and an enabled state.
@@ -10,7 +10,7 @@ data class Action(
     val onClick: () -> Unit,
     val enabled: Boolean = true
 ) {
-    val semanticsId: Int = i_2.b.a()
+    val semanticsId: Int = View.generateViewId()
 
     init {
         // Construction throws IllegalArgumentException when the label is empty or only whitespace.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.SubcomposeLayout
 import androidx.compose.ui.unit.Constraints
-import s.F_2
+import androidx.compose.animation.core.FastOutSlowInEasing
 
 /**
  * Subcompose-based layout that crossfades between the main and the alternate content.
@@ -26,7 +26,7 @@ fun MinSizeAlternateAnimatedContent(
     // Both states stay composed during the 400 ms fade, so each one runs its own SubcomposeLayout.
     Crossfade(
         targetState = shouldShowAlternate(),
-        animationSpec = tween(durationMillis = 400, easing = F_2.d()),
+        animationSpec = tween(durationMillis = 400, easing = FastOutSlowInEasing),
         label = "MinWidthAlternateAnimatedContent"
     ) { constrainContent ->
 

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import v0.v_2
+import androidx.compose.ui.semantics.hideFromAccessibility
 
 /**
  * Merges the semantics of all descendants into this node and then replaces them
@@ -22,7 +22,7 @@ fun Modifier.clearAndSetSemanticsIf(condition: Boolean = false): Modifier = if (
      * When the condition is true, v_2.w is applied and descendants keep their own semantics. With
      * the default false, this node and all its descendants lose their semantics.
      */
-    this.semantics { v_2.w(this) }
+    this.semantics { hideFromAccessibility() }
 else this.clearAndSetSemantics { }
 
 /**

@@ -3,7 +3,7 @@ package ui.accessibility
 /**
  * Slot keys for subcompose. Each key may be subcomposed only once per measure pass.
  */
-private enum class SlotId {
+internal enum class SlotId {
     MainContent,
     Alternate
 }
