@@ -2,7 +2,7 @@ package com.telvinor.driver.job_list.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.material.SnackbarData
-import components.PieToast
+import pie.components.PieToast
 import pie.components.ToastStyle
 
 /**

@@ -16,11 +16,11 @@ import androidx.core.view.ViewCompat
 import actions.NotificationAction
 
 import pie.components.NotificationActions
-import components.PieNotification
+import pie.components.PieNotification
 import pie.components.Tone
-import components.WidthMode
+import pie.components.ActionLayout as WidthMode
 
-import theme.JetTheme
+import app.theme.JetTheme
 
 /**
  * Shared default: full width, wrap_content height, pinned to the bottom of the window.

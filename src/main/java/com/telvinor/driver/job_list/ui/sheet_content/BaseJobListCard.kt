@@ -66,7 +66,7 @@ import kotlinx.coroutines.launch
 import pie.components.ButtonSize
 import pie.components.ButtonVariant
 import pie.components.ActionState
-import designsystem.pieButton
+import pie.components.pieButton
 
 /**
  * Address card of the first destination with its name, full address and a button to call the customer.

@@ -55,11 +55,11 @@ import pie.components.ActionState
 import pie.components.ButtonSize
 import pie.components.ButtonVariant
 import pie.components.ComponentSize
-import pie.components.Spinner
-import pie.SpinnerVariant
-import pie.TagVariant
-import pie.pieButton
-import pie.pieTag
+import pie.components.PieSpinner as Spinner
+import pie.components.SpinnerVariant
+import pie.components.TagColor as TagVariant
+import pie.components.pieButton
+import pie.components.pieTag
 
 /**
  * Fraction of the screen height the itinerary list may take before it scrolls.

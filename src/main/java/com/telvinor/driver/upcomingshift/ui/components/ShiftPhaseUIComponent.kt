@@ -43,7 +43,7 @@ import pie.components.IconSlot
 import pie.components.DialogActions
 import pie.components.pieButton
 import pie.components.pieDialog
-import ui.accessibility.Action2
+import ui.accessibility.Action as Action2
 import app.theme.AppTheme
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource

@@ -9,8 +9,8 @@ import com.telvinor.driver.upcomingshift.ui.model.TagType
 import pie.components.Icon
 import pie.components.TagColor
 import pie.TagLeadingContent
-import pie.TagSize
-import pie.pieTag
+import pie.components.TagSize
+import pie.components.pieTag
 
 /**
  * Renders a tag as a large pie tag whose colour follows its type.

@@ -6,6 +6,9 @@ public final class AttributeNames {
   public final String second;
   public final String third;
   public final String fourth;
+  /** Vertex attribute names; ProgramLayout passes color before alpha. */
+  public final String colorName;
+  public final String alphaName;
 
   /**
    * Looked up as uniform locations after linking; each must match a shader variable.
@@ -15,5 +18,7 @@ public final class AttributeNames {
     this.second = "d";
     this.third = "h";
     this.fourth = "i";
+    this.colorName = "c";
+    this.alphaName = "d";
   }
 }

@@ -15,7 +15,7 @@ import pie.components.ActionState
 import pie.components.ButtonSize
 import pie.components.ButtonVariant
 import pie.components.IconSlot
-import pie.pieButton
+import pie.components.pieButton
 
 /**
  * Decline button for the top sheet.
