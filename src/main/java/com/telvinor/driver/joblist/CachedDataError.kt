@@ -3,7 +3,7 @@ package com.telvinor.driver.joblist
 /**
  * Carries a value together with an error, so callers receive both at once.
  */
-internal data class CachedDataError<T, E>(
+data class CachedDataError<T, E>(
     val data: T,
     val error: E
 )

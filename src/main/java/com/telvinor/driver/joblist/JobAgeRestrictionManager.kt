@@ -8,7 +8,7 @@ import javax.inject.Singleton
 import javax.inject.Inject
 
 @Singleton
-internal class JobAgeRestrictionManager @Inject constructor(
+class JobAgeRestrictionManager @Inject constructor(
     private val preferencesManager: PreferencesManager,
     jobStatusRepository: JobStatusRepository
 ) {

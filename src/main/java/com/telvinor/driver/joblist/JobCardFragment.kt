@@ -74,7 +74,7 @@ abstract class JobCardFragment
 
         // Observed with the fragment's lifecycle, so results arrive only while it is at least
         // started. Progress is hidden after both error and success.
-        jobStatusViewModel.jobStatusLiveData.observe(this, object : StatusObserver<Boolean> {
+        jobStatusViewModel.jobStatusLiveData.observe(this, object : StatusObserver<Boolean, Int>() {
 
             override fun onProgress() {
                 showProgress()
@@ -94,7 +94,7 @@ abstract class JobCardFragment
             }
         })
 
-        jobDetailsViewModel.jobDetailsLiveData.observe(this, object :StatusObserver<JobDetailsResponse.Body> {
+        jobDetailsViewModel.jobDetailsLiveData.observe(this, object :StatusObserver<JobDetailsResponse.Body, Int>() {
             override fun onProgress() {}
 
             // Looks up the dialog by the same tag and manager used in onJobDetailsClicked. This
@@ -154,7 +154,7 @@ abstract class JobCardFragment
     ) {
         // Fetch jobs are tracked as pickups and all others as deliveries. Both then follow the
         // same finish flow.
-        if (!targetJob.isFetch()) {
+        if (!targetJob.isFetch) {
             trackJobEvent(targetJob, JobListEvent.DELIVERY_FINISH, screen)
         } else {
             trackJobEvent(targetJob, JobListEvent.PICKUP_FINISH, screen)
@@ -257,8 +257,8 @@ abstract class JobCardFragment
             jobToNavigateAfterFetch = targetJob
         } else {
             jobToNavigateAfterFetch = null
-            if (!navigationManager.startNavigationActivity(b0(), targetJob)) {
-                Toast.makeText(b0(), R.string.not_navigation_app_installed, Toast.LENGTH_LONG).show()
+            if (!navigationManager.startNavigationActivity(requireContext(), targetJob)) {
+                Toast.makeText(requireContext(), R.string.not_navigation_app_installed, Toast.LENGTH_LONG).show()
             }
         }
     }
@@ -295,7 +295,7 @@ abstract class JobCardFragment
         // Same as the details dialog: a show() after the state is saved is logged and dropped.
         try {
             JobFinishedConfirmationDialogFragment.newInstance(job, navigateAfterConfirm)
-                .apply { setJobFinishedConfirmationListener(this@JobCardFragment) }
+                .apply { jobFinishedConfirmationListener = this@JobCardFragment }
                 .show(parentFragmentManager, "confirmation_dialog")
         } catch (e: IllegalStateException) {
             ScooberLog.e("JobList", "Error", ACTION, "showJobFinishedConfirmationDialog error: ${e.message}", e)

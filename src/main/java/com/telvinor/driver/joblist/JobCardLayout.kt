@@ -25,7 +25,7 @@ import com.telvinor.driver.commons.analytics.AnalyticsParameterUtils
 import com.telvinor.driver.commons.analytics.JobFlowScreen
 import com.telvinor.driver.commons.analytics.JobListEvent
 import com.telvinor.driver.commons.analytics.TrackingManager
-import com.telvinor.driver.commons.api.joblist.model.fullAddressTwoLines
+import com.telvinor.driver.commons.api.joblist.model.getFullAddressTwoLines
 import com.telvinor.driver.commons.logging.ScooberLog
 import com.telvinor.driver.commons.model.Job
 import com.telvinor.driver.commons.persistence.PreferencesManager
@@ -53,7 +53,7 @@ import javax.inject.Inject
 /**
  * Handles inflating the job view and handling the job card specific logic.
  */
-internal class JobCardLayout @Inject constructor(
+class JobCardLayout @Inject constructor(
     private val context: Context,
     private val dispositionCallManager: DispositionCallManager,
     private val config: Config,
@@ -167,8 +167,8 @@ internal class JobCardLayout @Inject constructor(
                 CallButtonClickListener.AnalyticsArgs(
                     navigationType = config.navigationType,
                     eventCategory = "job_list_interaction",
-                    screen = JobFlowScreen.JOB_LIST,
-                    event = if (job.isFetch) JobListEvent.RESTAURANT_CALL else JobListEvent.CUSTOMER_CALL,
+                    analyticsScreen = JobFlowScreen.JOB_LIST,
+                    analyticsEvent = if (job.isFetch) JobListEvent.RESTAURANT_CALL else JobListEvent.CUSTOMER_CALL,
                     job = job,
                 ),
             ),
@@ -180,8 +180,8 @@ internal class JobCardLayout @Inject constructor(
                 CallButtonClickListener.AnalyticsArgs(
                     navigationType = config.navigationType,
                     eventCategory = "job_list_interaction",
-                    screen = JobFlowScreen.JOB_LIST,
-                    event = if (job.isFetch) JobListEvent.RESTAURANT_CALL else JobListEvent.CUSTOMER_CALL,
+                    analyticsScreen = JobFlowScreen.JOB_LIST,
+                    analyticsEvent = if (job.isFetch) JobListEvent.RESTAURANT_CALL else JobListEvent.CUSTOMER_CALL,
                     job = job,
                 ),
             ),
@@ -228,7 +228,7 @@ internal class JobCardLayout @Inject constructor(
 
         // showJobInfo runs only when there is info. Otherwise the whole info section is hidden.
         if (job.hasInfo()) {
-            showJobInfo(jobInfoBinding, job)
+            jobInfoBinding.showJobInfo(job)
         }
         jobInfoBinding.root.setVisibility(job.hasInfo())
         doneButton.setText(
@@ -242,7 +242,7 @@ internal class JobCardLayout @Inject constructor(
         )
 
         restaurantName?.setText(job.name)
-        restaurantAddress?.setText(job.fullAddressTwoLines)
+        restaurantAddress?.setText(job.getFullAddressTwoLines())
 
         jobIdTextView.setText(job.jobId.toString())
 
@@ -298,8 +298,8 @@ internal class JobCardLayout @Inject constructor(
             text =
                 if (job.isDelivery) {
                     DistanceUtil.getFormattedDistanceFromMeters(
-                        distanceMeters = job.distance,
-                        isMilesDistance = preferencesManager.isMilesDistance,
+                        meters = job.distance,
+                        inMiles = preferencesManager.isMilesDistance,
                     )
                 } else {
                     ""

@@ -6,7 +6,7 @@ import com.telvinor.driver.commons.model.Job
 /**
  * Job card actions. nextJob may be null, and source records which screen raised the action.
  */
-internal interface JobCardListener {
+interface JobCardListener {
     fun onSendOrderClicked(job: Job, nextJob: Job?, source: AnalyticsScreen)
 
     fun onNavigateClicked(job: Job, nextJob: Job?, source: AnalyticsScreen)

@@ -51,7 +51,7 @@ class JobClient @Inject constructor(
         val id = job.jobTrackingId ?: return RequestResult.Error(Throwable("null jobTrackingId"))
         return safeInvoke {
             // third parameter is left at its default value
-            jobListApi.updateJobStatusAsyncWithDefaults(job.status, id)
+            jobListApi.updateJobStatusAsync(job.status, id)
                 .toRequestResult()
         }
     }

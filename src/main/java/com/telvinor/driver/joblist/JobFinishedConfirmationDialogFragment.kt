@@ -31,7 +31,7 @@ class JobFinishedConfirmationDialogFragment : DialogFragment() {
      * fixed for the life of the dialog.
      */
     private val analyticsScreen: AnalyticsScreen by lazy(LazyThreadSafetyMode.NONE) {
-        if (requireNotNull(job).isDelivery()) JobFlowScreen.JOB_LIST_FINISH_DELIVERY_DIALOG else JobFlowScreen.JOB_LIST_FINISH_PICKUP_DIALOG
+        if (requireNotNull(job).isDelivery) JobFlowScreen.JOB_LIST_FINISH_DELIVERY_DIALOG else JobFlowScreen.JOB_LIST_FINISH_PICKUP_DIALOG
     }
 
     private var btYes: Button? = null
@@ -39,10 +39,10 @@ class JobFinishedConfirmationDialogFragment : DialogFragment() {
     private var tvTitle: TextView? = null
 
     private fun buildDialogTitle(job: Job): String {
-        return if (job.isFetch()) {
+        return if (job.isFetch) {
             // The fast-food prompt takes priority over the assign title. newInstance defaults
             // ignoreFastFood to true, so callers must pass false to get it.
-            if (!ignoreFastFood && job.isFastFoodPickupOrderReceived()) {
+            if (!ignoreFastFood && job.isFastFoodPickupOrderReceived) {
                 getString(R.string.dialog_fastfood_inform_customer)
             } else {
                 if (assignDialog) getString(R.string.dialog_finish_pickup_assign_job_title, job.deliveryName) else getString(
@@ -57,7 +57,7 @@ class JobFinishedConfirmationDialogFragment : DialogFragment() {
     private fun trackJobFinishedDeclineEvent() {
         val job = requireNotNull(job)
         val parameters = AnalyticsParameterUtils.getJobListEventParameters(job, analyticsScreen)
-        val event = if (job.isFetch()) JobListEvent.PICKUP_FINISH_DECLINE else JobListEvent.DELIVERY_FINISH_DECLINE
+        val event = if (job.isFetch) JobListEvent.PICKUP_FINISH_DECLINE else JobListEvent.DELIVERY_FINISH_DECLINE
         TrackingManager.event(event, parameters)
     }
 
@@ -90,7 +90,7 @@ class JobFinishedConfirmationDialogFragment : DialogFragment() {
                 // The dialog is dismissed before the callback runs. Allowing state loss avoids a
                 // crash if the state was already saved.
                 dismissAllowingStateLoss()
-                if (!ignoreFastFood && job!!.isFastFoodPickupOrderReceived()) {
+                if (!ignoreFastFood && job!!.isFastFoodPickupOrderReceived) {
                     it.onSendOrderRequestConfirmed(job!!)
                 } else {
                     it.onJobFinishedConfirmed(job!!, assignDialog)

@@ -25,10 +25,10 @@ private fun setItemContent(
  */
 fun LayoutJobInfoBinding.showJobInfo(job: Job) {
     setItemContent(
-        job.getAdditionalInfo(),
+        job.additionalInfo,
         this.jobAdditionalInfo,
         this.additionalInfoLayout
     )
-    setItemContent(job.getLocation(), this.locationInfo, this.locationInfoLayout)
-    setItemContent(job.getParking(), this.parkingInfo, this.parkingInfoLayout)
+    setItemContent(job.location, this.locationInfo, this.locationInfoLayout)
+    setItemContent(job.parking, this.parkingInfo, this.parkingInfoLayout)
 }

@@ -26,7 +26,7 @@ import com.telvinor.driver.joblist.inlinetranslation.OnInlineTranslationClickLis
 
 import javax.inject.Provider
 
-internal class JobListAdapter(
+class JobListAdapter(
     remoteConfig: Config,
     private val ageVerificationJobListUiHelper: AgeVerificationJobListUiHelper,
     private val jobCardLayout: Provider<JobCardLayout>
@@ -133,7 +133,7 @@ internal class JobListAdapter(
             if (job.jobId == responseModel.jobId) {
                 // The Job is changed in place rather than copied, so any other holder of this
                 // instance sees the new flag.
-                job.alcoholDeliveryVerified = responseModel.isAgeConfirmed
+                job.isAlcoholDeliveryVerified = responseModel.isAgeConfirmed
                 notifyItemChanged(i, AGE_VERIFICATION_UPDATES)
                 // Only the first row with this jobId is updated.
                 return // no need to continue searching since we should match only one item.
@@ -271,11 +271,11 @@ internal class JobListAdapter(
             pairedJob: Job? = null
         ) {
             ageVerificationJobListUiHelper.updateAgeVerificationUi(
-                flowScreen = JobFlowScreen.JOB_LIST,
+                screen = JobFlowScreen.JOB_LIST,
                 jobCardLayout = cardView,
-                renderingJob = job,
-                jobListForPairing = jobList,
-                preCalculatedPairedJob = pairedJob
+                job = job,
+                jobList = jobList,
+                pickupJob = pairedJob
             )
         }
 

@@ -68,7 +68,7 @@ class JobListFragment : Hilt_JobListFragment(), SharedPreferences.OnSharedPrefer
         updatedJobList()
         binding.swipeRefreshLayout.setOnRefreshListener { refreshJobList() }
         (activity as AppCompatActivity).supportActionBar?.title = getString(R.string.job_list)
-        drawerListener?.enableDrawerIndicator(true)
+        getDrawerListener()?.enableDrawerIndicator(true)
         checkLocationPermission()
     }
 
@@ -123,10 +123,10 @@ class JobListFragment : Hilt_JobListFragment(), SharedPreferences.OnSharedPrefer
         observeViewModel()
         observerFetchAllAssignedJobStatus()
         jobListAdapter.jobCardListener = this
-        jobListAdapter.setOnInlineTranslationClickListener(this)
+        jobListAdapter.onInlineTranslationClickListener = this
         jobListAdapter.setAgeVerificationCallbacks(
-            callback = this,
-            onContactLiveSupportListener = onContactLiveSupportListener
+            showAgeVerificationDialogListener = this,
+            contactLiveSupportListener = onContactLiveSupportListener
         )
 
         binding.jobsRv.apply {
@@ -154,14 +154,14 @@ class JobListFragment : Hilt_JobListFragment(), SharedPreferences.OnSharedPrefer
         hideStickySnackBar()
         // Removes the adapter's references to this fragment once its view is gone.
         jobListAdapter.jobCardListener = null
-        jobListAdapter.setOnInlineTranslationClickListener(null)
+        jobListAdapter.onInlineTranslationClickListener = null
         super.onDestroyView()
     }
 
     private fun observeViewModel() {
         jobListViewModel.jobListLiveData.observe(
             viewLifecycleOwner,
-            object : StatusObserver<List<Job>>() {
+            object : StatusObserver<List<Job>, CachedDataError<List<Job>, Int>>() {
                 override fun onSuccess(data: List<Job>) {
                     hideStickySnackBar()
                     hideProgress()
@@ -196,9 +196,9 @@ class JobListFragment : Hilt_JobListFragment(), SharedPreferences.OnSharedPrefer
     }
 
     private fun observerFetchAllAssignedJobStatus() {
-        getJobStatusViewModel().fetchAssignJobLiveData.observe(
+        jobStatusViewModel.fetchAssignJobLiveData.observe(
             viewLifecycleOwner,
-            object : StatusObserver<Boolean>() {
+            object : StatusObserver<Boolean, Int>() {
                 override fun onSuccess(data: Boolean) {
                     refreshJobList()
                 }

@@ -60,7 +60,7 @@ open class JobListRepository(
                 return@forEach
             }
 
-            if (!job.isFetch()) return@forEach
+            if (!job.isFetch) return@forEach
 
             val deliveryJob = JobUtil.getDeliveryOfPickupJob(jobList, job)
             if (deliveryJob != null)
@@ -116,7 +116,7 @@ open class JobListRepository(
                     clearJobListStorage()
                     RequestResult.Error(CachedDataError(emptyList(), result.error))
                 } else {
-                    RequestResult.Error(CachedDataError(jobListStorage.get(), result.error))
+                    RequestResult.Error(CachedDataError(getCachedJobList(), result.error))
                 }
             }
         }
@@ -127,7 +127,7 @@ open class JobListRepository(
         // No request is made when no valid jobs remain.
         if (list.isEmpty()) return
 
-        val trackingIds = JobUtil.getDistinctTrackingIds(list)
+        val trackingIds = JobUtil.getDistinctTrackingIds(list).filterNotNull()
         // A failure here is only logged; getJobList still returns success.
         when (val result = jobSeenWrapper.markJobsAsSeen(trackingIds)) {
             is Result.Success -> {
@@ -149,7 +149,7 @@ open class JobListRepository(
         inlineTranslationsManager.clearCache()
     }
 
-    open fun getCachedJobList(): List<Job> = jobListStorage.get()
+    open fun getCachedJobList(): List<Job> = jobListStorage.get() ?: emptyList()
 
     suspend fun translate(model: InlineTranslation.RequestModel): Result<InlineTranslation.ResponseUiModel> {
         return inlineTranslationsManager.translate(model)

@@ -47,7 +47,7 @@ open class JobListViewModel @Inject constructor(
         get() = jobListRepository.getCachedJobList()
 
     open val ageVerificationLiveData: LiveData<List<AgeVerificationResponseModel>>
-        get() = ageVerificationViewModelDelegate.ageVerificationLiveData
+        get() = ageVerificationViewModelDelegate.getAgeVerificationLiveData()
 
     val jobListLiveData: LiveData<Status<List<Job>, CachedDataError<List<Job>, Int>>>
         get() = mutableJobListLiveData
@@ -140,7 +140,7 @@ open class JobListViewModel @Inject constructor(
                 is Result.Error -> {
                     // A translation failure replaces the job list status with an error that has no
                     // cached list.
-                    postError(CachedDataError(null, result.error))
+                    postError(CachedDataError(emptyList(), result.error))
                 }
             }
         }

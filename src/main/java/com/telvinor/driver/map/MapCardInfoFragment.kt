@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MapCardInfoFragment : AbstractCardLayoutFragment(), AgeVerificationDialogFragment.OnAgeVerificationCallback {
+class MapCardInfoFragment : Hilt_MapCardInfoFragment(), AgeVerificationDialogFragment.OnAgeVerificationCallback {
 
     @Inject
     lateinit var jobCardLayout: JobCardLayout
@@ -51,9 +51,9 @@ class MapCardInfoFragment : AbstractCardLayoutFragment(), AgeVerificationDialogF
 
         //inflate the job card layout inside the fragment
         jobCardLayout.apply {
-            // The card is inflated and populated only when `b0()` is non-null and the fragment is
+            // The card is inflated and populated only when `context` is non-null and the fragment is
             // attached. The button listeners below are set either way.
-            if (b0() != null && isAdded) {
+            if (context != null && isAdded) {
                 inflate(binding.jobCardLayout)
                 populateJobInfo(job)
                 setAdditionalInfoVisibility(false)
@@ -72,9 +72,9 @@ class MapCardInfoFragment : AbstractCardLayoutFragment(), AgeVerificationDialogF
                     phoneNumber = job.phoneNumber,
                     analyticsArgs = CallButtonClickListener.AnalyticsArgs(
                         navigationType = config.navigationType,
-                        navigationStatus = "map_interaction",
-                        jobFlowScreen = JobFlowScreen.MAP_VIEW,
-                        event = if (job.isFetch) JobListEvent.RESTAURANT_CALL else JobListEvent.CUSTOMER_CALL,
+                        eventCategory = "map_interaction",
+                        analyticsScreen = JobFlowScreen.MAP_VIEW,
+                        analyticsEvent = if (job.isFetch) JobListEvent.RESTAURANT_CALL else JobListEvent.CUSTOMER_CALL,
                         job = job,
                     ),
                 ),
@@ -131,7 +131,7 @@ class MapCardInfoFragment : AbstractCardLayoutFragment(), AgeVerificationDialogF
     private fun consumeAgeVerificationResponseModel(ageVerificationResponseModel: AgeVerificationResponseModel) {
         // The verification result is written into the `job` instance this fragment holds. The
         // `updateAgeVerificationUi` call below receives that same instance.
-        job.alcoholDeliveryVerified = ageVerificationResponseModel.isAgeConfirmed
+        job.isAlcoholDeliveryVerified = ageVerificationResponseModel.isAgeConfirmed
 
         ageVerificationUiHelper.updateAgeVerificationUi(
             jobFlowScreen = JobFlowScreen.MAP_VIEW,

@@ -41,7 +41,7 @@ import io.reactivex.Observable
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MapViewActivity : AbstractNavigationActivity2(),
+class MapViewActivity : Hilt_MapViewActivity(),
     OnMapReadyCallback, NavigationView.OnNightModeChangedListener {
 
     private companion object {
@@ -70,7 +70,7 @@ class MapViewActivity : AbstractNavigationActivity2(),
 
     private fun createMarkers(nightMode: Boolean = false) {
         for (item in jobs) {
-            val latlngKey = LatLng(item.lat, item.lon)
+            val latlngKey = LatLng(item.lat.toDouble(), item.lon.toDouble())
             // Jobs sharing a coordinate overwrite the same key with the same group. For example,
             // three jobs where two share a point give two entries: one with two jobs and one with
             // a single job.
@@ -90,12 +90,12 @@ class MapViewActivity : AbstractNavigationActivity2(),
                 marker = getMarker(R.drawable.ic_duplicates, entry.key)
             }
             else if (job.isFetch) {
-                marker = getMarker(R.drawable.ic_night_origin_icon, LatLng(job.lat, job.lon))
+                marker = getMarker(R.drawable.ic_night_origin_icon, LatLng(job.lat.toDouble(), job.lon.toDouble()))
             }
             else if (!job.isFetch) {
                 val icon = if (nightMode) R.drawable.ic_night_marker_dropoff
                 else R.drawable.ic_map_dropoff
-                marker = getMarker(icon, LatLng(job.lat, job.lon))
+                marker = getMarker(icon, LatLng(job.lat.toDouble(), job.lon.toDouble()))
             }
 
             if (marker != null) {
@@ -111,7 +111,7 @@ class MapViewActivity : AbstractNavigationActivity2(),
         val lineOptions = PolylineOptions().width(POLYLINE_WIDTH).color(Color.DKGRAY)
 
         for (job in firstTrip) {
-            lineOptions.add(LatLng(job.lat, job.lon))
+            lineOptions.add(LatLng(job.lat.toDouble(), job.lon.toDouble()))
         }
 
         map.addPolyline(lineOptions)
@@ -126,7 +126,7 @@ class MapViewActivity : AbstractNavigationActivity2(),
         val lineOptions = PolylineOptions().width(POLYLINE_WIDTH).color(ContextCompat.getColor(this, R.color.primary_green))
 
         for (node in nodes) {
-            lineOptions.add(LatLng(node.lat, node.lon))
+            lineOptions.add(LatLng(node.lat.toDouble(), node.lon.toDouble()))
         }
 
         map.addPolyline(lineOptions)
@@ -264,7 +264,7 @@ class MapViewActivity : AbstractNavigationActivity2(),
         mapFragment.getMapAsync(this)
         mapFragment.addOnNightModeChangedListener(this)
 
-        jobListViewModel.jobListLiveData.observe(this, object: StatusObserver<CachedDataError<List<Job>, Int>, List<Job>> {
+        jobListViewModel.jobListLiveData.observe(this, object: StatusObserver<List<Job>, CachedDataError<List<Job>, Int>>() {
             override fun onProgress() = showProgress()
 
             override fun onSuccess(successResult: List<Job>) {
@@ -282,7 +282,7 @@ class MapViewActivity : AbstractNavigationActivity2(),
             }
         })
 
-        jobStatusViewModel.jobStatusLiveData.observe(this, object: StatusObserver<Int, Boolean> {
+        jobStatusViewModel.jobStatusLiveData.observe(this, object: StatusObserver<Boolean, Int>() {
             override fun onProgress() = showProgress()
 
             override fun onSuccess(successResult: Boolean) {

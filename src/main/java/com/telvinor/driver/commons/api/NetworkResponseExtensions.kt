@@ -44,6 +44,8 @@ fun <T> toRequestResult(response: T): RequestResult<T, Throwable> {
     }
 }
 
+fun <T> T.toRequestResult(): RequestResult<T, Throwable> = toRequestResult(this)
+
 /**
  * Like toRequestResult, but a successful header with a null body gives UnexpectedResponseError.
  */

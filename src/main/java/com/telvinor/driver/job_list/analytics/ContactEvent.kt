@@ -5,7 +5,7 @@ import com.telvinor.driver.commons.analytics.AnalyticsEvent
 /**
  * Each entry carries its own eventName string, separate from the Kotlin entry name.
  */
-internal enum class ContactEvent(override val eventName: String) : AnalyticsEvent {
+enum class ContactEvent(override val eventName: String) : AnalyticsEvent {
     PARTNER_CONTACT("partner_contact"),
     CUSTOMER_CONTACT("customer_contact")
 }

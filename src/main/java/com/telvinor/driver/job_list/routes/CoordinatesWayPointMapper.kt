@@ -6,7 +6,7 @@ import com.telvinor.driver.commons.api.joblist.routes.model.Waypoint
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.Coordinates
 import javax.inject.Inject
 
-internal class CoordinatesWayPointMapper @Inject constructor() {
+class CoordinatesWayPointMapper @Inject constructor() {
     /**
      * Latitude and longitude are copied unchanged. Only location is passed, so other Waypoint
      * fields keep their defaults.

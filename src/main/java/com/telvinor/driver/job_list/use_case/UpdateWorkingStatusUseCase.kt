@@ -20,7 +20,7 @@ open class UpdateWorkingStatusUseCase @Inject constructor(
             // nothing and still yields Unit.
             val deferredList = arg.jobTrackingIds.map {
                 async {
-                    jobListApi.updateJobStatusAsyncWithDefaults(arg.jobStatus.value, it)
+                    jobListApi.updateJobStatusAsync(arg.jobStatus.value, it)
                 }
             }
             // awaitAll rethrows the first failure, so one failed id fails the whole call.

@@ -14,7 +14,7 @@ import com.telvinor.driver.commons.util.JobUtil
 import com.telvinor.driver.joblist.JobCardLayout
 import com.telvinor.driver.joblist.JobCardListener
 import com.telvinor.driver.joblist.OnContactLiveSupportListener
-import com.telvinor.driver.joblist.ageverification.model.AgeVerificationRequestModel
+import com.telvinor.driver.joblist.ageverification.model.AgeVerificationRequestModel.Companion.toAgeVerificationRequestModel
 
 /**
  * Performs some UI functions related to age verification flow
@@ -55,8 +55,7 @@ class AgeVerificationJobListUiHelper(
 
                 // The callbacks are cleared in onStop, so a click after that does nothing.
                 ageVerificationCallbacks?.onShowAgeVerificationDialogClickListener?.onShowAgeVerificationDialog(
-                    AgeVerificationRequestModel.toAgeVerificationRequestModel(
-                        job,
+                    job.toAgeVerificationRequestModel(
                         minimumRequiredAgeMock
                     )
                 )

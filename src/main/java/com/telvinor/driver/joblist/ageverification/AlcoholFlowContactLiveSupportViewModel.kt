@@ -53,7 +53,7 @@ class AlcoholFlowContactLiveSupportViewModel @Inject constructor(
     private fun shouldCallDisposition() =
         config.usesSendbirdService ||
             !config.isChatFeatureEnabled ||
-            !connectivityManager.isOnline
+            !connectivityManager.isOnline()
 
     fun onContactLiveSupport() {
         // Otherwise nothing is emitted and the click has no visible effect from here.

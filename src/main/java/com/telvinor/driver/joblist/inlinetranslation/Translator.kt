@@ -33,7 +33,7 @@ class Translator @Inject constructor(
         }
     }
 
-    val systemLanguage get() = localeUtil.systemLanguage
+    val systemLanguage get() = localeUtil.getSystemLanguage()
 
     fun performTranslation(input: String?): String? {
         // Null input returns null without building the service.

@@ -65,7 +65,7 @@ class GeofenceEventRegistry @Inject internal constructor(
 
     private fun jobToGeofence(job: Job): Geofence = Geofence.Builder()
         .setRequestId(JobGeofenceUtil.getGeofenceId(job))
-        .setCircularRegion(job.lat, job.lon, config.geofenceMeters.toFloat())
+        .setCircularRegion(job.lat.toDouble(), job.lon.toDouble(), config.geofenceMeters.toFloat())
         .setExpirationDuration(EXPIRATION_DURATION_IN_MILLIS)
         .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER)
         .build()

@@ -14,7 +14,7 @@ import pie.components.TagColor
 /**
  * Picks one of two list layouts per call, based on a config flag.
  */
-internal class RouteStepToRouteItineraryStepMapper(private val context: Context, config: Config) :
+class RouteStepToRouteItineraryStepMapper(private val context: Context, config: Config) :
     BaseRouteStepMapper(context) {
     /**
      * Read once at construction, so later config changes do not affect this instance.

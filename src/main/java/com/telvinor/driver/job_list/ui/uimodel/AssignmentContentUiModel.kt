@@ -3,7 +3,7 @@ package com.telvinor.driver.job_list.ui.uimodel
 import androidx.compose.runtime.Stable
 
 @Stable
-internal class AssignmentContentUiModel private constructor(
+class AssignmentContentUiModel private constructor(
     val primaryText: String,
     val secondaryText: String,
     val buttonText: String,

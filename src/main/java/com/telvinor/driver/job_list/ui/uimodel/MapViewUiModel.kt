@@ -7,7 +7,7 @@ import com.telvinor.driver.job_list.routes.PolylineSegments
 /**
  * Marker lists are never null. Polyline segments, duration and distance may be null.
  */
-internal class MapViewUiModel(
+class MapViewUiModel(
     val pickupMarkers: List<LatLng>,
     val deliveryMarkers: List<LatLng>,
     val polylineSegments: List<PolylineSegments>?,

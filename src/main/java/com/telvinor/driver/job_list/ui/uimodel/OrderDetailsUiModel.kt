@@ -7,7 +7,7 @@ import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.Phone
  * restaurantName and location together decide sameRestaurantDelivery. additionalInfo, parkingInfo,
  * orderIdText and googlePlaceId may be null.
  */
-internal data class OrderDetailsUiModel(
+data class OrderDetailsUiModel(
     val jobId: String,
     val jobTrackingId: String,
     val restaurantName: String,

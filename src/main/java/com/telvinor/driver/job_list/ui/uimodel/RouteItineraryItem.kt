@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 /**
  * Sealed, so a when over itinerary rows can cover every subclass exhaustively.
  */
-internal sealed class RouteItineraryItem(
+sealed class RouteItineraryItem(
     @DrawableRes val iconId: Int,
     val showVerticalDivider: Boolean,
 )

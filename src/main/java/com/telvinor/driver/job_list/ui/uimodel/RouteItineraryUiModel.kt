@@ -8,7 +8,7 @@ import com.telvinor.driver.job_list.DeliveryType
  * actionButtonText holds a string resource id, not the text itself. The screen header may be null.
  */
 @Immutable
-internal data class RouteItineraryUiModel(
+data class RouteItineraryUiModel(
     val itineraryItems: List<RouteItineraryItem>,
     val routeItineraryScreenHeader: String?,
     val jobIds: List<String>,

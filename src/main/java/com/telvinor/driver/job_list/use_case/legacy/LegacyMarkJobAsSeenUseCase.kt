@@ -18,7 +18,7 @@ open class LegacyMarkJobAsSeenUseCase @Inject constructor(
         val trackingIds = jobTrackingIds.reduce { acc, jobTrackingId -> "$acc,$jobTrackingId" }
 
         return executeTask(executionContextProvider.io) {
-            jobListApi.markJobAsSeenAsyncWithDefaults(trackingIds)
+            jobListApi.markJobAsSeenAsync(trackingIds)
             Unit
         }
     }

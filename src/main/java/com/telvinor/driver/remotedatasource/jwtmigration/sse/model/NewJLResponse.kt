@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Carries both a nullable single offer and a non-null list of offers; each is present or absent
  * independently.
  */
-internal data class NewJLResponse(
+data class NewJLResponse(
     @SerializedName("shiftInfo")
     val shiftInfo: ShiftInfo,
     @SerializedName("routeSteps")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Only payment may be null here, and the route steps are OfferRouteStep, not RouteStep.
  */
-internal data class Offer(
+data class Offer(
     @SerializedName("offerId")
     val offerId: String,
     @SerializedName("offerVersion")

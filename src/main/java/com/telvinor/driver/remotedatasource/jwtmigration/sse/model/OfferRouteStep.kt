@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * The property name assignmentType differs from its annotated key eventType, and zipcode is the
  * only optional field.
  */
-internal data class OfferRouteStep(
+data class OfferRouteStep(
     @SerializedName("eventType")
     val assignmentType: AssignmentType,
     @SerializedName("jobId")

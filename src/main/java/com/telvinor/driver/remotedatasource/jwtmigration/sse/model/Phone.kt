@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Only the raw number is required; both masked forms may be null.
  */
-internal data class Phone(
+data class Phone(
     @SerializedName("number")
     val number: String,
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both times are kept as strings; scheduledTime may be null, estimatedTime may not.
  */
-internal data class RouteStep(
+data class RouteStep(
     @SerializedName("eventType")
     val eventType: AssignmentType,
     @SerializedName("jobTrackingId")
