@@ -1,14 +1,14 @@
 package com.telvinor.driver.chat.sendbird.chat
 
-import Dj.j_2
-import com.sendbird.uikit.consts.g_2
-import com.sendbird.uikit.s_2
+import com.sendbird.uikit.model.configurations.UIKitConfig
+import com.sendbird.uikit.consts.ReplyType
+import com.sendbird.uikit.SendbirdUIKit
 import com.telvinor.driver.chat.sendbird.chat.model.ChatEvent
 import com.telvinor.driver.commons.logging.ScooberLog
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import app.sendbird.exception.f_2
-import chat.handler.x_2
+import com.sendbird.android.exception.SendbirdException
+import com.sendbird.android.handler.InitResultHandler
 
 /**
  * Turns the SDK init callbacks into one ChatEvent result. A Continuation may be resumed only once,
@@ -16,9 +16,9 @@ import chat.handler.x_2
  */
 internal class CoroutineInitResultHandler(
     private val continuation: Continuation<ChatEvent>
-) : x_2 {
+) : InitResultHandler {
 
-    override fun onInitFailed(e: f_2) {
+    override fun onInitFailed(e: SendbirdException) {
         ScooberLog.wtf(
             "Chat",
             "Server",
@@ -38,10 +38,10 @@ internal class CoroutineInitResultHandler(
             "initialized"
         )
         // always use the light theme for the SendBird UI
-        s_2.R(s_2.e_2.Light)
-        s_2.S(s_2.d_2.ALL)
+        SendbirdUIKit.R(SendbirdUIKit.ThemeMode.Light)
+        SendbirdUIKit.S(SendbirdUIKit.LogLevel.ALL)
 
-        j_2.b().B(g_2.NONE)
+        UIKitConfig.b().B(ReplyType.NONE)
 
         // Resume comes last so the UI settings above are applied before the caller continues.
         continuation.resume(ChatEvent.Initialized)

@@ -1,15 +1,15 @@
 package com.telvinor.driver.chat.sendbird.desk
 
-import channel.p_2
-import ui.i_2
+import com.sendbird.android.channel.BaseChannel
+import com.sendbird.android.message.BaseMessage
 
-sealed class ChannelUpdateEvent(open val channel: p_2) {
+sealed class ChannelUpdateEvent(open val channel: BaseChannel) {
     data class TicketUpdateEvent(
-        override val channel: p_2,
+        override val channel: BaseChannel,
     ) : ChannelUpdateEvent(channel)
 
     data class ProactiveMessageEvent(
-        override val channel: p_2,
+        override val channel: BaseChannel,
     ) : ChannelUpdateEvent(channel)
 
     /**
@@ -17,12 +17,12 @@ sealed class ChannelUpdateEvent(open val channel: p_2) {
      * is no copy.
      */
     class ProactiveMessageEventOnChannelUpdate(
-        override val channel: p_2
+        override val channel: BaseChannel
     ): ChannelUpdateEvent(channel)
 
     data class NewMessageEvent(
-        override val channel: p_2,
-        val message: i_2,
+        override val channel: BaseChannel,
+        val message: BaseMessage,
         val isClosingMessage: Boolean
     ) : ChannelUpdateEvent(channel)
 }

@@ -1,7 +1,7 @@
 package com.telvinor.driver.chat.sendbird.desk
 
 import com.sendbird.desk.android.Ticket
-import ui.BaseMessage2
+import com.sendbird.android.message.BaseMessage
 
 /**
  * Outcome of every desk operation in DeskManagerFacade. Most successes have a matching error
@@ -33,7 +33,7 @@ sealed class DeskEvent {
     data object EmptyDeskTicketFetched : DeskEvent()
 
     data object DeskTicketMessageHistoryFetchError: DeskEvent()
-    data class DeskTicketMessageHistory(val messages: List<BaseMessage2>): DeskEvent()
+    data class DeskTicketMessageHistory(val messages: List<BaseMessage>): DeskEvent()
 
     data object DeskTicketMessageSentError: DeskEvent()
     data class DeskTicketMessageSent(val ticket: Ticket): DeskEvent()

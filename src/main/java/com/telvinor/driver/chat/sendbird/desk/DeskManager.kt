@@ -1,6 +1,6 @@
 package com.telvinor.driver.chat.sendbird.desk
 
-import channel.GroupChannelDataContract
+import com.sendbird.android.channel.GroupChannel
 import com.sendbird.desk.android.Ticket
 import com.telvinor.driver.chat.sendbird.SendBirdChannelHandler
 import com.telvinor.driver.chat.sendbird.SendbirdTokenManager
@@ -76,7 +76,7 @@ class DeskManager @Inject constructor(
         sendBirdChannelHandler.getChannelUpdatesFlowCollector()
 
     override suspend fun getMessageHistory(
-        channel: GroupChannelDataContract
+        channel: GroupChannel
     ): DeskEvent =
         when (val result = executeTask(coroutineContextProvider.io) {
             deskManagerHelper.getMessageHistory(channel)
@@ -133,7 +133,7 @@ class DeskManager @Inject constructor(
         }
 
     override suspend fun markChannelMessagesAsRead(
-        groupChannel: GroupChannelDataContract
+        groupChannel: GroupChannel
     ) {
         // The result is discarded, so a failed mark-as-read is neither logged nor reported to the
         // caller.

@@ -3,7 +3,7 @@ package com.telvinor.driver.chat.sendbird.desk
 import com.sendbird.desk.android.Ticket
 import com.telvinor.driver.chat.commons.SendBirdManagerFacade
 
-import channel.GroupChannel
+import com.sendbird.android.channel.GroupChannel
 
 import kotlinx.coroutines.flow.Flow
 

@@ -1,8 +1,8 @@
 package com.telvinor.driver.chat.sendbird.desk
 
-import channel.GroupChannel
-import channel.MessageFilterType
-import chat.main.SendbirdChatApi
+import com.sendbird.android.channel.GroupChannel
+import com.sendbird.android.message.MessageTypeFilter
+import com.sendbird.android.SendbirdChat
 import com.sendbird.desk.android.SendBirdDesk
 import com.sendbird.desk.android.Ticket
 import com.telvinor.driver.chat.sendbird.SendBirdManagerHelperUtils
@@ -32,7 +32,7 @@ import com.telvinor.driver.commons.CoroutineContextProvider
 import com.telvinor.driver.commons.logging.ScooberLog
 import com.telvinor.driver.commons.model.Result
 import com.telvinor.driver.commons.util.executeTask
-import params.MessageListParams
+import com.sendbird.android.params.MessageListParams
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -63,7 +63,7 @@ class DeskManagerHelper @Inject constructor(
      * At most 200 messages are requested per fetch, and no further page is loaded here.
      */
     private const val MESSAGE_HISTORY_RESULT_SIZE = 200
-    private val MESSAGE_HISTORY_MESSAGE_TYPE = MessageFilterType.ALL
+    private val MESSAGE_HISTORY_MESSAGE_TYPE = MessageTypeFilter.ALL
     private const val MESSAGE_HISTORY_IS_REVERSE = false
     private const val MESSAGE_HISTORY_IS_INCLUSIVE = true
   }
@@ -89,7 +89,7 @@ class DeskManagerHelper @Inject constructor(
     return callbackFlow {
       // On success, the shared connection state is marked so later isConnected() checks pass. A
       // failure is emitted as DeskConnectionError instead of closing the flow.
-      SendbirdChatApi.connectWithUserId(tokenData.userId, tokenData.sendbirdAccessToken) { user, e ->
+      SendbirdChat.connectWithUserId(tokenData.userId, tokenData.sendbirdAccessToken) { user, e ->
         val event: DeskEvent
         if (e == null) {
           ScooberLog.d("Chat", "Server", ACTION, "connected")
@@ -115,7 +115,7 @@ class DeskManagerHelper @Inject constructor(
    * When not connected, the caller gets a thrown exception rather than an error event, so callers
    * must catch it.
    */
-  suspend fun createTicket(title: String, description: String, params: Ticket.g): DeskEvent {
+  suspend fun createTicket(title: String, description: String, params: Ticket.g_2): DeskEvent {
     return suspendCoroutine { continuation ->
       if (SendbirdConnection.isConnected()) {
         setCreateTicketEvent(title, description, params, continuation)
@@ -307,7 +307,7 @@ class DeskManagerHelper @Inject constructor(
   private fun setCreateTicketEvent(
     title: String,
     description: String,
-    params: Ticket.g,
+    params: Ticket.g_2,
     continuation: Continuation<DeskEvent>
   ) {
     Ticket.z(title, description, params) { ticket, e ->

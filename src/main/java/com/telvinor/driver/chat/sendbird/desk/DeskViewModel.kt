@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
-import channel.BaseChannel
-import com.sendbird.desk.android.B_2
+import com.sendbird.android.channel.BaseChannel
+import com.sendbird.desk.android.Ticket
 import com.telvinor.driver.chat.sendbird.SendbirdConnection
 import com.telvinor.driver.chat.sendbird.chat.ConversationState
 import com.telvinor.driver.chat.sendbird.chat.ConversationUIState
@@ -22,7 +22,7 @@ import com.telvinor.driver.commons.persistence.PreferencesManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import message.BaseMessage
+import com.sendbird.android.message.BaseMessage
 import javax.inject.Inject
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -73,7 +73,7 @@ internal class DeskViewModel @Inject constructor(
     }
 
     private suspend fun createTicket(): DeskEvent {
-        return deskManager.createTicket(getTicketTitle(), CHAT_USERNAME, B_2.g_2.MEDIUM)
+        return deskManager.createTicket(getTicketTitle(), CHAT_USERNAME, Ticket.g_2.MEDIUM)
     }
 
     /**
@@ -153,7 +153,7 @@ internal class DeskViewModel @Inject constructor(
         ScooberLog.d("Chat", "Server", ACTION, "handleDeskUpdateEvents event: $event")
         // Events from non-desk channels are dropped. Events other than new or proactive messages
         // refresh the ticket by channel URL.
-        if (event.channel.isDeskChannel) {
+        if (event.channel.isDeskChannel()) {
             if (event is ChannelUpdateEvent.NewMessageEvent) {
                 handleNewMessage(event.message, event.isClosingMessage)
             } else if(event is ChannelUpdateEvent.ProactiveMessageEvent){
@@ -187,7 +187,7 @@ internal class DeskViewModel @Inject constructor(
         )
     }
 
-    private fun handleMessageSent(ticket: B_2) {
+    private fun handleMessageSent(ticket: Ticket) {
         // Throws if the ticket has no channel or the channel has no last message.
         val newMessage = requireNotNull(ticket.C()?.lastMessage)
         currentConversations.add(messageMapper.map(newMessage))
@@ -383,7 +383,7 @@ internal class DeskViewModel @Inject constructor(
         }
     }
 
-    private suspend fun sendMessage(message: String, ticket: B_2) {
+    private suspend fun sendMessage(message: String, ticket: Ticket) {
         deskManager.sendMessage(ticket, message)
                 .collect { deskSendChatResponse -> handleDeskEvent(deskSendChatResponse) }
     }

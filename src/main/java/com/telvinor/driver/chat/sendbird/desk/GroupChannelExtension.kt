@@ -1,7 +1,7 @@
 package com.telvinor.driver.chat.sendbird.desk
 
-import channel.BaseChannel
-import channel.GroupChannel
+import com.sendbird.android.channel.BaseChannel
+import com.sendbird.android.channel.GroupChannel
 
 /**
  * The receiver must be a GroupChannel; any other channel throws ClassCastException.

@@ -12,9 +12,9 @@ private const val ACTION = "TicketExtension"
  */
 internal fun Ticket.getSafeMessageStatus(): MessageStatus {
     return try {
-        MessageStatus.valueOf(status2.toUpperCase(Locale.ROOT))
+        MessageStatus.valueOf(status.toUpperCase(Locale.ROOT))
     } catch (e: IllegalArgumentException ) {
-        ScooberLog.wtf("Chat", "Server", ACTION, "Unable to map $status2 to correct Enum", e)
+        ScooberLog.wtf("Chat", "Server", ACTION, "Unable to map $status to correct Enum", e)
         MessageStatus.OPEN
     }
 }

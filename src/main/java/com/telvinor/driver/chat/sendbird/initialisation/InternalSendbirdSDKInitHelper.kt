@@ -1,9 +1,9 @@
 package com.telvinor.driver.chat.sendbird.initialisation
 
-import uikitconfig.UIKitSettings
+import com.sendbird.uikit.model.configurations.UIKitSettings
 import dagger.Lazy
 import android.content.Context
-import chat.main.SendbirdChatApi
+import com.sendbird.android.SendbirdChat
 import com.sendbird.uikit.SendbirdUIKit
 import com.telvinor.driver.chat.commons.UiStateLiveSupportModel
 import com.telvinor.driver.chat.sendbird.SendBirdManagerHelperUtils
@@ -16,9 +16,9 @@ import com.telvinor.driver.commons.FCMTokenManager
 import com.telvinor.driver.commons.logging.ScooberLog
 import com.telvinor.driver.commons.model.Result
 import com.telvinor.driver.commons.util.executeTask
-import app.sendbird.exception.SendbirdException
-import groupchannel.params.InitParams
-import push.PushTokenStatus
+import com.sendbird.android.exception.SendbirdException
+import com.sendbird.android.params.InitParams
+import com.sendbird.android.push.PushTokenRegistrationStatus
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -60,7 +60,7 @@ internal class InternalSendbirdSDKInitHelper @Inject constructor(
     private suspend fun connect(sendbirdTokenData: SendbirdTokenData): Unit =
         suspendCoroutine { continuation ->
 
-            SendbirdChatApi.connectWithUserId(
+            SendbirdChat.connectWithUserId(
                 sendbirdTokenData.userId,
                 sendbirdTokenData.sendbirdAccessToken,
             ) { _, exception ->
@@ -99,7 +99,7 @@ internal class InternalSendbirdSDKInitHelper @Inject constructor(
     private suspend fun fetchAndNotifyUnreadMessageCount() {
         sendBirdManagerHelperUtils.getTotalUnreadMessagesCountResult().also { unreadCount ->
             unreadCount?.let {
-                if (it >= 0) unreadMessagesNotifier.setTotalUnreadMessagesCount(it)
+                if (it >= 0) unreadMessagesNotifier.totalUnreadMessagesCount = it
                 disconnect()
             }
         }
@@ -233,7 +233,7 @@ internal class InternalSendbirdSDKInitHelper @Inject constructor(
         callbackFlow {
             val initParams = InitParams(sendbirdTokenData.sendbirdAppID, context, true)
 
-            SendbirdChatApi.init(initParams, InitResultHandler(flow = this))
+            SendbirdChat.init(initParams, InitResultHandler(flow = this))
 
             awaitClose { ScooberLog.i("Chat", "Server", ACTION, "sendbirdInit flow ended") }
         }
@@ -245,7 +245,7 @@ internal class InternalSendbirdSDKInitHelper @Inject constructor(
                     tokenResult.data,
                 ).collect {
                     onInitialized()
-                    if (config.isNewSendbirdMessageHistoryUIKit()) setCustomUIKitFragmentFactory()
+                    if (config.isNewSendbirdMessageHistoryUIKit) setCustomUIKitFragmentFactory()
                 }
             }
             is Result.Error ->
@@ -270,8 +270,8 @@ internal class InternalSendbirdSDKInitHelper @Inject constructor(
     }
 
     private fun setRegisterPushTokenEvent(token: String, continuation: Continuation<Unit>) {
-        SendbirdChatApi.registerPushToken(token, true) { pushStatus, exception ->
-            if (exception == null && pushStatus != PushTokenStatus.ERROR) {
+        SendbirdChat.registerPushToken(token, true) { pushStatus, exception ->
+            if (exception == null && pushStatus != PushTokenRegistrationStatus.ERROR) {
                 ScooberLog.d(
                     "Chat",
                     "Server",
@@ -289,7 +289,7 @@ internal class InternalSendbirdSDKInitHelper @Inject constructor(
 
     private fun unregisterPushNotifications() {
         if (SendbirdConnection.isConnected()) {
-            SendbirdChatApi.addSessionHandler { exception ->
+            SendbirdChat.addSessionHandler { exception ->
                 if (exception == null) {
                     ScooberLog.d(
                         "Chat",
@@ -312,7 +312,7 @@ internal class InternalSendbirdSDKInitHelper @Inject constructor(
 
     fun disconnect() {
         if (SendbirdConnection.isConnected() && !SendbirdConnection.isLocked()) {
-            SendbirdChatApi.addConnectionCallback {
+            SendbirdChat.addConnectionCallback {
                 ScooberLog.d("Chat", "Server", ACTION, "Sendbird disconnected")
                 SendbirdConnection.setDisconnected()
             }

@@ -1,8 +1,9 @@
 package com.telvinor.driver.chat.sendbird.uikit
 
-import Cj.r_2
-import Cj.s_2
-import Ej.e_2
+import com.sendbird.uikit.R as SendbirdR
+import com.sendbird.uikit.model.ReadyStatus
+import com.sendbird.uikit.model.TextUIConfig
+import com.sendbird.uikit.modules.ChannelModule
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,7 +19,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.sendbird.android.params.UserMessageCreateParams
-import com.sendbird.uikit.f_2
 import com.sendbird.uikit.vm.ChannelViewModel
 import com.sendbird.uikit.widgets.MentionEditText
 import com.telvinor.driver.chat.R
@@ -173,7 +173,7 @@ class ConversationFragment : Hilt_ConversationFragment(), GenericDialogListener 
         super.takeVideo()
     }
 
-    override fun onCreateModule(args: Bundle): e_2 {
+    override fun onCreateModule(args: Bundle): ChannelModule {
         return super.onCreateModule(args).apply {
             conversationHeaderModule.setBackPressListener {
                 handleBackArrowClick()
@@ -189,7 +189,7 @@ class ConversationFragment : Hilt_ConversationFragment(), GenericDialogListener 
      */
     override fun onCreateViewModel(): ChannelViewModel = conversationViewModel
 
-    override fun onBeforeReady(status: r_2, module: e_2, viewModel: ChannelViewModel) {
+    override fun onBeforeReady(status: ReadyStatus, module: ChannelModule, viewModel: ChannelViewModel) {
         super.onBeforeReady(status, module, viewModel)
         module.c().apply {
             U(conversationsAdapter)
@@ -197,7 +197,7 @@ class ConversationFragment : Hilt_ConversationFragment(), GenericDialogListener 
         }
     }
 
-    override fun onConfigureParams(module: e_2, args: Bundle) {
+    override fun onConfigureParams(module: ChannelModule, args: Bundle) {
         super.onConfigureParams(module, args)
         // The same bubble configuration is passed for both arguments.
         getChatBubbleConfigurations().let { chatBubblePropertiesParams ->
@@ -208,8 +208,8 @@ class ConversationFragment : Hilt_ConversationFragment(), GenericDialogListener 
         }
     }
 
-    private fun getChatBubbleConfigurations(): s_2 {
-        return s_2.a_2()
+    private fun getChatBubbleConfigurations(): TextUIConfig {
+        return TextUIConfig.Builder()
             .b(UiR.font.takeaway_sans_regular)
             .a()
     }
@@ -256,14 +256,14 @@ class ConversationFragment : Hilt_ConversationFragment(), GenericDialogListener 
     }
 
     private fun setVoiceMessageIcon() {
-        requireActivity().findViewById<AppCompatImageButton>(f_2.f0).run {
+        requireActivity().findViewById<AppCompatImageButton>(SendbirdR.id.sb_input_voice_button).run {
             imageTintList = ResourcesCompat.getColorStateList(context.resources, R.color.attachment_icon_color, null)
             setImageDrawable(ResourcesCompat.getDrawable(context.resources, R.drawable.ic_microphone, null))
         }
     }
 
     private fun showAttachmentButton(isInputFieldEnabled: Boolean = false) {
-        requireActivity().findViewById<AppCompatImageButton>(f_2.Z).run {
+        requireActivity().findViewById<AppCompatImageButton>(SendbirdR.id.sb_input_left_button).run {
             // The button shows only when attachments are enabled in config and the input field is
             // enabled; either one false hides it.
             val isAttachmentButtonVisible = config.isSendbirdAttachmentsEnabled && isInputFieldEnabled
@@ -278,7 +278,7 @@ class ConversationFragment : Hilt_ConversationFragment(), GenericDialogListener 
             LocalizationR.string.sendbird_chat_message_history_chat_is_closed
         }
 
-        requireActivity().findViewById<MentionEditText>(f_2.P).run {
+        requireActivity().findViewById<MentionEditText>(SendbirdR.id.sb_input_text).run {
             // A disabled field also loses any typed text, so a draft does not survive the chat
             // being closed.
             if (!isInputFieldEnabled){

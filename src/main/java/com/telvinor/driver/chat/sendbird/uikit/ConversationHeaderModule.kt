@@ -1,6 +1,6 @@
 package com.telvinor.driver.chat.sendbird.uikit
 
-import Fj.o_2
+import com.sendbird.uikit.modules.components.ChannelHeaderComponent
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +12,7 @@ import com.telvinor.driver.chat.R
 import com.telvinor.driver.commons.R as CommonsR
 import com.telvinor.driver.localization.R as LocalizationR
 
-class ConversationHeaderModule() : o_2() {
+class ConversationHeaderModule() : ChannelHeaderComponent() {
 
     /**
      * Holds the toolbar from the most recent onCreateView. Each new view replaces it.
@@ -34,7 +34,7 @@ class ConversationHeaderModule() : o_2() {
                 null
             )
         )
-        N(
+        setTitleTextAppearance(
             context,
             R.style.SendbirdH1OnDark01
         )

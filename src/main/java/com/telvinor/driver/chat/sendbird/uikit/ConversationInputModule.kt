@@ -1,6 +1,6 @@
 package com.telvinor.driver.chat.sendbird.uikit
 
-import Fj.U_2
+import com.sendbird.uikit.modules.components.MessageInputComponent
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.telvinor.driver.chat.R
 import com.telvinor.driver.localization.R as LocalizationR
 
-class ConversationInputModule : U_2() {
+class ConversationInputModule : MessageInputComponent() {
 
     private fun configureParams(context: Context) {
         val params = params

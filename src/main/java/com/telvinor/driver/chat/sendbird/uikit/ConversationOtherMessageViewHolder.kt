@@ -1,16 +1,16 @@
 package com.telvinor.driver.chat.sendbird.uikit
 
-import Cj.o_2
+import com.sendbird.uikit.R as SendbirdR
+import com.sendbird.uikit.model.MessageListUIParams
 import android.text.TextUtils
 import android.text.format.DateUtils
 import android.view.View
 import com.sendbird.uikit.activities.viewholder.MessageViewHolder
-import com.sendbird.uikit.h_2
 import com.telvinor.driver.chat.databinding.ConversationOtherMessageBubbleLayoutBinding
 import com.telvinor.driver.commons.util.ViewUtil
-import channel.p_2
-import ui.L_2
-import ui.i_2
+import com.sendbird.android.channel.BaseChannel
+import com.sendbird.android.message.SendingStatus
+import com.sendbird.android.message.BaseMessage
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -22,13 +22,13 @@ class ConversationOtherMessageViewHolder(
 
 
     override fun bind(
-        channel: p_2,
-        message: i_2,
-        messageListUIParams: o_2
+        channel: BaseChannel,
+        message: BaseMessage,
+        messageListUIParams: MessageListUIParams
     ) {
         val context = binding.root.context
         // The sent time is shown only for messages whose state is SUCCEEDED.
-        val isSuccess = message.e0() == L_2.SUCCEEDED
+        val isSuccess = message.e0() == SendingStatus.SUCCEEDED
         ViewUtil.setVisibility(
             binding.tvSentAt,
             isSuccess,
@@ -45,7 +45,7 @@ class ConversationOtherMessageViewHolder(
         // A missing user or an empty nickname both fall back to a string resource.
         val nickname = when {
             user != null && !TextUtils.isEmpty(user.d()) -> user.d()
-            else -> context.getString(h_2.O)
+            else -> context.getString(SendbirdR.string.sb_text_unknown_sender)
         }
         binding.tvNickname.text = nickname
         binding.tvMessage.text = message.H()

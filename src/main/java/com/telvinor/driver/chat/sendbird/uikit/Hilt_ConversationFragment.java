@@ -16,14 +16,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sendbird.uikit.fragments.L0_2;
+import com.sendbird.uikit.fragments.ChannelFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injects ConversationFragment once, on first attach, through the component from
  * generatedComponent().
  */
-public abstract class Hilt_ConversationFragment extends L0_2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ConversationFragment extends ChannelFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

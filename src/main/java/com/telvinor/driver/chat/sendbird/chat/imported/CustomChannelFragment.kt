@@ -1,9 +1,9 @@
 package com.telvinor.driver.chat.sendbird.chat.imported
 
+import com.sendbird.uikit.R as SendbirdR
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import com.sendbird.uikit.f_2
 import com.telvinor.driver.chat.sendbird.chat.viewmodel.ChatViewModel
 import com.telvinor.driver.commons.analytics.LiveSupportScreen
 import com.telvinor.driver.commons.analytics.TrackingManager
@@ -41,7 +41,7 @@ class CustomChannelFragment : Hilt_CustomChannelFragment() {
     }
 
     private fun hideInputViews() {
-        view?.findViewById<View>(f_2.m0)?.visibility = View.GONE
+        view?.findViewById<View>(SendbirdR.id.sb_input_panel)?.visibility = View.GONE
     }
 
     companion object {

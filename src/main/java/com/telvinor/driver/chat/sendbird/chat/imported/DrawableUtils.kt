@@ -1,5 +1,6 @@
 package com.telvinor.driver.chat.sendbird.chat.imported
 
+import com.sendbird.uikit.R as SendbirdR
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
@@ -7,11 +8,9 @@ import android.widget.ImageView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.graphics.drawable.DrawableCompat
-import com.sendbird.uikit.c_2
-import com.sendbird.uikit.e_2
 import androidx.appcompat.content.res.AppCompatResources
-import ui.L_2
-import ui.i_2
+import com.sendbird.android.message.SendingStatus
+import com.sendbird.android.message.BaseMessage
 
 object DrawableUtils {
 
@@ -25,13 +24,13 @@ object DrawableUtils {
         return setTintList(AppCompatResources.getDrawable(context, id), AppCompatResources.getColorStateList(context, tintList))
     }
 
-    fun drawStatus(view: ImageView, message: i_2) {
+    fun drawStatus(view: ImageView, message: BaseMessage) {
         val context = view.context
         // Any other status leaves the image as it was.
         when (message.e0()) {
-            L_2.CANCELED, L_2.FAILED -> view.setImageDrawable(setTintList(context, e_2.r, c_2.h))
-            L_2.SUCCEEDED -> view.setImageDrawable(setTintList(context, e_2.m, c_2.Q))
-            L_2.PENDING -> view.setImageDrawable(setTintList(context, e_2.i0, c_2.x))
+            SendingStatus.CANCELED, SendingStatus.FAILED -> view.setImageDrawable(setTintList(context, SendbirdR.drawable.sb_icon_failed, SendbirdR.color.sb_status_failed))
+            SendingStatus.SUCCEEDED -> view.setImageDrawable(setTintList(context, SendbirdR.drawable.sb_icon_sent, SendbirdR.color.sb_status_sent))
+            SendingStatus.PENDING -> view.setImageDrawable(setTintList(context, SendbirdR.drawable.sb_icon_pending, SendbirdR.color.sb_status_pending))
             else -> {}
         }
     }

@@ -1,7 +1,8 @@
 package com.telvinor.driver.chat.sendbird.chat.imported
 
-import Cj.o_2
-import Hj.q_2
+import com.sendbird.uikit.R as SendbirdR
+import com.sendbird.uikit.model.MessageListUIParams
+import com.sendbird.uikit.utils.DrawableUtils
 import android.view.View
 import android.text.TextUtils
 import android.text.format.DateUtils
@@ -9,27 +10,25 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.signature.ObjectKey
-import com.sendbird.uikit.activities.viewholder.d_2
-import com.sendbird.uikit.e_2
-import com.sendbird.uikit.h_2
+import com.sendbird.uikit.activities.viewholder.MessageViewHolder
 import com.telvinor.driver.chat.R
 import com.telvinor.driver.chat.databinding.ViewHighlightMessageOtherHolderBinding
-import channel.p_2
-import ui.L_2
-import ui.i_2
+import com.sendbird.android.channel.BaseChannel
+import com.sendbird.android.message.SendingStatus
+import com.sendbird.android.message.BaseMessage
 
 /**
  * Binds one message with the sender's nickname, avatar, send time and text.
  */
 class HighlightMessageOtherViewHolder(
     binding: ViewHighlightMessageOtherHolderBinding
-) : d_2(binding.root) {
+) : MessageViewHolder(binding.root) {
 
     private val viewHolderBinding = binding
 
-    override fun bind(channel: p_2, message: i_2, messageListUIParams: o_2) {
+    override fun bind(channel: BaseChannel, message: BaseMessage, messageListUIParams: MessageListUIParams) {
         val context = viewHolderBinding.root.context
-        val isSucceed = message.e0() == L_2.SUCCEEDED
+        val isSucceed = message.e0() == SendingStatus.SUCCEEDED
 
         // The time is shown only for succeeded messages, but the text is still set below.
         viewHolderBinding.tvSentAt.visibility = if (isSucceed) View.VISIBLE else View.GONE
@@ -39,12 +38,12 @@ class HighlightMessageOtherViewHolder(
         viewHolderBinding.tvSentAt.text = strDateTime
 
         val sender = message.d0()
-        // With no sender or an empty nickname, falls back to string h_2.O.
+        // With no sender or an empty nickname, falls back to string SendbirdR.string.sb_text_unknown_sender.
         var nickname: String? = ""
         if (sender != null && !TextUtils.isEmpty(sender.d())) {
             nickname = sender.d()
         } else {
-            nickname = context.getString(h_2.O)
+            nickname = context.getString(SendbirdR.string.sb_text_unknown_sender)
         }
         viewHolderBinding.tvNickname.text = nickname
 
@@ -55,7 +54,7 @@ class HighlightMessageOtherViewHolder(
             imageUrl = sender.f()
         }
 
-        val placeHolderDrawable = q_2.c(viewHolderBinding.root.context, R.color.background_300, e_2.V, R.color.ondark_01)
+        val placeHolderDrawable = DrawableUtils.c(viewHolderBinding.root.context, R.color.background_300, SendbirdR.drawable.sb_icon_user, R.color.ondark_01)
         Glide.with(context)
             .load(imageUrl)
             .diskCacheStrategy(DiskCacheStrategy.ALL)

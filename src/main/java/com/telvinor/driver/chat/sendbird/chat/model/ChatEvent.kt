@@ -1,7 +1,7 @@
 package com.telvinor.driver.chat.sendbird.chat.model
 
-import channel.M_2
-import app.sendbird.exception.f_2
+import com.sendbird.android.channel.GroupChannel
+import com.sendbird.android.exception.SendbirdException
 
 /**
  * Chat events
@@ -13,9 +13,9 @@ sealed class ChatEvent {
      * Only TokenError and ChannelReceived carry data; the other events are singletons compared by
      * identity.
      */
-    data class TokenError(val exception: f_2) : ChatEvent()
+    data class TokenError(val exception: SendbirdException) : ChatEvent()
     data object GeneralError : ChatEvent()
     data object Connected : ChatEvent()
-    data class ChannelReceived(val groupChannel: M_2) : ChatEvent()
+    data class ChannelReceived(val groupChannel: GroupChannel) : ChatEvent()
     data object ConnectionError : ChatEvent()
 }

@@ -1,6 +1,6 @@
 package com.telvinor.driver.chat.sendbird.desk.history
 
-import Hj.isInboundMessage
+import com.sendbird.uikit.utils.MessageUtils
 import android.content.Context
 import android.text.format.DateFormat
 import com.telvinor.driver.chat.sendbird.desk.Conversation
@@ -8,11 +8,11 @@ import com.telvinor.driver.chat.sendbird.desk.ConversationStatusIndicator
 import com.telvinor.driver.chat.sendbird.desk.DisplayableMessage
 import com.telvinor.driver.commons.util.TimeUtil
 import com.telvinor.driver.localization.R
-import ui.BaseMessage2
+import com.sendbird.android.message.BaseMessage
 import javax.inject.Inject
 
 class BaseMessageToConversationMapper @Inject constructor(private val context: Context) {
-    fun map(input: BaseMessage2): DisplayableMessage {
+    fun map(input: BaseMessage): DisplayableMessage {
         return when {
             // Only closed or reopened indicator messages become status rows. Any other indicator
             // message falls through to a normal conversation entry.
@@ -24,9 +24,9 @@ class BaseMessageToConversationMapper @Inject constructor(private val context: C
 
             else ->
                 Conversation(
-                    isInboundMessage = input.isInboundMessage(),
+                    fromCurrentUser = MessageUtils.isMine(input),
                     message = input.message.trim(),
-                    timestamp = TimeUtil.getRelativeFormattedDate(input.createdAt, DateFormat.is24HourFormat(context)),
+                    date = TimeUtil.getRelativeFormattedDate(input.createdAt, DateFormat.is24HourFormat(context)),
                     sender = input.getExtendedSenderName(context),
                 )
         }

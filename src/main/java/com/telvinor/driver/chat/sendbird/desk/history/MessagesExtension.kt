@@ -1,34 +1,34 @@
 package com.telvinor.driver.chat.sendbird.desk.history
 
-import messages.MessageOwnership
+import com.sendbird.uikit.utils.MessageUtils
 
 import android.content.Context
 
-import com.sendbird.android.shadow.com.google.gson.JsonParser
+import com.google.gson.JsonParser
 import com.telvinor.driver.commons.logging.ScooberLog
 import com.telvinor.driver.localization.R
 
-import com.sendbird.android.shadow.com.google.gson.t_2
+import com.google.gson.JsonParseException
 
-import ui.PollMessage
-import ui.UserMessage
-import ui.BaseMessage2
-import ui.SenderMessage
+import com.sendbird.android.message.PollMessage
+import com.sendbird.android.message.UserMessage
+import com.sendbird.android.message.BaseMessage
+import com.sendbird.android.message.SendableMessage
 
 @Suppress("MemberVisibilityCanBePrivate", "unused")
-fun BaseMessage2.getExtendedSenderName(context: Context): String {
+fun BaseMessage.getExtendedSenderName(context: Context): String {
 
     // Message kinds other than polls and sender messages get the no-sender label.
     return when (this) {
         is PollMessage -> getFormattedUserMessage(context)
-        is SenderMessage -> getFormattedUserMessage(context)
+        is SendableMessage -> getFormattedUserMessage(context)
         else -> context.getString(R.string.ticket_conversation_NO_SENDER_sender_name)
     }
 }
 
-private fun BaseMessage2.getFormattedUserMessage(context: Context): String {
+private fun BaseMessage.getFormattedUserMessage(context: Context): String {
     // Own messages always show the "you" label, whatever the nickname.
-    return if (MessageOwnership.isSentByCurrentUser(this)) {
+    return if (MessageUtils.isMine(this)) {
         context.getString(R.string.ticket_conversation_YOU_sender_name)
     } else {
         val senderNick = getSender()?.getNickname()
@@ -41,35 +41,35 @@ private fun BaseMessage2.getFormattedUserMessage(context: Context): String {
     }
 }
 
-fun BaseMessage2.isProactiveMessage() =
+fun BaseMessage.isProactiveMessage() =
     this is UserMessage && MessageExtensionConstants.NOTIFICATION_PROACTIVE_CHAT == getType()
 
-fun BaseMessage2.isIndicatorMessage() =
+fun BaseMessage.isIndicatorMessage() =
     this is UserMessage && getType() in MessageExtensionConstants.indicatorMessageTypes
 
-fun BaseMessage2.isClosedMessage() =
+fun BaseMessage.isClosedMessage() =
     this is UserMessage && getType() in MessageExtensionConstants.closedMessageTypes
 
 
-fun BaseMessage2.isReopenedMessage() =
+fun BaseMessage.isReopenedMessage() =
     this is UserMessage && getType() in MessageExtensionConstants.reopenedMessageType
 
 
 /**
  * A poll is displayable whatever its data; a user message needs an allowed or indicator type.
  */
-fun BaseMessage2.isDisplayable() =
+fun BaseMessage.isDisplayable() =
     this is PollMessage
             || (this is UserMessage && getType() in MessageExtensionConstants.allowedMessageTypes)
             || isIndicatorMessage()
 
 
 /**
- * On t_2 this logs and yields null; null is in no type set, so every check above is false.
+ * On JsonParseException this logs and yields null; null is in no type set, so every check above is false.
  */
-private fun BaseMessage2.getType() = try {
+private fun BaseMessage.getType() = try {
     JsonParser.parseString(this.getData()).asJsonObject[MessageExtensionConstants.TYPE].asString
-} catch (e: t_2) {
+} catch (e: JsonParseException) {
     ScooberLog.e(
         "Chat", "Server",
         "BaseMessage getType", "Unable to parse json", e

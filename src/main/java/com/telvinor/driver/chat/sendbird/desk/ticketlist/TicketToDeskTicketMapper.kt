@@ -7,7 +7,7 @@ import com.telvinor.driver.chat.sendbird.desk.DeskTicket
 import com.telvinor.driver.chat.sendbird.desk.getSafeMessageStatus
 import com.telvinor.driver.chat.sendbird.desk.history.getExtendedSenderName
 import com.telvinor.driver.commons.util.TimeUtil
-import ui.i_2
+import com.sendbird.android.message.BaseMessage
 import javax.inject.Inject
 
 class TicketToDeskTicketMapper @Inject constructor(private val context: Context) {
@@ -19,11 +19,11 @@ class TicketToDeskTicketMapper @Inject constructor(private val context: Context)
 	fun map(input: Ticket): DeskTicket {
 		return DeskTicket(
 			channelUrl = input.C()?.X() ?: "",
-			ticketName = input.L(),
-			relativeTime = getRelativeTime(input),
-			lastMessageSender = getSenderName(input),
-			lastMessage = lastMessage(input).trim(),
-			unreadMessageCount = input.C()?.S1() ?: 0,
+			title = input.L(),
+			date = getRelativeTime(input),
+			senderName = getSenderName(input),
+			message = lastMessage(input).trim(),
+			unreadMessagesCount = input.C()?.S1() ?: 0,
 			status = input.getSafeMessageStatus()
 		)
 	}
@@ -47,7 +47,7 @@ class TicketToDeskTicketMapper @Inject constructor(private val context: Context)
 		} else ""
 	}
 
-	private fun lastBaseMessage(input: Ticket): i_2? {
+	private fun lastBaseMessage(input: Ticket): BaseMessage? {
 		return input.C()?.B1()
 	}
 

@@ -3,8 +3,8 @@ package com.telvinor.driver.chat.sendbird.uikit.viewmodel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import com.sendbird.desk.android.B_2
-import com.sendbird.uikit.vm.L_2
+import com.sendbird.desk.android.Ticket
+import com.sendbird.uikit.vm.ChannelViewModel
 import com.telvinor.driver.chat.sendbird.LiveSupportTrackingHelper
 import com.telvinor.driver.chat.sendbird.SendBirdManagerHelperUtils
 import com.telvinor.driver.chat.sendbird.SendbirdConnection
@@ -26,8 +26,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
-import app.sendbird.exception.f_2
-import groupchannel.params.o_2
+import com.sendbird.android.exception.SendbirdException
+import com.sendbird.android.params.MessageListParams
 import javax.inject.Inject
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -38,11 +38,11 @@ class ConversationViewModel @Inject constructor(
     private val deskManager: DeskManagerFacade,
     private val liveSupportTrackingHelper: LiveSupportTrackingHelper,
     private val coroutineContextProvider: CoroutineContextProvider
-) : L_2(
+) : ChannelViewModel(
     savedStateHandle.get<String>("KEY_CHANNEL_URL") ?: "",
     null
 ) {
-    private var currentTicket: B_2? = null
+    private var currentTicket: Ticket? = null
 
     /**
      * Both flows have no replay and no buffer, so values emitted while nothing is collecting are
@@ -73,11 +73,11 @@ class ConversationViewModel @Inject constructor(
 
 
     /**
-     * Returns null both when the lookup yields no fetched-ticket event and when it throws f_2. In
+     * Returns null both when the lookup yields no fetched-ticket event and when it throws SendbirdException. In
      * the first case currentTicket is overwritten with null; in the second it keeps its previous
      * value.
      */
-    private suspend fun fetchAndSaveTicket(): B_2? {
+    private suspend fun fetchAndSaveTicket(): Ticket? {
         try {
             val ticket = when(val e = sendBirdUtils.getTicketFromUrl(channelUrl)){
                 is DeskEvent.DeskTicketFetched -> e.ticket
@@ -88,7 +88,7 @@ class ConversationViewModel @Inject constructor(
             }
             currentTicket = ticket
             return ticket
-        } catch (e: f_2) {
+        } catch (e: SendbirdException) {
             ScooberLog.wtf("Chat", "Server", ACTION, "Unable to fetch Ticket", e)
         }
         return null
@@ -171,7 +171,7 @@ class ConversationViewModel @Inject constructor(
             }
     }
 
-    override fun createMessageListParams(): o_2 {
+    override fun createMessageListParams(): MessageListParams {
         val params = super.createMessageListParams()
         val types = arrayListOf<String>()
         types.add(CustomMessageType.NONE.value)

@@ -21,9 +21,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.telvinor.driver.chat.R.drawable
-import com.telvinor.driver.commons.compose.theme.scooberBlue
-import com.telvinor.driver.commons.compose.theme.scooberGrey
-import com.telvinor.driver.commons.compose.theme.scooberOrange
+import com.telvinor.driver.commons.compose.theme.ScooberBlue
+import com.telvinor.driver.commons.compose.theme.ScooberGrey
+import com.telvinor.driver.commons.compose.theme.ScooberOrange
 import com.telvinor.driver.localization.R.string
 
 /**
@@ -57,7 +57,7 @@ fun ConnectionErrorView(
             onClick = onTryAgainClicked,
             shape = RoundedCornerShape(2.dp),
             colors = ButtonDefaults.buttonColors(
-                backgroundColor = scooberBlue
+                backgroundColor = ScooberBlue
             )
         ) {
             Text(text = stringResource(id = string.chat_try_again))
@@ -96,7 +96,7 @@ fun GeneralErrorView(
             onClick = onTryAgainClicked,
             shape = RoundedCornerShape(2.dp),
             colors = ButtonDefaults.buttonColors(
-                backgroundColor = scooberGrey
+                backgroundColor = ScooberGrey
             )
         ) {
             Text(text = stringResource(id = string.chat_try_again))
@@ -142,7 +142,7 @@ private fun ProgressViewGeneric(
         // modifier.
         CircularProgressIndicator(
             modifier = Modifier.size(size),
-            color = scooberOrange
+            color = ScooberOrange
         )
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import com.telvinor.driver.commons.compose.theme.scooberTextBlackColor
+import com.telvinor.driver.commons.compose.theme.ScooberTextBlackColor
 import com.telvinor.driver.localization.R
 
 /**
@@ -24,7 +24,7 @@ object SharedRetryButtonLambda1 {
             Text(
                 text = stringResource(R.string.sendbird_chat_retry_button_title),
                 textAlign = TextAlign.Center,
-                style = MaterialTheme.typography.button.copy(color = scooberTextBlackColor)
+                style = MaterialTheme.typography.button.copy(color = ScooberTextBlackColor)
             )
         }
     }

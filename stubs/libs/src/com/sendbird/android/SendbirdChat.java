@@ -1,0 +1,154 @@
+/*
+ * Stand-in for the Sendbird Chat SDK's entry point SendbirdChat (com.sendbird.android), which no
+ * package registry serves. Sendbird's servers can't be had, so this is a plain sign-in stand-in that
+ * answers success, over one in-memory store: the application id, the connected user, the group
+ * channels by url (their messages live in each channel) and the registered push tokens. Callbacks run
+ * on the calling thread. addSessionHandler and addConnectionCallback are the names the app calls for
+ * unregistering all of the user's push tokens and for disconnecting.
+ */
+package com.sendbird.android;
+
+import com.sendbird.android.channel.GroupChannel;
+import com.sendbird.android.exception.SendbirdException;
+import com.sendbird.android.handler.InitResultHandler;
+import com.sendbird.android.params.InitParams;
+import com.sendbird.android.push.PushTokenRegistrationStatus;
+import com.sendbird.android.user.User;
+
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+public final class SendbirdChat {
+  public interface ConnectHandler {
+    void onConnected(User user, SendbirdException e);
+  }
+
+  public interface PushRequestCompleteHandler {
+    void onComplete(PushTokenRegistrationStatus status, SendbirdException e);
+  }
+
+  public interface CompletionHandler {
+    void onResult(SendbirdException e);
+  }
+
+  public interface DisconnectHandler {
+    void onDisconnected();
+  }
+
+  public interface CountHandler {
+    void onResult(int count, SendbirdException e);
+  }
+
+  private static String applicationId;
+  private static User currentUser;
+  private static final Map<String, GroupChannel> channels = new LinkedHashMap<>();
+  private static final Set<String> pushTokens = new LinkedHashSet<>();
+
+  private SendbirdChat() {
+  }
+
+  public static synchronized void init(InitParams params, InitResultHandler handler) {
+    if (params.getAppId() == null || params.getAppId().isEmpty()) {
+      handler.onInitFailed(new SendbirdException("Invalid application id.", 800100));
+      return;
+    }
+    if (applicationId != null && !applicationId.equals(params.getAppId())) {
+      // another application: its users and channels are not this one's
+      currentUser = null;
+      channels.clear();
+      pushTokens.clear();
+    }
+    applicationId = params.getAppId();
+    handler.onInitSucceed();
+  }
+
+  public static synchronized String getApplicationId() {
+    return applicationId;
+  }
+
+  public static synchronized User getCurrentUser() {
+    return currentUser;
+  }
+
+  /** Signs the user in; the access token is taken as valid. */
+  public static void connectWithUserId(String userId, String accessToken, ConnectHandler handler) {
+    SendbirdException error = null;
+    User user;
+    synchronized (SendbirdChat.class) {
+      if (applicationId == null) {
+        error = new SendbirdException("SendbirdChat instance hasn't been initialized.", 800100);
+      } else if (userId == null || userId.isEmpty()) {
+        error = new SendbirdException("Invalid user id.", 400100);
+      } else if (currentUser == null || !currentUser.getUserId().equals(userId)) {
+        currentUser = new User(userId, userId, "");
+      }
+      user = error == null ? currentUser : null;
+    }
+    handler.onConnected(user, error);
+  }
+
+  /** Keeps the token for the connected user; unique drops the user's other tokens first. */
+  public static void registerPushToken(String token, boolean unique, PushRequestCompleteHandler handler) {
+    PushTokenRegistrationStatus status;
+    SendbirdException error = null;
+    synchronized (SendbirdChat.class) {
+      if (currentUser == null) {
+        status = PushTokenRegistrationStatus.PENDING;
+      } else if (token == null || token.isEmpty()) {
+        status = PushTokenRegistrationStatus.ERROR;
+        error = new SendbirdException("Invalid push token.", 400100);
+      } else {
+        if (unique) pushTokens.clear();
+        pushTokens.add(token);
+        status = PushTokenRegistrationStatus.SUCCESS;
+      }
+    }
+    handler.onComplete(status, error);
+  }
+
+  /** Unregisters all of the connected user's push tokens. */
+  public static void addSessionHandler(CompletionHandler handler) {
+    SendbirdException error = null;
+    synchronized (SendbirdChat.class) {
+      if (currentUser == null) error = new SendbirdException("Connection is required.", 800101);
+      else pushTokens.clear();
+    }
+    handler.onResult(error);
+  }
+
+  /** Disconnects the current user. */
+  public static void addConnectionCallback(DisconnectHandler handler) {
+    synchronized (SendbirdChat.class) {
+      currentUser = null;
+    }
+    handler.onDisconnected();
+  }
+
+  public static synchronized Set<String> getPushTokens() {
+    return new LinkedHashSet<>(pushTokens);
+  }
+
+  /** Unread messages over every group channel of the store. */
+  public static void getTotalUnreadMessageCount(CountHandler handler) {
+    int total = 0;
+    synchronized (SendbirdChat.class) {
+      if (currentUser == null) {
+        handler.onResult(0, new SendbirdException("Connection is required.", 800101));
+        return;
+      }
+      for (GroupChannel channel : channels.values()) total += channel.getUnreadMessageCount();
+    }
+    handler.onResult(total, null);
+  }
+
+  public static synchronized GroupChannel channel(String url) {
+    return channels.get(url);
+  }
+
+  public static synchronized GroupChannel store(GroupChannel channel) {
+    channels.put(channel.getUrl(), channel);
+    return channel;
+  }
+}
