@@ -10,7 +10,7 @@ import com.telvinor.driver.commons.util.executeTask
 class GetRegionUseCase(
     private val dispatcherApi: DispatcherApi,
     private val coroutineContext: CoroutineContextProvider
-) : UseCase<String, Result<Region>> {
+) : UseCase<String, Region> {
 
     /**
      * The input is the region prefix and is passed straight to getRegion. The call runs on the

@@ -53,7 +53,7 @@ class RegionProvider(
 
     suspend fun getRegion(): Result<Region> {
         // A null or empty prefix never reaches the API. The caller gets an Error instead.
-        val regionPrefix = preferencesManager.getRegionPrefix()
+        val regionPrefix = preferencesManager.regionPrefix
         return if (!regionPrefix.isNullOrEmpty()) {
             executeGetRegionCall(regionPrefix)
         } else {

@@ -5,7 +5,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
 object ErrorUtil {
-    fun isNetworkError(throwable: Throwable): Boolean {
+    fun isNetworkError(throwable: Throwable?): Boolean {
         // Only these exact types count; causes are not inspected.
         return throwable is NoNetworkException ||
                 throwable is UnknownHostException ||

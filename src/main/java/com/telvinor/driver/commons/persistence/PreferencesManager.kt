@@ -388,28 +388,30 @@ open class PreferencesManager(open val sharedPreferences: SharedPreferences) : U
     val isMilesDistance: Boolean
         get() = CountryCode.UK.value.equals(countryCode, ignoreCase = true)
 
-    open fun setMaxShiftDuration(maxDuration: Int) {
-        sharedPreferences.edit()
-            .putInt(KEY_MAX_SHIFT_DURATION, maxDuration)
-            .apply()
-    }
+    open var maxShiftDuration: Int
+        get() = sharedPreferences.getInt(KEY_MAX_SHIFT_DURATION, DEFAULT_MAX_SHIFT_DURATION)
+        set(maxDuration) {
+            sharedPreferences.edit()
+                .putInt(KEY_MAX_SHIFT_DURATION, maxDuration)
+                .apply()
+        }
 
     /**
      * Both slot values follow the minimum shift duration, which is 90 when none is stored.
      */
     val minAvailabilitySlot: Int
-        get() = getMinShiftDuration()
+        get() = minShiftDuration
 
     val minAvailabilitySlotBetween: Int
         get() = minAvailabilitySlot
 
-    open fun getMinShiftDuration(): Int = sharedPreferences.getInt(KEY_MIN_SHIFT_DURATION, DEFAULT_MIN_SHIFT_DURATION)
-
-    open fun setMinShiftDuration(minDuration: Int) {
-        sharedPreferences.edit()
-            .putInt(KEY_MIN_SHIFT_DURATION, minDuration)
-            .apply()
-    }
+    open var minShiftDuration: Int
+        get() = sharedPreferences.getInt(KEY_MIN_SHIFT_DURATION, DEFAULT_MIN_SHIFT_DURATION)
+        set(minDuration) {
+            sharedPreferences.edit()
+                .putInt(KEY_MIN_SHIFT_DURATION, minDuration)
+                .apply()
+        }
 
     open var startingTimeHours: Int
         get() = sharedPreferences.getInt(KEY_STARTING_TIME_HOURS, DEFAULT_STARTING_TIME_HOURS)
@@ -446,7 +448,7 @@ open class PreferencesManager(open val sharedPreferences: SharedPreferences) : U
     /**
      * With defaults this is built from 11 and 0. The ending rule below is built from 23 and 30.
      */
-    val startingTimeCityRules: LocalTime?
+    val startingTimeCityRules: LocalTime
         get() = TimeUtil.getLocalTime(startingTimeHours, startingTimeMinutes)
 
     open var areMidnightShiftsAllowed: Boolean
@@ -457,7 +459,7 @@ open class PreferencesManager(open val sharedPreferences: SharedPreferences) : U
                 .apply()
         }
 
-    val endingTimeCityRules: LocalTime?
+    val endingTimeCityRules: LocalTime
         get() = TimeUtil.getLocalTime(endingTimeHours, endingTimeMinutes)
 
     /**

@@ -4,7 +4,7 @@ package com.telvinor.driver.commons.util
  * Sets all elements in this array with indices between [fromIndex] and [toIndex] (inclusive) to null.
  */
 @Suppress("UNCHECKED_CAST")
-fun Array<Any?>.nullifyRange(fromIndex: Int, toIndex: Int) {
+fun <T> Array<T?>.nullifyRange(fromIndex: Int, toIndex: Int) {
     // Both bounds are inclusive; an index outside the array throws, and fromIndex greater than
     // toIndex clears nothing.
     for (index in fromIndex..toIndex) {
@@ -29,7 +29,7 @@ fun Array<Any?>.nullifyRange(fromIndex: Int, toIndex: Int) {
  * @see nullifyRange
  */
 @Suppress("UNCHECKED_CAST")
-fun Array<Any?>.shiftElements(n: Int, towardsStart: Boolean) {
+fun <T> Array<T?>.shiftElements(n: Int, towardsStart: Boolean) {
     //a negative count shifts the other way
     if (n < 0) return shiftElements(-n, !towardsStart)
     //how many numbers to shift >= the size of the array? Then we basically nullify the whole array :3

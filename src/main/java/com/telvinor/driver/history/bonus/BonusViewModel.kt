@@ -52,7 +52,7 @@ class BonusViewModel @Inject constructor(private val bonusRepository: BonusRepos
     }
 
     fun getMonthlyBonus(selectedDate: LocalDate): LiveData<Status<MonthlyData, Throwable>> {
-        val formattedDate = getFormattedDate(getStartOfMonth(selectedDate), "yyyy-MM-dd")
+        val formattedDate = selectedDate.getStartOfMonth().getFormattedDate("yyyy-MM-dd")
         val liveDate = monthlyBonusLiveDataMap.getOrPut(formattedDate, { MutableLiveData()})
         // Every call resets to Progress and refetches, even when the month already holds a result;
         // all observers of that month see the reset.

@@ -21,10 +21,10 @@ abstract class BonusTipClient<T> {
      * Sets the range from the start of the month to the end of the month plus the given weeks.
      */
     protected fun initFromToLocalDateString(startDate: LocalDate, weeks: Int) {
-        fromLocalDateString = getFormattedDate(getStartOfMonth(startDate), "yyyy-MM-dd")
+        fromLocalDateString = startDate.getStartOfMonth().getFormattedDate("yyyy-MM-dd")
         // Weeks extend past the month end; one week adds seven days, and the default zero gives
         // exactly the calendar month.
-        val endDate = getEndOfMonth(startDate).plusWeeks(weeks.toLong())
-        toLocalDateString = getFormattedDate(endDate, "yyyy-MM-dd")
+        val endDate = startDate.getEndOfMonth().plusWeeks(weeks.toLong())
+        toLocalDateString = endDate.getFormattedDate("yyyy-MM-dd")
     }
 }

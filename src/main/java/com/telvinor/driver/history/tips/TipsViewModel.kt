@@ -23,7 +23,7 @@ class TipsViewModel @Inject constructor(private val bonusTipRepository: TipsRepo
     fun getMonthlyTips(selectedDate: LocalDate, weeksBuffer: Int): LiveData<Status<MonthlyData, Throwable>> {
         // Keyed by the first day of the month, so every date in the same month shares one
         // LiveData.
-        val formattedDate = getFormattedDate(getStartOfMonth(selectedDate), "yyyy-MM-dd")
+        val formattedDate = selectedDate.getStartOfMonth().getFormattedDate("yyyy-MM-dd")
         // Reusing the stored LiveData lets observers from an earlier call for this month receive
         // the new result.
         val monthlyTipsLiveData = monthlyTipsLiveDataMap[formattedDate] ?: MutableLiveData<Status<MonthlyData, Throwable>>().also {

@@ -132,7 +132,7 @@ class HistoryInfoFragment : Hilt_HistoryInfoFragment() {
     private fun setCurrency(currency: Currency?, stringId: Int, view: TextView) {
         // A null currency or an empty symbol gives a label with no suffix; otherwise the symbol is
         // wrapped, e.g. "(€)".
-        val currencySymbol = currency?.getSymbol(WorkLocale.getLocale()) ?: ""
+        val currencySymbol = currency?.getSymbol(WorkLocale.locale) ?: ""
         view.text = ResourceUtil.getString(stringId, if (currencySymbol.isNotEmpty()) "($currencySymbol)" else "")
     }
 

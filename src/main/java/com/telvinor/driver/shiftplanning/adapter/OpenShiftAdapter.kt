@@ -58,7 +58,7 @@ open class OpenShiftAdapter(groupedPlanning: GroupedPlanning, val onItemClickLis
 		shiftItem.tvTime.text = TimeUtil.getFormattedTimeInterval(planningItem)
 		// HistoryUtil gives the shift length in minutes, and the shared formatter turns that into
 		// a readable duration.
-		shiftItem.tvShiftType.text = getFormattedDurationFromMinutes(context!!.resources, HistoryUtil.getPlanningDurationMinutes(planningItem))
+		shiftItem.tvShiftType.text = context!!.resources.getFormattedDurationFromMinutes(HistoryUtil.getPlanningDurationMinutes(planningItem))
 		shiftItem.indicator.setBackgroundResource(CommonsR.color.shift_state_open)
 		shiftItem.ibAccept.setImageResource(CommonsR.drawable.ic_add_black_24dp)
 		shiftItem.indicator.visibility = View.GONE

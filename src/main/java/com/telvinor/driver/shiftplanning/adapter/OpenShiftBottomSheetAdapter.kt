@@ -28,7 +28,7 @@ class OpenShiftBottomSheetAdapter(groupedPlanning: GroupedPlanning, onItemClickL
 		shiftItem.openshiftTime.text = TimeUtil.getFormattedTimeInterval(planningItem)
 
 		// Duration string
-		shiftItem.openshiftDuration.text = getFormattedDurationFromMinutes(context!!.resources, HistoryUtil.getPlanningDurationMinutes(planningItem))
+		shiftItem.openshiftDuration.text = context!!.resources.getFormattedDurationFromMinutes(HistoryUtil.getPlanningDurationMinutes(planningItem))
 	}
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -523,8 +523,7 @@ class ShiftAdapter(
                 // Zero or negative totals show no duration text. The open-shift header always hits
                 // this case because it is built with 0.
                 holder.sectionHeaderDuration.text =
-                    if (sectionHeader.totalDuration <= 0) "" else getFormattedDurationFromMinutes(
-                        context.resources,
+                    if (sectionHeader.totalDuration <= 0) "" else context.resources.getFormattedDurationFromMinutes(
                         sectionHeader.totalDuration
                     )
             }

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.PagerAdapter
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.telvinor.driver.commons.api.availability.model.Availability
 import com.telvinor.driver.commons.api.plannings.model.GroupedPlanning
@@ -71,7 +72,7 @@ class ShiftPlanningWeekPagerAdapter constructor(
 		get() = selectedStartDate.minus(7, ChronoUnit.DAYS)
 
 	private val isRTL: Boolean
-		get() = isRTL(context)
+		get() = context.isRTL()
 
 	/**
 	 * Constructor, implying that all interfaces are expected to be the same object.
@@ -188,7 +189,7 @@ class ShiftPlanningWeekPagerAdapter constructor(
 		fragments[position] = fragment
 
 		// Set on fragment
-		fragment.refreshListener = { refreshData() }
+		fragment.refreshListener = SwipeRefreshLayout.OnRefreshListener { refreshData() }
 		fragment.scrollStateListener = weekPagerListener
 		fragment.availabilityMenuListener = availabilityMenuListener
 		fragment.openShiftBottomSheetListener = openShiftBottomSheetListener
@@ -219,7 +220,7 @@ class ShiftPlanningWeekPagerAdapter constructor(
 				if (planning != null) {
 					// Only the first matching suggestion across all weeks is updated. The search
 					// stops there.
-					val suggestion = planning.availabilities.find{hasSameTimeAndDate(it, addedSuggestion)}
+					val suggestion = planning.availabilities.find{it.hasSameTimeAndDate(addedSuggestion)}
 					if (suggestion != null) {
 						suggestion.type = Availability.Type.NORMAL
 						suggestion.id = addedSuggestion.id
@@ -246,7 +247,7 @@ class ShiftPlanningWeekPagerAdapter constructor(
 			resetScrollPosition()
 
 			// Shift the current positions
-			shiftElements(plannings, PAGE_CENTER, !isRTL)
+			plannings.shiftElements(PAGE_CENTER, !isRTL)
 
 			// Update the start date
 			selectedStartDate = nextWeekStart
@@ -277,7 +278,7 @@ class ShiftPlanningWeekPagerAdapter constructor(
 			resetScrollPosition()
 
 			// Shift the current positions
-			shiftElements(plannings, PAGE_CENTER, isRTL)
+			plannings.shiftElements(PAGE_CENTER, isRTL)
 
 			// Update the start date
 			selectedStartDate = previousWeekStart

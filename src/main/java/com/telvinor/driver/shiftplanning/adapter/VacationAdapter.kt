@@ -159,8 +159,8 @@ class VacationAdapter(vacations: List<Absence>, private val context: Context,
                 val item = listItems[position] as Absence
                 // This throws if either parsed date is null.
                 vacationViewHolder.tvTime.text = String.format(Locale.getDefault(), "%s - %s",
-                        TimeUtil.getFormattedDate(Objects.requireNonNull(item.fromDateParsed), DATE_PATTERN_VACATION_LIST),
-                        TimeUtil.getFormattedDate(Objects.requireNonNull(item.toDateParsed), DATE_PATTERN_VACATION_LIST))
+                        TimeUtil.getFormattedDate(requireNotNull(item.fromDateParsed), DATE_PATTERN_VACATION_LIST),
+                        TimeUtil.getFormattedDate(requireNotNull(item.toDateParsed), DATE_PATTERN_VACATION_LIST))
                 vacationViewHolder.tvShiftType.text = getLocalizedAbsenceReason(item)
                 // Holders are recycled, so the edit icon and click listener are cleared on every
                 // bind. Otherwise a row last bound as pending would keep them when shown as

@@ -12,7 +12,7 @@ import com.telvinor.driver.commons.util.TimeUtil
 import com.telvinor.driver.localization.R
 import com.telvinor.driver.shiftplanning.ShiftPlanningClient
 import com.telvinor.driver.shiftplanning.contracts.ShiftPlanningStatisticsContract.ShiftPlanningStatisticsViewContract
-import io.reactivex.Observable
+import io.reactivex.Single
 import java.math.BigDecimal
 import java.util.Locale
 import org.threeten.bp.LocalDate
@@ -28,7 +28,7 @@ internal class ShiftPlanningStatisticsPresenter(
     private fun getSuggestedAvailabilitiesInput(workingHours: WorkingHours): Int {
         // Example: minHoursPerWeek 10 gives 600 minutes, a factor of 1.5 gives 900, and 120 paid
         // minutes leave 780.
-        val totalMin = config.getMinimumWorkingHoursFactor()
+        val totalMin = config.minimumWorkingHoursFactor
             .multiply(BigDecimal.valueOf((workingHours.minHoursPerWeek * 60).toLong()))
 
         // toInt() drops any fraction. The result goes negative when paid minutes exceed the scaled
@@ -97,7 +97,7 @@ internal class ShiftPlanningStatisticsPresenter(
 
         compositeDisposable.add(
             // Replace the entered minutes with the total duration of the loaded availabilities
-            Observable.zip(calendarRequest, workingHoursRequest, { availabilities, workingHours ->
+            Single.zip(calendarRequest, workingHoursRequest, { availabilities, workingHours ->
                 val durationMin = HistoryUtil.getDurationInMinutes(availabilities)
                 // The loaded calendar is the source of entered minutes. The value reported by the
                 // working-hours response is overwritten.

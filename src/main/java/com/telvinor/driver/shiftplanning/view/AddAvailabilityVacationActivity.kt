@@ -75,7 +75,7 @@ class AddAvailabilityVacationActivity : Hilt_AddAvailabilityVacationActivity(), 
             if (it.containsKey(KEY_AVAILABILITY)) {
                 val requestedDate = it.getSerializable(KEY_AVAILABILITY) as LocalDate
                 // Has the date expired?
-                val earliestEditablePlanningDate: LocalDate = HistoryUtil.earliestEditablePlanningDate
+                val earliestEditablePlanningDate: LocalDate = HistoryUtil.getEarliestEditablePlanningDate()
                 // A requested date before the earliest editable planning date closes the screen.
                 // finish() does not return, so the rest of onCreate still runs first.
                 if (requestedDate.isBefore(earliestEditablePlanningDate)) {
@@ -121,7 +121,7 @@ class AddAvailabilityVacationActivity : Hilt_AddAvailabilityVacationActivity(), 
 
     override fun onAvailabilitySet(availabilities: List<Availability>) {
         // These are entries the user set, so they are not flagged as suggestions.
-        viewModel.addAvailability(availabilities, isSuggestion = false)
+        viewModel.addAvailability(availabilities, shouldOverwrite = false)
     }
 
     override fun onVacationSet(vacation: Absence) {
@@ -191,7 +191,7 @@ class AddAvailabilityVacationActivity : Hilt_AddAvailabilityVacationActivity(), 
         finish()
     }
 
-    private fun displayError(message: String) {
+    private fun displayError(message: String?) {
         showErrorMessage(message)
     }
 

@@ -11,7 +11,6 @@ import com.telvinor.driver.shiftplanning.databinding.FragmentAddVacationBinding
 import com.telvinor.driver.shiftplanning.view.VacationView.OnVacationSetListener
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
 class AddVacationFragment : BaseFragment() {
     companion object {
         fun newInstance(): AddVacationFragment {

@@ -16,7 +16,7 @@ import com.telvinor.driver.shiftplanning.view.VacationView.OnVacationSetListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EditVacationActivity : BaseActivity(), OnVacationSetListener, OnVacationDeletedListener {
+class EditVacationActivity : Hilt_EditVacationActivity(), OnVacationSetListener, OnVacationDeletedListener {
     private lateinit var vacation: Absence
 
     private lateinit var binding: ActivityEditVacationsBinding

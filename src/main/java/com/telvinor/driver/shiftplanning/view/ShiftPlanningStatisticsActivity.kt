@@ -11,7 +11,7 @@ import com.telvinor.driver.shiftplanning.databinding.ActivityShiftPlanningStatis
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ShiftPlanningStatisticsActivity : BaseActivity() {
+class ShiftPlanningStatisticsActivity : Hilt_ShiftPlanningStatisticsActivity() {
     companion object {
         /**
          * Takes no extras; all content comes from ShiftPlanningStatisticsFragment.

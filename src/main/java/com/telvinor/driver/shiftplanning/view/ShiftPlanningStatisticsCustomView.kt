@@ -78,12 +78,12 @@ class ShiftPlanningStatisticsCustomView(context: Context, attrs: AttributeSet) :
 
     private fun setAchievedTime(minutes: Int) {
         achievedMinutes = minutes
-        binding.achievedTimeTextView.text = getFormattedDurationFromMinutes(resources, minutes)
+        binding.achievedTimeTextView.text = resources.getFormattedDurationFromMinutes(minutes)
     }
 
     private fun setPlannedTime(minutes: Int) {
         plannedMinutes = minutes
-        binding.plannedTotalTextView.text = getFormattedDurationFromMinutes(resources, minutes)
+        binding.plannedTotalTextView.text = resources.getFormattedDurationFromMinutes(minutes)
     }
 
     fun calculateProgress(achievedMinutes: Int, plannedMinutes: Int, positiveColour: Boolean = false) {

@@ -19,7 +19,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ShiftPlanningStatisticsFragment :
-    BaseDaggerFragment(),
+    Hilt_ShiftPlanningStatisticsFragment(),
     ShiftPlanningStatisticsViewContract {
     @Inject
     lateinit var config: Config
@@ -37,8 +37,8 @@ class ShiftPlanningStatisticsFragment :
     private lateinit var shiftPlanningStatisticsPresenter: ShiftPlanningStatisticsPresenter
     private val binding: FragmentShiftPlanningStatisticsBinding by viewBinding(FragmentShiftPlanningStatisticsBinding::bind)
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_shift_planning_statistics
+    override fun getLayoutResId(): Int =
+        R.layout.fragment_shift_planning_statistics
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -126,8 +126,8 @@ class AvailabilitiesController @Inject constructor(
 
     private fun trackEvent() {
         UpcomingShiftAnalyticsTracker.trackEvent(
-            category = UpcomingShiftEvent.SHIFT_PLANNING_ADD,
-            message = "availability added"
+            upcomingShiftEvent = UpcomingShiftEvent.SHIFT_PLANNING_ADD,
+            componentAction = "availability added"
         )
     }
 }

@@ -50,7 +50,7 @@ class ShiftPlanningController @Inject constructor(
             val nextInput = input.copy(
                 firstDayOfTheWeek = input.firstDayOfTheWeek.plusWeeks(1),
                 lastDayOfTheWeek = input.lastDayOfTheWeek.plusWeeks(1),
-                forceRefresh = false
+                invalidateCache = false
             )
             fetchWorkingHoursAvailabilities(nextInput)
         }

@@ -53,9 +53,9 @@ class AvailabilityMenuUiModelMapper @Inject constructor(
         val selectedRange = availability?.let { getTimeRangeForAvailability(availability) }
         return TimeRangeSeekBarConfig(
             selectedRange,
-            preferencesManager.getTimeRangeSeekbarMinMinutes(),
-            preferencesManager.getTimeRangeSeekbarMaxMinutes(),
-            preferencesManager.getMinShiftDuration()
+            preferencesManager.timeRangeSeekbarMinMinutes,
+            preferencesManager.timeRangeSeekbarMaxMinutes,
+            preferencesManager.minShiftDuration
         )
     }
 

@@ -16,17 +16,15 @@ class SuggestedAvailabilitiesMapper @Inject constructor(
     fun map(argumentSet: ArgumentsSet): List<Availability> {
         // Suggestions built from availabilities and from open shifts are merged first. Open shifts
         // are converted using the stored minimum shift duration.
-        val cleanedSuggestedAvailabilitiesFromDateAndTime = combineDifferentTimeAndDateAvailabilities(
-            convertAvailabilityToSuggestedAvailability(argumentSet.suggestedAvailabilitiesFromAvailability),
+        val cleanedSuggestedAvailabilitiesFromDateAndTime = convertAvailabilityToSuggestedAvailability(argumentSet.suggestedAvailabilitiesFromAvailability).combineDifferentTimeAndDateAvailabilities(
             convertOpenShiftListToSuggestedAvailabilityList(
                 argumentSet.openShifts,
-                preferencesManager.getMinShiftDuration()
+                preferencesManager.minShiftDuration
             )
         )
         // The merged suggestions are then combined with the existing availabilities. This order
         // matters because the second step works on the first step's result.
-        return combineNonOverlappingAvailabilities(
-            argumentSet.availabilities,
+        return argumentSet.availabilities.combineNonOverlappingAvailabilities(
             cleanedSuggestedAvailabilitiesFromDateAndTime
         )
     }

@@ -54,8 +54,7 @@ open class WorkingHoursBannerUiModelMapper @Inject constructor(
      * status yields null.
      */
     private fun getWeeklyAvailabilityHoursText(status: WorkingHoursStatus) = when (status) {
-        BLUE -> getFormattedDurationFromMinutes(
-            ResourceUtil.getResources(),
+        BLUE -> ResourceUtil.getResources().getFormattedDurationFromMinutes(
             status.requiredOrEnteredMinutes
         )
         else -> null

@@ -11,9 +11,9 @@ class LoadPlanningsInput(
      * Recomputed on each access, as zero-padded year-month-day.
      */
     val formattedFromDate: String
-        get() = getFormattedDate(fromDate, "yyyy-MM-dd")
+        get() = fromDate.getFormattedDate("yyyy-MM-dd")
     val formattedToDate: String
-        get() = getFormattedDate(toDate, "yyyy-MM-dd")
+        get() = toDate.getFormattedDate("yyyy-MM-dd")
 
     /**
      * invalidateCache is not carried over; the shifted copy always uses false.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import javax.inject.Inject
 
-internal open class GetWorkingHoursAvailabilitiesUseCase @Inject constructor(
+open class GetWorkingHoursAvailabilitiesUseCase @Inject constructor(
     private val shiftPlanningRepository: IShiftPlanningRepository,
     private val executionContextProvider: CoroutineContextProvider
 ) : UseCase<GetWorkingHoursAvailabilitiesInput, Unit> {
@@ -23,7 +23,7 @@ internal open class GetWorkingHoursAvailabilitiesUseCase @Inject constructor(
     }
 
     override suspend fun execute(input: GetWorkingHoursAvailabilitiesInput): Result<Unit> {
-        return executionContextProvider.io.executeTask {
+        return executeTask(executionContextProvider.io) {
             // The task's own scope is passed so both parallel requests run as its children.
             val workingWeek = requestWorkingHoursAvailabilitiesForTheNextWeek(this, input)
             cacheWorkingWeekResult(workingWeek)
@@ -60,7 +60,7 @@ internal open class GetWorkingHoursAvailabilitiesUseCase @Inject constructor(
             deferredWorkingHours.await().let {
                 // The weekly duration from the server is replaced by the total summed from the
                 // availabilities, so availabilities must be awaited first.
-                it.copy(durationInMinutes = HistoryUtil.getDurationInMinutes(availabilities))
+                it.copy(enteredAvailabilitiesMinutes = HistoryUtil.getDurationInMinutes(availabilities))
             }
         return WorkingWeek(weekNumber, workingHours)
     }

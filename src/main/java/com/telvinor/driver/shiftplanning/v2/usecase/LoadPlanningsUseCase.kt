@@ -21,7 +21,7 @@ open class LoadPlanningsUseCase @Inject constructor(
     private val shiftPlanningRepository: IShiftPlanningRepository,
     private val executionContextProvider: CoroutineContextProvider,
     private val suggestedAvailabilitiesMapper: SuggestedAvailabilitiesMapper
-) : UseCase<LoadPlanningsInput, Result<ShiftPlanningDataContainer>> {
+) : UseCase<LoadPlanningsInput, ShiftPlanningDataContainer> {
 
     override suspend fun execute(input: LoadPlanningsInput): Result<ShiftPlanningDataContainer> {
         return executeTask(executionContextProvider.io) {
@@ -36,10 +36,10 @@ open class LoadPlanningsUseCase @Inject constructor(
             val availabilities = getAvailabilities(this, input)
 
             return@executeTask ShiftPlanningDataContainer(
-                absences = deferredAbsences.await().toMutableList(),
+                vacations = deferredAbsences.await().toMutableList(),
                 availabilities = availabilities.toMutableList(),
-                openPlannings = deferredOpenShifts.await().toMutableList(),
-                plannings = deferredPlannings.await().toMutableList(),
+                openShifts = deferredOpenShifts.await().toMutableList(),
+                shiftPlannings = deferredPlannings.await().toMutableList(),
                 fromDate = input.fromDate,
                 toDate = input.toDate
             )
@@ -82,10 +82,10 @@ open class LoadPlanningsUseCase @Inject constructor(
         }
 
         return suggestedAvailabilitiesMapper.map(
-            input = SuggestedAvailabilitiesMapper.ArgumentsSet(
-                suggestedAvailabilities = suggestedAvailabilities,
-                suggestedOpenShifts = deferredSuggestedOpenShifts.await(),
-                currentAvailabilities = deferredAvailabilities.await()
+            argumentSet = SuggestedAvailabilitiesMapper.ArgumentsSet(
+                suggestedAvailabilitiesFromAvailability = suggestedAvailabilities,
+                openShifts = deferredSuggestedOpenShifts.await(),
+                availabilities = deferredAvailabilities.await()
             )
         )
     }

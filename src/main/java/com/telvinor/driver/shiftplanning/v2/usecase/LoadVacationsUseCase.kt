@@ -8,7 +8,7 @@ import com.telvinor.driver.commons.util.executeTask
 import com.telvinor.driver.shiftplanning.v2.data.IShiftPlanningRepository
 import javax.inject.Inject
 
-internal class LoadVacationsUseCase @Inject constructor(
+class LoadVacationsUseCase @Inject constructor(
     private val shiftPlanningRepository: IShiftPlanningRepository,
     private val executionContextProvider: CoroutineContextProvider
 ) : UseCase<Unit, List<Absence>> {
@@ -17,7 +17,7 @@ internal class LoadVacationsUseCase @Inject constructor(
      * Result.
      */
     override suspend fun execute(input: Unit): Result<List<Absence>> =
-        executionContextProvider.io.executeTask {
+        executeTask(executionContextProvider.io) {
             shiftPlanningRepository.getVacations()
         }
 }

@@ -8,12 +8,12 @@ import com.telvinor.driver.shiftplanning.v2.data.IShiftPlanningRepository
 import com.telvinor.driver.shiftplanning.v2.model.UpdateVacationInput
 import javax.inject.Inject
 
-internal class UpdateVacationUseCase @Inject constructor(
+class UpdateVacationUseCase @Inject constructor(
     private val shiftPlanningRepository: IShiftPlanningRepository,
     private val executionContextProvider: CoroutineContextProvider
 ) : UseCase<UpdateVacationInput, Unit> {
     override suspend fun execute(input: UpdateVacationInput): Result<Unit> =
-        executionContextProvider.io.executeTask {
+        executeTask(executionContextProvider.io) {
             // An update is a delete followed by a fresh application, in that order; if applying
             // fails, the earlier deletion is not undone.
             shiftPlanningRepository.deleteVacation(input.vacationId)

@@ -72,8 +72,7 @@ class WeeklyAvailabilitiesBannerTextHelper @Inject constructor() {
         selectedEndDateCurrentWeekNumber: Int,
         selectedEndDateNextWeekNumber: Int
     ): String {
-        val amount = getFormattedDurationFromMinutes(
-            ResourceUtil.getResources(),
+        val amount = ResourceUtil.getResources().getFormattedDurationFromMinutes(
             workingHoursStatus.requiredOrEnteredMinutes
         )
         val isCurrentWeek = HistoryUtil.isCurrentWeek(selectedStartDate)

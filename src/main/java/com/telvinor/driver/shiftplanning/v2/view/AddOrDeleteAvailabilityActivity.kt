@@ -62,7 +62,7 @@ class AddOrDeleteAvailabilityActivity :
         // With no selected availability, a blank Availability is edited instead. The apply button
         // then submits it as a new entry.
         selectedAvailability = availabilityMenuUiModel.selectedAvailability ?: Availability()
-        doesAvailabilityEndNextDay = selectedAvailability.isPastMidnight()
+        doesAvailabilityEndNextDay = selectedAvailability.isPastMidnight
         setUpToolbar()
         displayAvailabilityToEditDetails()
         setUpViews()
@@ -133,6 +133,7 @@ class AddOrDeleteAvailabilityActivity :
                 AvailabilitiesControllerEvent.NotifyAvailabilityDeleted,
                 -> finish()
                 is AvailabilitiesControllerEvent.ShowErrorMessage -> showErrorMessage(event.message)
+                else -> {}
             }
         }
     }
@@ -157,7 +158,7 @@ class AddOrDeleteAvailabilityActivity :
         binding.addAvailabilityApplyButton.setOnClickListener(this)
         ViewUtil.setVisibility(
             binding.addAvailabilityDeleteButton,
-            availabilityMenuUiModel.isDeleteAvailabilityButtonVisible(),
+            availabilityMenuUiModel.isDeleteAvailabilityButtonVisible,
             true,
         )
     }
@@ -207,7 +208,7 @@ class AddOrDeleteAvailabilityActivity :
                 shiftPlanningNavigator.get().openAddAvailabilityDialogFragment(
                     supportFragmentManager,
                     selectedAvailability,
-                    selectedAvailability.isPastMidnight(),
+                    selectedAvailability.isPastMidnight,
                 )
             }
         }
@@ -338,14 +339,13 @@ class AddOrDeleteAvailabilityActivity :
         }
 
     private fun onAvailabilityCopy(copyWeek: AvailabilityCopiedWeek) {
-        var availabilitiesList = createAvailabilitiesForWeeks(
-            selectedAvailability,
+        var availabilitiesList = selectedAvailability.createAvailabilitiesForWeeks(
             copyWeek.number,
         )
         // Copies made from a shift that ends the next day are each passed through
         // makeShiftEndNextDay.
         if (selectedAvailability.endsNextDay()) {
-            availabilitiesList = availabilitiesList.map { viewModel.makeShiftEndNextDay(it) }.toMutableList()
+            availabilitiesList = availabilitiesList.map { viewModel.makeShiftEndNextDay(it) }.toCollection(ArrayList())
         }
         // The original is appended after that mapping, so it is submitted as-is, last in the list,
         // alongside its copies.

@@ -10,7 +10,7 @@ import com.telvinor.driver.commons.util.TimeUtil
 import com.telvinor.driver.shiftplanning.databinding.ShiftPlanningDatePickerBinding
 import com.telvinor.driver.shiftplanning.v2.callback.SelectDateCallback
 import dagger.hilt.android.AndroidEntryPoint
-import h.i_2
+import androidx.appcompat.R.style as AppCompatStyle
 import org.threeten.bp.LocalDate
 
 /**
@@ -82,7 +82,7 @@ class AddOrDeleteAvailabilityDialogFragment : Hilt_AddOrDeleteAvailabilityDialog
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         _binding = ShiftPlanningDatePickerBinding.inflate(LayoutInflater.from(context))
-        val dialogBuilder = AlertDialog.Builder(requireContext(), i_2.c)
+        val dialogBuilder = AlertDialog.Builder(requireContext(), AppCompatStyle.Theme_AppCompat_Light_Dialog_Alert)
 
         // Tapping either option commits at once, since there is no confirm button.
         binding.defaultDay.setOnClickListener {

@@ -39,7 +39,7 @@ class OpenShiftBottomSheetView @JvmOverloads constructor(
      * Falls back to collapsed while detached, so the lateinit behaviour is never read before
      * onAttachedToWindow has set it.
      */
-    @get:SafeBottomSheetBehavior.State
+    @get:BottomSheetBehavior.State
     val bottomSheetState: Int
         get() = if (this.isAttachedToWindow)
             openShiftBottomSheetBehavior.state
@@ -109,7 +109,7 @@ class OpenShiftBottomSheetView @JvmOverloads constructor(
     /**
      * Silently ignored while detached.
      */
-    fun setBottomSheetState(@SafeBottomSheetBehavior.State state: Int) {
+    fun setBottomSheetState(@BottomSheetBehavior.State state: Int) {
         if (this.isAttachedToWindow) {
             openShiftBottomSheetBehavior.state = state
         }

@@ -72,7 +72,7 @@ class ShiftPlanningFragment : Hilt_ShiftPlanningFragment(),
         setToolbarTitle()
         // Observing with viewLifecycleOwner ends delivery when the view is destroyed, so events
         // never reach a stale binding.
-        viewModel.getShiftPlanningEventsData()
+        viewModel.shiftPlanningEventsData
             .observe(viewLifecycleOwner) { uiModel -> uiEventHandler.handleEvent(uiModel) }
         binding.openShiftBottomSheetView.hide()
     }
@@ -151,7 +151,7 @@ class ShiftPlanningFragment : Hilt_ShiftPlanningFragment(),
         when (isSuggestion) {
             // Suggestions report back to the adapter with a success flag. Other results just
             // refresh the pager.
-            true -> shiftPlanningPagerAdapter.onAddSuggestedAvailabilityFinished(availabilities.toList(), true)
+            true -> shiftPlanningPagerAdapter.onAddSuggestedAvailabilityFinished(availabilities.first(), true)
             false -> shiftPlanningPagerAdapter.refreshData()
         }
         viewModel.getWorkingHoursAvailabilitiesIfRelevant()
@@ -172,7 +172,7 @@ class ShiftPlanningFragment : Hilt_ShiftPlanningFragment(),
         view?.let {
             val callback = ShiftPlanningBottomSheetBehaviorCallback(binding.shiftPlanningOverlayView)
             binding.openShiftBottomSheetView.setBottomSheetBehaviourCallback(callback)
-            binding.openShiftBottomSheetView.setOpenShiftAcceptedListener(this)
+            binding.openShiftBottomSheetView.openShiftAcceptedListener = this
         }
     }
 
@@ -181,7 +181,7 @@ class ShiftPlanningFragment : Hilt_ShiftPlanningFragment(),
             requireContext(),
             childFragmentManager,
             ShiftPlanningWeekPagerAdapterCallbacks(),
-            viewModel.getSelectedStartDate()
+            viewModel.selectedStartDate
         )
 
         binding.content.shiftPlanningViewpager.adapter = shiftPlanningPagerAdapter
@@ -233,10 +233,10 @@ class ShiftPlanningFragment : Hilt_ShiftPlanningFragment(),
                     when {
                         // Only the previous-week and next-week pages shift the week. Landing on
                         // the middle page just recenters.
-                        position == shiftPlanningPagerAdapter.getPositionPreviousWeek() -> {
+                        position == shiftPlanningPagerAdapter.positionPreviousWeek -> {
                             onScrolledPreviousWeek()
                         }
-                        position == shiftPlanningPagerAdapter.getPositionNextWeek() -> {
+                        position == shiftPlanningPagerAdapter.positionNextWeek -> {
                             onScrolledNextWeek()
                         }
                     }

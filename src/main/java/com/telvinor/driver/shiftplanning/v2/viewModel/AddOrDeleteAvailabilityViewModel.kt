@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telvinor.driver.commons.api.availability.model.Availability
 import com.telvinor.driver.commons.util.convertToPastMidnight
-import com.telvinor.driver.commons.util.durationInMinutes
+import com.telvinor.driver.commons.util.getDurationInMinutes
 import com.telvinor.driver.shiftplanning.v2.controllers.AvailabilitiesController
 import com.telvinor.driver.shiftplanning.v2.controllers.events.AvailabilitiesControllerEvent
 import com.telvinor.driver.shiftplanning.v2.model.AlterAvailabilityInput
@@ -23,15 +23,15 @@ class AddOrDeleteAvailabilityViewModel @Inject constructor(
     init {
         // The scope is assigned in init so it is in place before any method below calls the
         // controller.
-        availabilitiesController.viewModelScope = viewModelScope
+        availabilitiesController.setViewModelScope(viewModelScope)
     }
 
     fun applyChangesToAvailability(availabilities: List<Availability>) {
         availabilitiesController.editAvailability(
             AlterAvailabilityInput(
                 availabilityList = availabilities,
-                shouldOverwriteSuggestions = false,
-                onlyExecuteRemoteCall = false
+                isSuggestion = false,
+                showProgress = false
             )
         )
     }
@@ -43,11 +43,11 @@ class AddOrDeleteAvailabilityViewModel @Inject constructor(
      */
     fun checkValidTime(selectedAvailability: Availability, hours: Int, minutes: Int, period: AvailabilityPeriod): Boolean {
         val timeAvailability = when (period) {
-            AvailabilityPeriod.START_TIME -> selectedAvailability.copy(startHour = hours, startMinute = minutes)
-            AvailabilityPeriod.END_TIME -> selectedAvailability.copy(endHour = hours, endMinute = minutes)
+            AvailabilityPeriod.START_TIME -> selectedAvailability.copy(fromHour = hours, fromMinute = minutes)
+            AvailabilityPeriod.END_TIME -> selectedAvailability.copy(toHour = hours, toMinute = minutes)
         }
 
-        val durationInMinutes = timeAvailability.durationInMinutes
+        val durationInMinutes = timeAvailability.getDurationInMinutes()
         return durationInMinutes > 0
     }
 

@@ -41,8 +41,8 @@ class ShiftPlanningViewModel @Inject constructor(
 
     init {
         // associate the ViewModel scope to the controllers
-        availabilitiesController.viewModelScope = viewModelScope
-        shiftPlanningController.viewModelScope = viewModelScope
+        availabilitiesController.setViewModelScope(viewModelScope)
+        shiftPlanningController.setViewModelScope(viewModelScope)
     }
 
     /**
@@ -71,7 +71,7 @@ class ShiftPlanningViewModel @Inject constructor(
     }
 
     fun addSuggestedAvailability(suggestedAvailability: Availability) {
-        // Positional arguments: shouldOverwriteSuggestions = true and onlyExecuteRemoteCall =
+        // Positional arguments: isSuggestion = true and showProgress =
         // true.
         addAvailability(AlterAvailabilityInput(Collections.singletonList(suggestedAvailability), true, true))
     }
@@ -97,10 +97,10 @@ class ShiftPlanningViewModel @Inject constructor(
 
         getWorkingHoursAvailabilities(
             GetWorkingHoursAvailabilitiesInput(
-                minimumHours = config.minimumWorkingHoursFactor,
-                startDate = this.selectedStartDate,
-                endDate = this.selectedEndDate,
-                relevantOnly = relevantOnly
+                minimumWorkingHoursFactor = config.minimumWorkingHoursFactor,
+                fromDate = this.selectedStartDate,
+                toDate = this.selectedEndDate,
+                invalidateCache = relevantOnly
             )
         )
     }

@@ -47,7 +47,7 @@ class VacationsViewModel @Inject constructor(
 
 
     init {
-        availabilitiesController.viewModelScope = viewModelScope
+        availabilitiesController.setViewModelScope(viewModelScope)
     }
 
     /**
@@ -121,8 +121,8 @@ class VacationsViewModel @Inject constructor(
     }
 
     fun addAvailability(availabilityList: List<Availability>, shouldOverwrite: Boolean) {
-        // The third argument sets onlyExecuteRemoteCall to true. shouldOverwrite fills
-        // shouldOverwriteSuggestions.
+        // The third argument sets showProgress to true. shouldOverwrite fills
+        // isSuggestion.
         addAvailability(AlterAvailabilityInput(availabilityList, shouldOverwrite, true))
     }
 

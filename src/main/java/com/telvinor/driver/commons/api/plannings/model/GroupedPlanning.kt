@@ -12,12 +12,12 @@ import kotlinx.parcelize.Parcelize
 class GroupedPlanning(val plannings: List<OpenPlanning>? = null) :
   BasePlanning(),
   Parcelable {
-  fun getCount(): Int {
+  val count: Int get() {
     // Throws if the group was built without a list.
     return plannings!!.size
   }
 
-  fun getFormattedStartTimeLocal(): String {
+  val formattedStartTimeLocal: String get() {
     return TimeUtil.getFormattedDate(requireNotNull(startTimeLocal), "EEE, MMM dd")
   }
 

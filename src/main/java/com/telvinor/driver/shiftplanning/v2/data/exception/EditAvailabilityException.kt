@@ -11,5 +11,5 @@ class EditAvailabilityException(
     /**
      * The error body is parsed once, when the exception is built, not when it is read.
      */
-    val errorBody: ErrorBody = ErrorConverter.parseError(response)
+    val errorBody: ErrorBody? = ErrorConverter.parseError(response)
 }

@@ -8,13 +8,13 @@ import com.telvinor.driver.commons.api.plannings.model.ShiftPlanningDataContaine
  * chain.
  */
 interface EventHandlerCallback {
-    fun onSuggestedAvailabilityFailed(availability: Availability?)
+    fun onSuggestedAvailabilityFailed(availability: Availability)
     fun onHandleAvailabilityDeleted()
     fun onHandleAvailabilityResults(
-        availabilities: MutableList<Availability>,
+        availabilities: List<Availability>,
         openShiftSelected: Boolean
     )
 
     fun onOpenShiftAccepted()
-    fun onPlanningsLoaded(containers: ShiftPlanningDataContainer?)
+    fun onPlanningsLoaded(containers: ShiftPlanningDataContainer)
 }

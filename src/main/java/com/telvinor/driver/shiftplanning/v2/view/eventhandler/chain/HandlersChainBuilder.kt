@@ -30,9 +30,9 @@ open class HandlersChainBuilder(
      * Passes one callback to all three handlers. Null detaches them all, as on ON_DESTROY.
      */
     open fun setCallback(handlerCallback: EventHandlerCallback?): HandlersChainBuilder {
-        commonEventsHandler.setEventHandlerCallback(handlerCallback)
-        availabilitiesEventHandler.setEventHandlerCallback(handlerCallback)
-        shiftPlanningEventsHandler.setEventHandlerCallback(handlerCallback)
+        commonEventsHandler.eventHandlerCallback = handlerCallback
+        availabilitiesEventHandler.eventHandlerCallback = handlerCallback
+        shiftPlanningEventsHandler.eventHandlerCallback = handlerCallback
         return this
     }
 }

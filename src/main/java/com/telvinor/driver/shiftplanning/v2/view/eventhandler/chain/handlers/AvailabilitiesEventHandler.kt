@@ -18,6 +18,7 @@ open class AvailabilitiesEventHandler : BaseEventHandler() {
             is AvailabilitiesControllerEvent.HandleAvailabilityResults -> handleAvailabilityResults(event.availabilities, event.isSuggestion)
             is AvailabilitiesControllerEvent.OnAddSuggestedAvailabilityFailed -> handleOnSuggestedAvailabilityFailed(event.suggestion)
             is AvailabilitiesControllerEvent.NotifyAvailabilityDeleted -> handleAvailabilityDeleted()
+            else -> {}
         }
     }
 

@@ -24,6 +24,7 @@ open class CommonEventsHandler : BaseEventHandler() {
             is ShiftPlanningControllerEvent.ShowErrorMessage -> showError(view, event.message)
             is AvailabilitiesControllerEvent.UpdateProgressView -> updateProgressView(view, event.show)
             is ShiftPlanningControllerEvent.UpdateProgressView -> updateProgressView(view, event.show)
+            else -> {}
         }
     }
 
@@ -36,6 +37,6 @@ open class CommonEventsHandler : BaseEventHandler() {
 
     private fun updateProgressView(view: View, show: Boolean) {
         // Layouts without the progress bar skip the update instead of failing.
-        view.findViewById<View>(R.id.shiftPlanningProgressBar)?.setVisibility(show)
+        view.findViewById<View>(R.id.shiftPlanningProgressBar)?.let { setVisibility(it, show) }
     }
 }

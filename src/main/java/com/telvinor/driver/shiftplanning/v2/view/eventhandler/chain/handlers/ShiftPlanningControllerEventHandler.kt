@@ -27,6 +27,7 @@ open class ShiftPlanningControllerEventHandler : BaseEventHandler() {
             is ShiftPlanningControllerEvent.OpenShiftAccepted -> onOpenShiftAccepted(view)
             is ShiftPlanningControllerEvent.ShowWorkingHoursBanner -> showWorkingHoursBanner(view, event.uiModel)
             is ShiftPlanningControllerEvent.HideWorkingHoursBanner -> hideWorkingHoursBanner(view)
+            else -> {}
         }
     }
 
@@ -85,8 +86,8 @@ open class ShiftPlanningControllerEventHandler : BaseEventHandler() {
 
     private fun trackEvent() {
         UpcomingShiftAnalyticsTracker.trackEvent(
-            eventName = UpcomingShiftEvent.SHIFT_PLANNING_ADD,
-            description = "open shift added",
+            upcomingShiftEvent = UpcomingShiftEvent.SHIFT_PLANNING_ADD,
+            componentAction = "open shift added",
         )
     }
 
