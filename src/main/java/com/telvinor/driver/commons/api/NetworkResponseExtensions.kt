@@ -45,8 +45,6 @@ fun <T> T.toRequestResult(): RequestResult<T, Throwable> {
     }
 }
 
-fun <T> T.toRequestResult(): RequestResult<T, Throwable> = toRequestResult(this)
-
 /**
  * Like toRequestResult, but a successful header with a null body gives UnexpectedResponseError.
  */
