@@ -24,7 +24,7 @@ class ActiveLiveEvent<T> : MutableLiveData<T>() {
         val notified = AtomicBoolean(false)
 
         val wrapper = object : LifecycleBoundObserverWrapper<T>(observer as Observer<T>, owner) {
-            override fun onChanged(t: T?) {
+            override fun onChanged(t: T) {
                 // compareAndSet clears the flag, so each value reaches the observer at most once.
                 // A redelivery on restart finds the flag false and is skipped.
                 if (notified.compareAndSet(true, false)) {
@@ -43,7 +43,7 @@ class ActiveLiveEvent<T> : MutableLiveData<T>() {
         // Callers pass the observer they registered, but LiveData only holds the wrapper, so the
         // wrapper is looked up and removed here.
         val wrapper = pendingMap.keys.firstOrNull { it.observer == observer }?.apply { pendingMap.remove(this) }
-        super.removeObserver(wrapper ?: observer)
+        super.removeObserver(wrapper ?: observer as Observer<T>)
     }
 
     @MainThread

@@ -35,10 +35,10 @@ open class WorkingStatusManager @Inject constructor(
     open val workingStatusState: StateFlow<WorkingStatus> get() = workingStatusFlow
         .map { workingStatus ->
             mapWorkingStatus(workingStatus)
-        }.stateIn(applicationScope, SharingStarted.Lazily, mapWorkingStatus(preferencesManager.isWorking()))
+        }.stateIn(applicationScope, SharingStarted.Lazily, mapWorkingStatus(preferencesManager.isWorking))
 
     @Synchronized
-    open fun isWorking(): Boolean = preferencesManager.isWorking()
+    open fun isWorking(): Boolean = preferencesManager.isWorking
 
     open fun setWorkingState(isWorking: Boolean) {
         // The preference write and the flow emit run later on applicationScope, so LiveData

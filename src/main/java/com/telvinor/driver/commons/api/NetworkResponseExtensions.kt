@@ -27,7 +27,7 @@ fun <T> toRequestResult(response: T): RequestResult<T, Throwable> {
     return try {
         when (response) {
             is DispatcherResponse<*> -> {
-                if (response.header == null || !response.header.isSuccess) {
+                if (response.header?.isSuccess != true) {
                     val errorCodes = response.header?.errorCodes
                     // Codes are joined with ';', e.g. ["A","B"] gives "A;B"; null codes give a
                     // null message.
@@ -81,11 +81,11 @@ fun <D, T, E> RequestResult.Success<D, T>.toSuccessStatus(): Status.Success<D, E
 fun <D> RequestResult<D, Throwable>.toStatus(): Status<D, Int> {
     return when (this) {
         is RequestResult.Success -> {
-            this.toSuccessStatus<D, Any, Int>()
+            this.toSuccessStatus<D, Throwable, Int>()
         }
 
         is RequestResult.Error -> {
-            this.toErrorStatus<D, Any>()
+            this.toErrorStatus<D, D>()
         }
     }
 }

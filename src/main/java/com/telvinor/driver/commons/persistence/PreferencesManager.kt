@@ -446,7 +446,7 @@ open class PreferencesManager(open val sharedPreferences: SharedPreferences) : U
     /**
      * With defaults this is built from 11 and 0. The ending rule below is built from 23 and 30.
      */
-    val startingTimeCityRules: LocalTime?
+    val startingTimeCityRules: LocalTime
         get() = TimeUtil.getLocalTime(startingTimeHours, startingTimeMinutes)
 
     open var areMidnightShiftsAllowed: Boolean
@@ -457,7 +457,7 @@ open class PreferencesManager(open val sharedPreferences: SharedPreferences) : U
                 .apply()
         }
 
-    val endingTimeCityRules: LocalTime?
+    val endingTimeCityRules: LocalTime
         get() = TimeUtil.getLocalTime(endingTimeHours, endingTimeMinutes)
 
     /**

@@ -28,8 +28,8 @@ class RemoteMessageInputSupplier @Inject constructor(
 
     init {
         foregroundViewTypes.hasActiveSubscriptions(
-            coroutineScope = applicationScope,
-            callback = { hasActiveSubscriptions = it },
+            scope = applicationScope,
+            onSubscriptionsListener = { hasActiveSubscriptions = it },
         )
     }
 

@@ -71,7 +71,7 @@ fun Availability.isValid(
 
     val cityRulesStart = preferencesManager.startingTimeCityRules
     val cityRulesEnd = preferencesManager.endingTimeCityRules
-    val isPastMidnightFullDayCityRules = preferencesManager.isPastMidnightFullDayCityRules()
+    val isPastMidnightFullDayCityRules = preferencesManager.isPastMidnightFullDayCityRules
 
     if (isPastMidnight) {
         isMidnightShiftsAllowed = isValidPastMidnight(

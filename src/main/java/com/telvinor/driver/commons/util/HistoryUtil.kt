@@ -60,7 +60,7 @@ object HistoryUtil {
 	 * Week numbering follows the week definition of WorkLocale's locale.
 	 */
 	fun getWeekNumber(selectedDate: LocalDate): Int =
-			selectedDate.get(WeekFields.of(WorkLocale.getLocale()).weekOfWeekBasedYear())
+			selectedDate.get(WeekFields.of(WorkLocale.locale).weekOfWeekBasedYear())
 
 	private fun getToday(): LocalDate = LocalDate.now()
 
@@ -72,10 +72,10 @@ object HistoryUtil {
 	 * days.
 	 */
 	private fun isNextWeekLocked(): Boolean =
-			!getToday().isBefore(getDateOfDayOfWeekInSameWeek(getToday(), DayOfWeek.WEDNESDAY))
+			!getToday().isBefore(getToday().getDateOfDayOfWeekInSameWeek(DayOfWeek.WEDNESDAY))
 
-	fun getFirstDayOfCurrentWeek(locale: Locale = WorkLocale.getLocale()): LocalDate  =
-		getStartOfWeek(getToday(), locale)
+	fun getFirstDayOfCurrentWeek(locale: Locale = WorkLocale.locale): LocalDate  =
+		getToday().getStartOfWeek(locale)
 
 	/**
 	 * Adds NORMAL availabilities and plannings. Other availability types and other objects add

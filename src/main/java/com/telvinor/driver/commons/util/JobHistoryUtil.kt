@@ -68,12 +68,12 @@ object JobHistoryUtil {
 	/**
 	 * The Int total is passed on as meters. An empty list gives 0.
 	 */
-	fun getDistanceSum(historyItemList: List<HistoryItem>, useKilometers: Boolean): BigDecimal {
+	fun getDistanceSum(historyItemList: List<HistoryItem>, inMiles: Boolean): BigDecimal {
 		var sum = 0
 		for (historyItem in historyItemList) {
 			sum += historyItem.distance
 		}
-		return DistanceUtil.getDistanceFromMeters(sum, useKilometers = useKilometers)
+		return DistanceUtil.getDistanceFromMeters(sum, inMiles = inMiles)
 	}
 
 	/**

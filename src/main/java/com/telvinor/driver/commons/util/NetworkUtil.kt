@@ -9,7 +9,7 @@ import okhttp3.Request
 
 object NetworkUtil {
 
-    fun isNetworkError(e: Throwable?): Boolean {
+    fun isNetworkError(e: Throwable): Boolean {
         return ErrorUtil.isNetworkError(e)
     }
 

@@ -209,8 +209,7 @@ object PermissionUtil {
      */
     fun showBackgrounLocationNotificiation(context: Context) {
         if (hasQ) {
-            showInfoNotification(
-                context,
+            context.showInfoNotification(
                 125,
                 context.getString(R.string.notification_set_allow_all_the_time)
             )

@@ -87,7 +87,7 @@ object TimeUtil {
      */
     fun getFormattedTimeInterval(planning: BasePlanning): String =
         if (planning.startTimeLocal != null && planning.endTimeLocal != null) {
-            unicodeWrap("${getFormattedTime(planning.startTimeLocal!!)} - ${getFormattedTime(planning.endTimeLocal!!)}")
+            "${getFormattedTime(planning.startTimeLocal!!)} - ${getFormattedTime(planning.endTimeLocal!!)}".unicodeWrap()
         } else {
             ""
         }
@@ -96,8 +96,8 @@ object TimeUtil {
      * Get time interval in format HH:MM - HH:MM
      */
     fun getFormattedTimeInterval(availability: Availability) =
-        unicodeWrap("${getFormattedTime(availability.fromHour, availability.fromMinute)} - " +
-                getFormattedTime(availability.toHour, availability.toMinute))
+        ("${getFormattedTime(availability.fromHour, availability.fromMinute)} - " +
+                getFormattedTime(availability.toHour, availability.toMinute)).unicodeWrap()
 
     /**
      * Get time in format HH:MM

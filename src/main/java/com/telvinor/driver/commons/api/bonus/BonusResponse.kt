@@ -7,6 +7,6 @@ import com.telvinor.driver.commons.api.tips.BonusTipResponse
  * JSON keys "bonuses" and "total" fill the inherited data and amount.
  */
 data class BonusResponse(
-    @SerializedName("bonuses") override val data: List<JobBonus>? = null,
-    @SerializedName("total") override val amount: Float? = null
+    @SerializedName("bonuses") override var data: List<JobBonus>? = null,
+    @SerializedName("total") override var amount: Float? = null
 ) : BonusTipResponse<JobBonus>()

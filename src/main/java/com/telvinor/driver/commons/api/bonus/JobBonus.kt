@@ -7,5 +7,5 @@ import com.telvinor.driver.commons.api.tips.BonusTips
  * stringDate is read from "jobDeliveryDate" and stays null when absent.
  */
 data class JobBonus(
-    @SerializedName("jobDeliveryDate") override val stringDate: String? = null
+    @SerializedName("jobDeliveryDate") override var stringDate: String? = null
 ) : BonusTips()

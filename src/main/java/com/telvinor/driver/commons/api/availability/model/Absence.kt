@@ -54,22 +54,22 @@ class Absence(
   /**
    * Status checks are exact and case-sensitive, and a null status satisfies none of them.
    */
-  fun isApproved() = status == "approved"
+  val isApproved get() = status == "approved"
 
-  fun isPending() = status == "pending"
+  val isPending get() = status == "pending"
 
   fun isDeclined() = status == "declined"
 
-  fun isSick() = reason == REASON_SICK
+  val isSick get() = reason == REASON_SICK
 
-  fun isVacation() = reason == REASON_VACATION
+  val isVacation get() = reason == REASON_VACATION
 
   /**
    * Free is exposed only through isVacationOrFree.
    */
   private fun isFree() = reason == REASON_FREE
 
-  fun isVacationOrFree() = isVacation() || isFree()
+  val isVacationOrFree get() = isVacation || isFree()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -61,9 +61,9 @@ data class Availability(
    * Without `to`, the base rule applies. A shift ending exactly at midnight does not count as
    * crossing it.
    */
-  override fun isPastMidnight(): Boolean {
+  override val isPastMidnight: Boolean get() {
     if (to == null) {
-      return super.isPastMidnight()
+      return super.isPastMidnight
     }
 
     if (endsAtMidnight()) {

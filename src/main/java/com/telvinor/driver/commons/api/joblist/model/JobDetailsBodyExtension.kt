@@ -6,11 +6,11 @@ import com.telvinor.driver.commons.util.getSeparatorFormattedOrEmpty
  * get end address with the zip code appended after the separator, if present
  */
 fun JobDetailsResponse.Body.getFormattedCustomerAddress(separator: String = ", "): String =
-    "$endStreet${getSeparatorFormattedOrEmpty(separator, endZipCode)}"
+    "$endStreet${separator.getSeparatorFormattedOrEmpty(endZipCode)}"
 
 /**
  * Restaurant counterpart of the customer format. A null startStreet appears as the text "null" in
  * the result.
  */
 fun JobDetailsResponse.Body.getFormattedRestaurantAddress(separator: String = ", "): String =
-    "$startStreet${getSeparatorFormattedOrEmpty(separator, startZipCode)}"
+    "$startStreet${separator.getSeparatorFormattedOrEmpty(startZipCode)}"

@@ -53,7 +53,7 @@ data class ShiftPlanningDataContainer(
 
     internal fun canAddSuggestedAvailabilityAtDate(date: LocalDate): Boolean {
         val absence = getAbsenceForDate(date)
-        return !absence.isApprovedVacationOrFree() && !absence.isSick() && HistoryUtil.canEditAvailabilityAtDate(date)
+        return !isApprovedVacationOrFree(absence) && !isSick(absence) && HistoryUtil.canEditAvailabilityAtDate(date)
     }
 
     fun canAddAvailabilityAtDate(currentDate: LocalDate, preferencesManager: PreferencesManager): Boolean {
@@ -85,7 +85,7 @@ data class ShiftPlanningDataContainer(
     fun getNormalPlanningsForDate(currentDate: LocalDate): List<Planning> {
         val list = mutableListOf<Planning>()
         for (planning in getAllPlanningsForDate(currentDate)) {
-            if (planning.isNormalShift()) {
+            if (planning.isNormalShift) {
                 list.add(planning)
             }
         }
@@ -95,7 +95,7 @@ data class ShiftPlanningDataContainer(
     fun getNonDeliveryPlanningsForDate(currentDate: LocalDate): List<Planning> {
         val list = mutableListOf<Planning>()
         for (planning in getAllPlanningsForDate(currentDate)) {
-            if (planning.isNonDeliveryShift()) {
+            if (planning.isNonDeliveryShift) {
                 list.add(planning)
             }
         }

@@ -41,7 +41,11 @@ data class RoutesRequestBody(
     /**
      * Optional.
      */
-    val routeModifiers: Map<String, Boolean>? = ROUTE_MODIFIERS
+    val routeModifiers: Map<String, Boolean>? = ROUTE_MODIFIERS,
+    /**
+     * Optional.
+     */
+    val extraComputations: List<String>? = null
 ) {
     private companion object {
 
