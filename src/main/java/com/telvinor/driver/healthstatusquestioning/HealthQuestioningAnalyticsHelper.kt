@@ -4,10 +4,11 @@ import com.telvinor.driver.commons.logging.ScooberLog
 import com.telvinor.driver.commons.model.Result
 import com.telvinor.driver.commons.persistence.PreferencesManager
 import java.util.Locale
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class HealthQuestioningAnalyticsHelper(
+class HealthQuestioningAnalyticsHelper @Inject constructor(
     private val logHealthStatusInfoUseCase: LogHealthStatusInfoUseCase,
     private val preferencesManager: PreferencesManager,
     private val coroutineScope: CoroutineScope,
@@ -19,7 +20,7 @@ class HealthQuestioningAnalyticsHelper(
         coroutineScope.launch {
             // The country code must be stored first. If it is null, requireNotNull throws inside
             // the coroutine rather than at the call site.
-            val countryCode: String = requireNotNull(preferencesManager.countryCode).toLowerCase(Locale.getDefault())
+            val countryCode: String = requireNotNull(preferencesManager.countryCode).lowercase(Locale.getDefault())
             val logHealthStatusInfoUseCase = logHealthStatusInfoUseCase.execute(
                 HealthStatusLoggingUseCaseInput(
                     countryCode,

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HealthSafeDeclarationDialogFragment : DialogFragment() {
+class HealthSafeDeclarationDialogFragment : Hilt_HealthSafeDeclarationDialogFragment() {
 
     @Inject
     lateinit var healthQuestioningAnalyticsHelper: IHealthQuestioningAnalyticsHelper

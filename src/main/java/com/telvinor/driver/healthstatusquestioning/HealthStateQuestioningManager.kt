@@ -3,8 +3,9 @@ package com.telvinor.driver.healthstatusquestioning
 import androidx.fragment.app.FragmentActivity
 import com.telvinor.driver.commons.Config
 import com.telvinor.driver.commons.persistence.PreferencesManager
+import javax.inject.Inject
 
-class HealthStateQuestioningManager(
+class HealthStateQuestioningManager @Inject constructor(
     private val healthStatusConfirmationChecker: HealthStatusConfirmationRequirementChecker,
     private val preferencesManager: PreferencesManager,
     private val remoteConfiguration: Config
@@ -15,10 +16,10 @@ class HealthStateQuestioningManager(
      * country rule.
      */
     fun requiresHealthStatusConfirmation(): Boolean {
-        if (!remoteConfiguration.isHealthStatusQuestioningEnabled()) {
+        if (!remoteConfiguration.isHealthStatusQuestioningEnabled) {
             return false
         }
-        if (preferencesManager.isWorking()) {
+        if (preferencesManager.isWorking) {
             return false
         }
         return healthStatusConfirmationChecker.isHealthStatusConfirmationRequiredLegally()

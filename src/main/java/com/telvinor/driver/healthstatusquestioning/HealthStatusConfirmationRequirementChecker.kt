@@ -3,14 +3,15 @@ package com.telvinor.driver.healthstatusquestioning
 import com.telvinor.driver.commons.model.CountryCode
 import com.telvinor.driver.commons.persistence.PreferencesManager
 import java.util.Locale
+import javax.inject.Inject
 
-class HealthStatusConfirmationRequirementChecker(private val preferencesManager: PreferencesManager) {
+class HealthStatusConfirmationRequirementChecker @Inject constructor(private val preferencesManager: PreferencesManager) {
 
     /**
      * Read on every access, so a later change to the stored country takes effect. A null code
      * matches no case and yields false.
      */
-    private val countryCode get() = preferencesManager.countryCode?.toLowerCase(Locale.getDefault())
+    private val countryCode get() = preferencesManager.countryCode?.lowercase(Locale.getDefault())
 
     fun isHealthStatusConfirmationRequiredLegally(): Boolean = when (countryCode) {
         CountryCode.BULGARIA.value,

@@ -3,18 +3,19 @@ package com.telvinor.driver.healthstatusquestioning
 import com.telvinor.driver.commons.model.CountryCode
 import com.telvinor.driver.commons.persistence.PreferencesManager
 import java.util.Locale
+import javax.inject.Inject
 
 /**
  * Supplier class for [HealthStatusQuestioningUiModel]
  */
-class HealthStatusQuestioningUiModelSupplier(preferencesManager: PreferencesManager) {
+class HealthStatusQuestioningUiModelSupplier @Inject constructor(preferencesManager: PreferencesManager) {
 
     /**
      * Read once when the supplier is built and lowercased with the default locale before the
      * Israel checks below. Later changes to the stored country do not reach this instance. A null
      * country never equals the Israel value, so it gets the default header and message.
      */
-    private val countryCode : String? = preferencesManager.getCountryCode()?.lowercase(Locale.getDefault())
+    private val countryCode : String? = preferencesManager.countryCode?.lowercase(Locale.getDefault())
 
     /**
      * Returns the header string resource's id associated with 'primary' health status questioning, or -1 for Israel.
@@ -34,7 +35,7 @@ class HealthStatusQuestioningUiModelSupplier(preferencesManager: PreferencesMana
     fun supplyPrimaryHealthStatusQuestioningUiModel() =
             HealthStatusQuestioningUiModel(
                     headerText = getPrimaryUiModelHeaderText(),
-                    questioningLabelText = getPrimaryUiModelMessageId(),
+                    contentText = getPrimaryUiModelMessageId(),
                     positiveButtonText = R.string.yes,
                     negativeButtonText = R.string.eur_no
             )
@@ -45,7 +46,7 @@ class HealthStatusQuestioningUiModelSupplier(preferencesManager: PreferencesMana
     fun supplySecondaryHealthStatusQuestioningUiModel() =
             HealthStatusQuestioningUiModel(
                     headerText = R.string.health_status_questioning_header_text_3,
-                    questioningLabelText = R.string.health_status_questioning_labels_text_3,
+                    contentText = R.string.health_status_questioning_labels_text_3,
                     positiveButtonText = R.string.continue_text
             )
 }

@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 /**
  * Sets up the component context and runs injection once, on the first attach.
  */
-abstract class Hilt_HealthSafeDeclarationDialogFragment extends AppCompatDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_HealthSafeDeclarationDialogFragment extends AppCompatDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

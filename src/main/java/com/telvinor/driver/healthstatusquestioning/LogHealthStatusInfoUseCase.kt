@@ -6,11 +6,12 @@ import com.telvinor.driver.commons.model.Result
 import com.telvinor.driver.commons.util.executeTask
 import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.MigrationApi
 import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.model.body.LogHealthStatusInfoBody
+import javax.inject.Inject
 
-class LogHealthStatusInfoUseCase(
+class LogHealthStatusInfoUseCase @Inject constructor(
         private val migrationApi: MigrationApi,
         private val executionContextProvider: CoroutineContextProvider
-): UseCase<HealthStatusLoggingUseCaseInput, Result<Unit>> {
+): UseCase<HealthStatusLoggingUseCaseInput, Unit> {
 
         /**
          * The api call runs inside executeTask on the io context from executionContextProvider.
@@ -18,7 +19,7 @@ class LogHealthStatusInfoUseCase(
         override suspend fun execute(input: HealthStatusLoggingUseCaseInput): Result<Unit> =
                 executeTask(executionContextProvider.io) {
                     // The body sends the result's value field, not the result object itself.
-                    val logHealthStatusInfoBody = LogHealthStatusInfoBody(countryCode = input.countryCode, healthQuestioningResult = input.healthQuestioningResult.value)
+                    val logHealthStatusInfoBody = LogHealthStatusInfoBody(countryCode = input.countryCode, healthStatusText = input.healthQuestioningResult.value)
                     migrationApi.logHealthStatusInfo(logHealthStatusInfoBody)
                 }
 }

@@ -5,7 +5,7 @@ import com.telvinor.driver.commons.FCMTokenManager
 import com.telvinor.driver.commons.api.logout.LogoutRequestBody
 import com.telvinor.driver.commons.api.logout.LogoutResponse
 import com.telvinor.driver.commons.logging.ScooberLog
-import io.reactivex.Flowable
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -22,7 +22,7 @@ class LogoutUseCase @Inject constructor(
     private val coroutineContextProvider: CoroutineContextProvider
 ) {
     // Falls back to fetching a fresh token when the emitted one is empty.
-    private fun getNotificationToken(): Flowable<String> {
+    private fun getNotificationToken(): Observable<String> {
         return fcmTokenManager.tokenUpdates()
             .flatMapSingle { token ->
                 if (token.isEmpty()) fcmTokenManager.fetchToken() else Single.just(token)

@@ -15,7 +15,7 @@ open class NavigationPreferences(private val preferencesManager: PreferencesMana
     private val lastTransportationModeOrDefault: TransportationMode
         get() = NavigationPreferencesUtil.getTransportationModeForValueOrDefault(
             lastTransportationModeValue,
-            preferencesManager.driver
+            preferencesManager.driver!!
         )
 
     private val lastTransportationModeValue: String?
@@ -59,7 +59,7 @@ open class NavigationPreferences(private val preferencesManager: PreferencesMana
         }
 
     val vehicleType: Int?
-        get() = preferencesManager.driver.vehicleType
+        get() = preferencesManager.driver!!.vehicleType
 
     fun setSupportedTransportationModes(region: Region) {
         val availableTransportationModes = region.getAvailableTransportationModes()

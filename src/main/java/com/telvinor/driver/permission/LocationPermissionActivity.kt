@@ -10,7 +10,7 @@ import com.telvinor.driver.databinding.ActivityLocationPermissionBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LocationPermissionActivity : BaseActivity() {
+class LocationPermissionActivity : Hilt_LocationPermissionActivity() {
 
     private companion object {
         private const val ACTION = "LocationPermission"

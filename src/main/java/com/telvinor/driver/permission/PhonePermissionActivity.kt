@@ -9,7 +9,7 @@ import com.telvinor.driver.databinding.ActivityPhonePermissionBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PhonePermissionActivity : BaseActivity() {
+class PhonePermissionActivity : Hilt_PhonePermissionActivity() {
 
     private companion object {
         private const val ACTION = "AskForPermission"
@@ -49,7 +49,7 @@ class PhonePermissionActivity : BaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             REQUEST_PERMISSION ->
-                if (permissions.contains(PermissionUtil.readPhoneNumberPermission)) {
+                if (permissions.contains(PermissionUtil.getReadPhoneNumberPermission())) {
                     // Recorded as asked whether the user granted or denied.
                     preferencesManager.setPhonePermissionAsked(true)
                     // An empty grantResults array, as from a cancelled request, gives null and is

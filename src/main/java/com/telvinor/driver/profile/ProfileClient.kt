@@ -14,7 +14,7 @@ class ProfileClient @Inject constructor(private val profileApi: ProfileApi) {
      */
     suspend fun getDriverInfo(driverId: Int): RequestResult<Driver, Throwable> {
         return safeInvoke {
-            profileApi.getDriverInfo(driverId).toRequestResult()
+            toRequestResult(profileApi.getDriverInfo(driverId))
         }
     }
 }

@@ -77,7 +77,7 @@ class ProfileFragment : Hilt_ProfileFragment(), SwipeRefreshLayout.OnRefreshList
                             ScooberSnackbarConfig(
                                 uiState.errorMsgResource,
                                 type = SnackbarType.ERROR,
-                                onDismiss = profileViewModel::resetSnackbarState
+                                onSnackbarDismissed = profileViewModel::resetSnackbarState
                             ), modifier = Modifier.align(Alignment.BottomCenter)
                         )
                     }
@@ -97,14 +97,14 @@ class ProfileFragment : Hilt_ProfileFragment(), SwipeRefreshLayout.OnRefreshList
         showProgress(false)
         // Re-enables the drawer indicator that showFragment turns off when it pushes another
         // screen.
-        drawerListener?.enableDrawerIndicator(true)
+        getDrawerListener()?.enableDrawerIndicator(true)
         (activity as AppCompatActivity).supportActionBar?.setTitle(getString(R.string.my_profile))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.layoutProfile.profileViewModel = profileViewModel
-        binding.layoutProfile.bonusViewModel = bonusViewModel
+        binding.layoutProfile.setProfileViewModel(profileViewModel)
+        binding.layoutProfile.setBonusViewModel(bonusViewModel)
         // Without a lifecycle owner, the data binding layout would not observe the view models'
         // LiveData and would show stale values.
         binding.lifecycleOwner = this
@@ -127,7 +127,7 @@ class ProfileFragment : Hilt_ProfileFragment(), SwipeRefreshLayout.OnRefreshList
 
         // The barcode comes from the stored driver only once per view creation; later fetches do
         // not redraw it.
-        generateBarcode(profileViewModel.storedDriver)
+        generateBarcode(profileViewModel.getStoredDriver())
     }
 
     override fun onRefresh() {
@@ -143,7 +143,7 @@ class ProfileFragment : Hilt_ProfileFragment(), SwipeRefreshLayout.OnRefreshList
 
     private fun observeProfileViewModel() {
         profileViewModel.liveDataGetDriver.observe(viewLifecycleOwner,
-            object : StatusObserver<Driver>() {
+            object : StatusObserver<Driver, Int>() {
                 override fun onProgress() = showProgress(true)
                 // Errors also clear progress and the refresh spinner, or the screen would keep
                 // spinning after a failed load.
@@ -156,7 +156,7 @@ class ProfileFragment : Hilt_ProfileFragment(), SwipeRefreshLayout.OnRefreshList
         )
 
         profileViewModel.liveDataUpdateDriver.observe(viewLifecycleOwner,
-            object : StatusObserver<Boolean>() {
+            object : StatusObserver<Boolean, Int>() {
                 override fun onProgress() = showProgress(true)
                 override fun onError(messageResource: Int) {
                     showError(messageResource)
@@ -272,7 +272,7 @@ class ProfileFragment : Hilt_ProfileFragment(), SwipeRefreshLayout.OnRefreshList
             logoutTextView.setTextColor(logoutTextColor)
 
             // In V2 the arrow is gone, not just invisible, so it takes no space.
-            ViewUtil.setVisibility(layoutProfile.logoutArrow, isVisible = false, isGone = true)
+            ViewUtil.setVisibility(layoutProfile.logoutArrow, visible = false, goneInsteadOfInvisible = true)
         }
     }
 
@@ -283,7 +283,7 @@ class ProfileFragment : Hilt_ProfileFragment(), SwipeRefreshLayout.OnRefreshList
     }
 
     private fun showFragment(fragment: Fragment) {
-        drawerListener?.enableDrawerIndicator(false)
+        getDrawerListener()?.enableDrawerIndicator(false)
         // Replace plus back stack means Back returns to this profile screen, which resumes and
         // refreshes.
         requireActivity().supportFragmentManager.beginTransaction()

@@ -34,5 +34,5 @@ open class ProfileRepository @Inject constructor(
     /**
      * Returns the last saved driver without a network call.
      */
-    open fun getStoredDriver(): Driver = preferencesManager.getDriver()
+    open fun getStoredDriver(): Driver = preferencesManager.driver!!
 }

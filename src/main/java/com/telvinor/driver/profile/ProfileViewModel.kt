@@ -37,11 +37,11 @@ class ProfileViewModel @Inject constructor(profileViewModelArgs: ProfileViewMode
     private val logoutUseCase: LogoutUseCase = profileViewModelArgs.logoutUseCase
     private val connectivityManager: ConnectivityManager = profileViewModelArgs.connectivityManager
 
-    private val _liveDataGetDriver = MutableLiveData<Status<Driver, Int?>>()
-    val liveDataGetDriver: LiveData<Status<Driver, Int?>>
+    private val _liveDataGetDriver = MutableLiveData<Status<Driver, Int>>()
+    val liveDataGetDriver: LiveData<Status<Driver, Int>>
         get() = _liveDataGetDriver
-    private val _liveDataUpdateDriver = ActiveLiveEvent<Status<Boolean, Int?>>()
-    val liveDataUpdateDriver: LiveData<Status<Boolean, Int?>>
+    private val _liveDataUpdateDriver = ActiveLiveEvent<Status<Boolean, Int>>()
+    val liveDataUpdateDriver: LiveData<Status<Boolean, Int>>
         get() = _liveDataUpdateDriver
 
     /**
@@ -111,17 +111,17 @@ class ProfileViewModel @Inject constructor(profileViewModelArgs: ProfileViewMode
     private fun handleLogoutResponse(logoutResponse: LogoutResponse) {
         when (logoutResponse) {
             is LogoutResponse.Loading -> {
-                updateProfileUiState(ProfileLogoutUIState(isLoading = true))
+                updateProfileUiState(ProfileLogoutUIState(isLoggingOut = true))
             }
 
             is LogoutResponse.Success -> {
                 // The sheet is closed before the logged-out event goes out.
-                updateProfileUiState(ProfileLogoutUIState(showRideSummaryInfoSheet = false))
+                updateProfileUiState(ProfileLogoutUIState(isShowingLogoutDialog = false))
                 postLoggedOut()
             }
 
             is LogoutResponse.Error -> {
-                updateProfileUiState(ProfileLogoutUIState(showGenericErrorSnackbar = true))
+                updateProfileUiState(ProfileLogoutUIState(isShowingSnackbar = true))
             }
         }
     }
@@ -177,7 +177,7 @@ class ProfileViewModel @Inject constructor(profileViewModelArgs: ProfileViewMode
                 showSnackbar(R.string.logout_error_progress_not_finished)
             }
             isLogoutV2Enabled -> {
-                updateProfileUiState(ProfileLogoutUIState(showRideSummaryInfoSheet = true))
+                updateProfileUiState(ProfileLogoutUIState(isShowingLogoutDialog = true))
             }
             else -> {
                 postLoggedOut()
@@ -186,18 +186,18 @@ class ProfileViewModel @Inject constructor(profileViewModelArgs: ProfileViewMode
     }
 
     fun resetSnackbarState() {
-        updateProfileUiState(ProfileLogoutUIState(showGenericErrorSnackbar = false))
+        updateProfileUiState(ProfileLogoutUIState(isShowingSnackbar = false))
     }
 
     fun closeLogoutModal() {
-        updateProfileUiState(ProfileLogoutUIState(showRideSummaryInfoSheet = false))
+        updateProfileUiState(ProfileLogoutUIState(isShowingLogoutDialog = false))
     }
 
     private fun showSnackbar(errorMessage: Int) {
         updateProfileUiState(
             ProfileLogoutUIState(
-                showGenericErrorSnackbar = true,
-                errorMessageResourceId = errorMessage
+                isShowingSnackbar = true,
+                errorMsgResource = errorMessage
             )
         )
     }

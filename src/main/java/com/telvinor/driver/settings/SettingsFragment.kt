@@ -77,10 +77,10 @@ class SettingsFragment : Hilt_SettingsFragment(), SharedPreferences.OnSharedPref
         // maps app shows the mode instead of the app list. The listener below keeps the same rule.
         navigationListPreference = findPreference<ListPreference>("pref_key_navigation")!!.also {
             setListPreferenceData(it)
-            it.isVisible = !navigationPreferences.isAutoStartGoogleMapsEnabled()
+            it.isVisible = !navigationPreferences.isAutoStartGoogleMapsEnabled
         }
         transportationModePreference = findPreference<ListPreference>("pref_key_transportation_mode")!!.also {
-            it.isVisible = navigationPreferences.isAutoStartGoogleMapsEnabled()
+            it.isVisible = navigationPreferences.isAutoStartGoogleMapsEnabled
         }
         // Non-release builds also show the version code and build type
         val version = if (BuildConfig.BUILD_TYPE.contentEquals("release")) {
@@ -97,10 +97,10 @@ class SettingsFragment : Hilt_SettingsFragment(), SharedPreferences.OnSharedPref
         findPreference<CheckBoxPreference>("pref_key_ringtone_use_default")
             ?.isChecked = shouldUseDefaultJobNotificationSound
 
-        if (config.isInAppNavigationEnabled()) {
+        if (config.isInAppNavigationEnabled) {
             removeNavigationPreferences()
         }
-        if (config.isNewAnalyticsTrackingEnabled()) {
+        if (config.isNewAnalyticsTrackingEnabled) {
             setupLegalCategory()
         } else {
             removeLegalCategory()
@@ -136,8 +136,8 @@ class SettingsFragment : Hilt_SettingsFragment(), SharedPreferences.OnSharedPref
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
         when (key) {
             "pref_key_autostart_navigation" -> {
-                transportationModePreference!!.isVisible = navigationPreferences.isAutoStartGoogleMapsEnabled()
-                navigationListPreference!!.isVisible = !navigationPreferences.isAutoStartGoogleMapsEnabled()
+                transportationModePreference!!.isVisible = navigationPreferences.isAutoStartGoogleMapsEnabled
+                navigationListPreference!!.isVisible = !navigationPreferences.isAutoStartGoogleMapsEnabled
             }
             "pref_key_ringtone_use_default" -> {
                 val shouldUseDefaultSound = settingsPreferences.shouldUseDefaultJobNotificationSound()
@@ -172,7 +172,7 @@ class SettingsFragment : Hilt_SettingsFragment(), SharedPreferences.OnSharedPref
         val applicationLabelList: List<CharSequence> =
             Observable
                 .fromIterable(navigationApplications)
-                .map { it.loadLabel(packageManager) }
+                .map { it.loadLabel(packageManager!!) }
                 .toList()
                 .blockingGet()
 

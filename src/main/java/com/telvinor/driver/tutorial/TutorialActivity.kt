@@ -50,7 +50,7 @@ class TutorialActivity : Hilt_TutorialActivity() {
 
         // even if the user exits the tutorial view before reaching the last page, the
         // navigation introduction is marked as shown
-        preferencesManager.navigationIntroductionShown = true
+        preferencesManager.isNavigationIntroductionShown = true
     }
 
     /**

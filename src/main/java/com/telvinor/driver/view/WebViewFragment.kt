@@ -34,7 +34,7 @@ class WebViewFragment : Hilt_WebViewFragment() {
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
     private var title: String? = null
 
-    override val layoutResId = R.layout.fragment_webview
+    override fun getLayoutResId() = R.layout.fragment_webview
 
     companion object {
         const val ACTION = "WebViewFragment"

@@ -8,4 +8,9 @@ sealed class Result<out T> {
      * Error is a Result<Nothing>, so through out variance it fits any Result<T>.
      */
     data class Error(val error: Exception) : Result<Nothing>()
+
+    inline fun onSuccess(action: (T) -> Unit): Result<T> {
+        if (this is Success) action(data)
+        return this
+    }
 }

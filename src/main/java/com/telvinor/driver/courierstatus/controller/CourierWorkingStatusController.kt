@@ -7,12 +7,13 @@ import com.telvinor.driver.courierstatus.usecase.GetWorkingStatusUseCase
 import com.telvinor.driver.courierstatus.usecase.UpdateCourierStatusUseCase
 import com.telvinor.driver.courierstatus.usecase.UpdateWorkingStatusUseCase
 import com.telvinor.driver.remotedatasource.jwtmigration.courier_status.model.getCourierStatus
+import javax.inject.Inject
 
 /**
  * Sends working status through the V2 courier status call or the older working status call; both
  * give Result<Boolean>.
  */
-internal class CourierWorkingStatusController(
+internal class CourierWorkingStatusController @Inject constructor(
     private val getWorkingStatusUseCase: GetWorkingStatusUseCase,
     private val updateWorkingStatusUseCase: UpdateWorkingStatusUseCase,
     private val courierStatusUseCase: UpdateCourierStatusUseCase,
@@ -25,13 +26,13 @@ internal class CourierWorkingStatusController(
 
     suspend fun updateWorkingStatus(isWorking: Boolean): Result<Boolean> {
         // The flag is read on every call, not cached, so each update follows the current config.
-        return if (remoteConfig.isCourierWorkingStatusV2Enabled()) {
+        return if (remoteConfig.isCourierWorkingStatusV2Enabled) {
             // The V2 body is built from the boolean through getCourierStatus, while the older path
             // sends it as status.
-            val body = isWorking.getCourierStatus()
+            val body = getCourierStatus(isWorking)
             return courierStatusUseCase.execute(body)
         } else {
-            val body = UpdateWorkingStatusRequestBody(status = isWorking)
+            val body = UpdateWorkingStatusRequestBody(isWorking = isWorking)
             return updateWorkingStatusUseCase.execute(body)
         }
     }

@@ -6,6 +6,7 @@ import com.telvinor.driver.commons.persistence.PreferencesManager
 import com.telvinor.driver.commons.suppliers.ActiveShiftInfoProvider
 import com.telvinor.driver.courierstatus.WorkingStatus
 import com.telvinor.driver.courierstatus.controller.CourierWorkingStatusController
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 @Singleton
-internal open class CourierWorkingStatusManager(
+internal open class CourierWorkingStatusManager @Inject constructor(
     private val courierWorkingStatusController: CourierWorkingStatusController,
     internal val preferencesManager: PreferencesManager,
     private val activeShiftInfoProvider: ActiveShiftInfoProvider,
@@ -75,7 +76,7 @@ internal open class CourierWorkingStatusManager(
     }
 
     @Synchronized
-    override fun isWorking() = preferencesManager.isWorking()
+    override fun isWorking() = preferencesManager.isWorking
 
     /**
      * Starts from the stored preference, then follows emitted updates.
@@ -86,7 +87,7 @@ internal open class CourierWorkingStatusManager(
             .stateIn(
                 applicationScope,
                 SharingStarted.Lazily,
-                mapWorkingStatus(preferencesManager.isWorking())
+                mapWorkingStatus(preferencesManager.isWorking)
             )
 
 }

@@ -7,8 +7,9 @@ import com.telvinor.driver.commons.api.workingstatus.IsWorkingResponse
 import com.telvinor.driver.commons.model.Result
 import com.telvinor.driver.commons.util.executeTask
 import com.telvinor.driver.courierstatus.exception.WorkingStatusException
+import javax.inject.Inject
 
-class GetWorkingStatusUseCase(
+class GetWorkingStatusUseCase @Inject constructor(
     private val dispatcherApi: DispatcherApi,
     private val coroutineContext: CoroutineContextProvider
 ) : UseCase<Unit, Boolean> {
@@ -16,7 +17,7 @@ class GetWorkingStatusUseCase(
     /**
      * Runs on the io context; succeeds with false when the response body is absent.
      */
-    override suspend fun execute(output: Unit): Result<Boolean> = coroutineContext.io.executeTask {
+    override suspend fun execute(output: Unit): Result<Boolean> = executeTask(coroutineContext.io) {
         val response = dispatcherApi.isWorking()
         // A missing header counts as failure, same as isSuccess false; errorCodes may then be
         // null.

@@ -15,8 +15,9 @@ import com.telvinor.driver.remotedatasource.jwtmigration.courier_status.model.Co
 import com.telvinor.driver.remotedatasource.jwtmigration.courier_status.model.CourierStatusBody
 import com.telvinor.driver.remotedatasource.jwtmigration.courier_status.model.getIsWorkingValueFromCourierStatusValue
 import com.telvinor.driver.remotedatasource.jwtmigration.courier_status.model.TimeFormat
+import javax.inject.Inject
 
-class UpdateCourierStatusUseCase(
+class UpdateCourierStatusUseCase @Inject constructor(
     private val courierStatusApi: CourierStatusApi,
     private val executionContextProvider: CoroutineContextProvider,
     private val preferencesManager: PreferencesManager,
@@ -37,9 +38,9 @@ class UpdateCourierStatusUseCase(
      * Sends the status with the configured time format and system language; the result is the
      * working flag for the requested status.
      */
-    override suspend fun execute(status: CourierStatus): Result<Boolean> = executionContextProvider.io.executeTask {
+    override suspend fun execute(status: CourierStatus): Result<Boolean> = executeTask(executionContextProvider.io) {
         // Throws before any request is sent when no access token is stored.
-        val response = courierStatusApi.setCourierStatus(timeFormat.timeFormat,localeUtil.getSystemLanguage(), requireNotNull(preferencesManager.getAccessToken()), CourierStatusBody(status.toString()))
+        val response = courierStatusApi.setCourierStatus(timeFormat.timeFormat,localeUtil.getSystemLanguage(), requireNotNull(preferencesManager.accessToken), CourierStatusBody(status.toString()))
         if (response.isSuccessful.not()) {
             // The parsed error may be null, leaving message and code null in the exception.
             val error = ErrorConverter.parseError(response)

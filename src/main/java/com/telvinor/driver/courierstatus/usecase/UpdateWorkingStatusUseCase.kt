@@ -9,8 +9,9 @@ import com.telvinor.driver.commons.api.model.UpdateWorkingStatusRequestBody
 import com.telvinor.driver.commons.model.Result
 import com.telvinor.driver.commons.util.executeTask
 import com.telvinor.driver.courierstatus.exception.WorkingStatusException
+import javax.inject.Inject
 
-class UpdateWorkingStatusUseCase(
+class UpdateWorkingStatusUseCase @Inject constructor(
     private val dispatcherApi: DispatcherApi,
     private val coroutineContext: CoroutineContextProvider
 ) : UseCase<UpdateWorkingStatusRequestBody, Boolean> {
@@ -24,9 +25,9 @@ class UpdateWorkingStatusUseCase(
         )
     }
 
-    override suspend fun execute(body: UpdateWorkingStatusRequestBody): Result<Boolean> = coroutineContext.io.executeTask {
+    override suspend fun execute(body: UpdateWorkingStatusRequestBody): Result<Boolean> = executeTask(coroutineContext.io) {
         // isWorking is sent as the query value, alongside dummyBody.
-        val response = dispatcherApi.updateWorkingStatus(dummyBody = body.dummyBody, httpBooleanQuery = body.isWorking)
+        val response = dispatcherApi.updateWorkingStatus(body = body.dummyBody, isWorking = body.isWorking)
         // A missing header counts as failure, same as isSuccess false; errorCodes may then be
         // null.
         if (response.header?.isSuccess != true) throw WorkingStatusException(response.header?.errorCodes)

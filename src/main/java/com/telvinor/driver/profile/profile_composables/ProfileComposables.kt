@@ -119,16 +119,16 @@ fun LogoutDialogContent(
                 .wrapContentWidth(unbounded = true)
                 .height(30.dp),
             text = stringResource(id = R.string.confirm_logout_title),
-            style = MaterialTheme.typography.e.copy()
+            style = MaterialTheme.typography.h6.copy()
         )
         Text(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(id = R.string.confirm_logout_subtitle),
-            style = MaterialTheme.typography.a.copy(),
+            style = MaterialTheme.typography.body1.copy(),
             textAlign = TextAlign.Center
         )
         Spacer(modifier = modifier.height(30.dp))
-        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.d) {
+        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
             // Both buttons take weight 1f, so they split the row equally; the 8dp end and start
             // paddings give a 16dp gap between them.
             OutlinedButton(
@@ -149,7 +149,7 @@ fun LogoutDialogContent(
                 Text(
                     text = stringResource(id = R.string.profile_cancel_button),
                     textAlign = TextAlign.Center,
-                    style = MaterialTheme.typography.a.copy(
+                    style = MaterialTheme.typography.body1.copy(
                         color = if (!isLoggingOut) ScooberBlue else ScooberGreyFontColor
                     )
                 )
@@ -186,7 +186,7 @@ fun LogoutDialogConfirmLogoutButtonContent(isLoggingOut: Boolean) {
         Text(
             text = stringResource(id = R.string.profile_logout_title),
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.a.copy(
+            style = MaterialTheme.typography.body1.copy(
                 color = Color.White
             )
         )

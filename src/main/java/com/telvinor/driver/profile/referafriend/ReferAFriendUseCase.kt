@@ -11,7 +11,7 @@ import javax.inject.Inject
 class ReferAFriendUseCase @Inject constructor(
     private val migrationApi: MigrationApi,
     private val executionContextProvider: CoroutineContextProvider
-): UseCase<Unit, Result<ReferAFriendResponse>> {
+): UseCase<Unit, ReferAFriendResponse> {
 
     /**
      * The input is unused. The link is fetched on the injected IO context, and the outcome comes

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * healthStatusText goes out as message; category defaults to health_check_response.
  */
-internal data class LogHealthStatusInfoBody(
+data class LogHealthStatusInfoBody(
     @field:SerializedName("countryCode")
     val countryCode: String,
     @field:SerializedName("message")
