@@ -3,11 +3,12 @@ package com.telvinor.driver.healthstatusquestioning
 import com.telvinor.driver.commons.model.CountryCode
 import com.telvinor.driver.commons.persistence.PreferencesManager
 import java.util.Locale
+import javax.inject.Inject
 
 /**
  * Supplier class for [HealthStatusQuestioningUiModel]
  */
-class HealthStatusQuestioningUiModelSupplier(preferencesManager: PreferencesManager) {
+class HealthStatusQuestioningUiModelSupplier @Inject constructor(preferencesManager: PreferencesManager) {
 
     /**
      * Read once when the supplier is built and lowercased with the default locale before the
@@ -34,7 +35,7 @@ class HealthStatusQuestioningUiModelSupplier(preferencesManager: PreferencesMana
     fun supplyPrimaryHealthStatusQuestioningUiModel() =
             HealthStatusQuestioningUiModel(
                     headerText = getPrimaryUiModelHeaderText(),
-                    questioningLabelText = getPrimaryUiModelMessageId(),
+                    contentText = getPrimaryUiModelMessageId(),
                     positiveButtonText = R.string.yes,
                     negativeButtonText = R.string.eur_no
             )
@@ -45,7 +46,7 @@ class HealthStatusQuestioningUiModelSupplier(preferencesManager: PreferencesMana
     fun supplySecondaryHealthStatusQuestioningUiModel() =
             HealthStatusQuestioningUiModel(
                     headerText = R.string.health_status_questioning_header_text_3,
-                    questioningLabelText = R.string.health_status_questioning_labels_text_3,
+                    contentText = R.string.health_status_questioning_labels_text_3,
                     positiveButtonText = R.string.continue_text
             )
 }
