@@ -24,7 +24,7 @@ class DriverSessionInitializationUseCase @Inject constructor(
         private val preferencesManager: PreferencesManager,
         private val coroutineContextProvider: CoroutineContextProvider,
         private val applicationScope: CoroutineScope
-) : UseCase<Driver, Result<Unit>> {
+) : UseCase<Driver, Unit> {
 
     private companion object {
         private const val ACTION = "DriverSession"

@@ -159,7 +159,6 @@ class LocationTrackingService : Hilt_LocationTrackingService(), ResultCallback<L
             NotificationHelper.defaultPendingIntentFlagCompat
         )
         val notificationChannelId = getNotificationChannelId(
-            this,
             preferencesManager,
             ScooberNotificationChannel.STICKY
         )
@@ -207,7 +206,7 @@ class LocationTrackingService : Hilt_LocationTrackingService(), ResultCallback<L
     fun removeResultCallback(resultCallback: ResultCallback<LocationSettingsResult>) {
         locationProvider.removeLocationSettingsResultCallback(resultCallback)
         // The receiver comes back only once the last outside callback is gone.
-        if (locationProvider.resultCallbacks.isEmpty() && resultCallback !== this) {
+        if (locationProvider.getResultCallbacks().isEmpty() && resultCallback !== this) {
             toggleLocationAvailabilityReceiver(true)
         }
     }
@@ -273,10 +272,10 @@ class LocationTrackingService : Hilt_LocationTrackingService(), ResultCallback<L
                 } else {
                     getString(R.string.location_provider_off_text)
                 }
-                showLocationWarningNotification(this, text)
+                showLocationWarningNotification(text)
             }
             SUCCESS -> {
-                removeLocationWarningNotification(this)
+                removeLocationWarningNotification()
                 locationSufficient = true
             }
         }
@@ -306,7 +305,7 @@ class LocationTrackingService : Hilt_LocationTrackingService(), ResultCallback<L
         // Set before the request runs, so a failed upload still counts against the interval.
         lastLocationUpdateTimeMillis = System.currentTimeMillis()
 
-        logIfMockLocation(location, ACTION)
+        location.logIfMockLocation(ACTION)
 
         uploadLocationRequest(location)
     }

@@ -38,6 +38,12 @@ open class BaseApplicationModule {
     @Provides
     fun provideThemeManager() = ThemeManager()
 
+    /**
+     * The application as the plain Context that most classes take.
+     */
+    @Provides
+    fun provideContext(application: Application): Context = application
+
     @Singleton
     @Provides
     fun provideOrientationProvider(application: Application) =

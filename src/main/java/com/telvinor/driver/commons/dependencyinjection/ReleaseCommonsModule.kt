@@ -1,5 +1,7 @@
 package com.telvinor.driver.commons.dependencyinjection
 
+import com.telvinor.driver.commons.network.BackendHost
+
 import android.content.SharedPreferences
 
 import com.telvinor.driver.commons.api.DispatcherApi
@@ -47,7 +49,7 @@ class ReleaseCommonsModule {
         // A new Retrofit per service; only the injected OkHttpClient, with its interceptor and
         // pool, is shared.
         val retroFit = Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl(BackendHost.resolve(baseUrl))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -64,7 +66,7 @@ class ReleaseCommonsModule {
         baseUrl: String
     ): T {
         val retroFit = Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl(BackendHost.resolve(baseUrl))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

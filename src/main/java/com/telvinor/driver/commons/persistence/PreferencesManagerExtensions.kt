@@ -40,19 +40,19 @@ fun PreferencesManager.isValidAvailabilityTime(
             // midnight, so 165 minutes.
             val midnightDurationMinutes = (24 - shiftStartHour) * 60 - shiftStartMinutes
             val minutesAfterMidnight = shiftEndHour * 60 + shiftEndMins
-            midnightDurationMinutes + minutesAfterMidnight >= getMinShiftDuration()
+            midnightDurationMinutes + minutesAfterMidnight >= minShiftDuration
         }
         else -> {
             val duration = (shiftEndHour - shiftStartHour) * 60 + shiftEndMins - shiftStartMinutes
-            duration >= getMinShiftDuration()
+            duration >= minShiftDuration
         }
     }
 }
 
 fun PreferencesManager.setCityRules(cityRules: CityRules) {
     // Null fields leave the previously stored value in place.
-    cityRules.minShiftDuration?.let { setMinShiftDuration(it.toInt()) }
-    cityRules.maxShiftDuration?.let { setMaxShiftDuration(it.toInt()) }
+    cityRules.minShiftDuration?.let { minShiftDuration = it.toInt() }
+    cityRules.maxShiftDuration?.let { maxShiftDuration = it.toInt() }
     cityRules.startingTime?.let {
         val localTime = LocalTime.parse(it)
         startingTimeMinutes = localTime.minute

@@ -49,9 +49,6 @@ object TimeUtil {
     const val DATE_PATTERN_SHIFT_PLANNING_API = "yyyy-MM-dd"
     const val DAYS_PER_WEEK = 7
 
-    val currentTimeInMillis: Long
-        get() = System.currentTimeMillis()
-
     private const val DATE_TIME_ISO_PATTERN_24H = "yyyy-MM-dd'T'HH:mm:ss.nnnnnnnnn'Z'"
 
     private const val COUNTDOWN_TIMER_FORMATTING_PATTERN = "%2d:%02d"

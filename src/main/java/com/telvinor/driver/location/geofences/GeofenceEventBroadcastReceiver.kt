@@ -27,7 +27,7 @@ class GeofenceEventBroadcastReceiver : Hilt_GeofenceEventBroadcastReceiver() {
         // when and is ignored.
         when (intent.action) {
             "com.telvinor.driver.location.geofences.ACTION_GEOFENCE_EVENT" -> {
-                val geofencingEvent = GeofencingEvent.fromIntent(intent)
+                val geofencingEvent = GeofencingEvent.fromIntent(intent)!!
                 // An event that carries an error is logged with its code and dropped before its
                 // transition is read.
                 if (geofencingEvent.hasError()) {

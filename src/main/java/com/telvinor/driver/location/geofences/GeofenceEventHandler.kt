@@ -29,13 +29,13 @@ class GeofenceEventHandler @Inject constructor(
      */
     private suspend fun handleGeofenceEvent(geofencingEvent: GeofencingEvent) {
         mutex.withLock {
-            val triggeringLocation = geofencingEvent.triggeringLocation
+            val triggeringLocation = geofencingEvent.triggeringLocation!!
             val latitude = triggeringLocation.latitude
             val longitude = triggeringLocation.longitude
 
             // Skip the geofence that was handled last
             val triggeringGeofences =
-                geofencingEvent.triggeringGeofences.filter { it.requestId != preferencesManager.lastTriggeredGeofenceId }
+                geofencingEvent.triggeringGeofences!!.filter { it.requestId != preferencesManager.lastTriggeredGeofenceId }
 
             // The id is stored before the request is sent, so a failed or unrecognised geofence
             // still counts as handled. Only the latest id is kept: after geofences A then B, a
@@ -107,7 +107,7 @@ class GeofenceEventHandler @Inject constructor(
     }
 
     private suspend fun getGeofenceRequestResult(
-        geofenceId: String?,
+        geofenceId: String,
         jobTrackingId: String?,
         latitude: Double,
         longitude: Double

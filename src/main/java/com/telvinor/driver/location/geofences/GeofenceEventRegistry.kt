@@ -78,7 +78,7 @@ class GeofenceEventRegistry @Inject internal constructor(
         // PendingIntent on later calls.
         val pendingIntentFlag = NotificationHelper.getPendingIntentFlagCompat(
             PendingIntent.FLAG_UPDATE_CURRENT,
-            isMutable = false
+            immutable = true
         )
         return PendingIntent.getBroadcast(
             application,

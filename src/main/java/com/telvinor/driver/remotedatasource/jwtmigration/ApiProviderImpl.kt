@@ -1,5 +1,7 @@
 package com.telvinor.driver.remotedatasource.jwtmigration
 
+import com.telvinor.driver.commons.network.BackendHost
+
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -17,7 +19,7 @@ class ApiProviderImpl(
      */
     override fun <T> create(cls: Class<T>, argumentBaseUrl: String?): T =
         Retrofit.Builder()
-            .baseUrl(argumentBaseUrl ?: baseUrl)
+            .baseUrl(BackendHost.resolve(argumentBaseUrl ?: baseUrl))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

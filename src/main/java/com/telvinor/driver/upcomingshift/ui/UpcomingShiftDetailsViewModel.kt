@@ -41,9 +41,9 @@ class UpcomingShiftDetailsViewModel @Inject constructor(
 
     // Runs the use case and then waits until at least [delay] ms have passed since the start.
     private suspend fun executeUpcomingShiftUseCaseWithDelay(delay: Long): Result<List<UpcomingShiftUI>> {
-        val startTime = TimeUtil.currentTimeInMillis
+        val startTime = TimeUtil.getCurrentTimeInMillis()
         val result = upcomingShiftUseCase.execute(Unit)
-        val elapsedTime = TimeUtil.currentTimeInMillis - startTime
+        val elapsedTime = TimeUtil.getCurrentTimeInMillis() - startTime
         // Pads the call to a minimum duration so the refresh animation is not cut short. With
         // delay 3000 and a call taking 1200 ms, the remaining wait is 1800 ms; a call taking 3500
         // ms gives -500, so there is no extra wait.

@@ -1,5 +1,7 @@
 package com.telvinor.driver.commons.dependencyinjection.network
 
+import com.telvinor.driver.commons.network.BackendHost
+
 import com.telvinor.driver.commons.CoroutineContextProvider
 import com.telvinor.driver.commons.api.ApiError
 import com.telvinor.driver.commons.api.GeofenceApi
@@ -51,7 +53,7 @@ class NetworkModule {
         baseUrl: String
     ): T {
         val retroFit = Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl(BackendHost.resolve(baseUrl))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -65,7 +67,7 @@ class NetworkModule {
         baseUrl: String
     ): T {
         val retroFit = Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl(BackendHost.resolve(baseUrl))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

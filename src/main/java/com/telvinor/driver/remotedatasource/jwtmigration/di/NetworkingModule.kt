@@ -1,5 +1,7 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.di
 
+import com.telvinor.driver.commons.network.BackendHost
+
 import com.telvinor.driver.remotedatasource.jwtmigration.ApiProvider
 import com.telvinor.driver.remotedatasource.jwtmigration.ApiProviderImpl
 import com.telvinor.driver.remotedatasource.jwtmigration.authentication.AuthTokenInterceptor
@@ -36,7 +38,7 @@ class NetworkingModule {
     @Provides
     @JvmName("provideRetrofit\$remote_datasource_prodRelease")
     internal fun provideRetrofit(jwtClient: OkHttpClient): Retrofit = Retrofit.Builder()
-        .baseUrl("https://courier-api.example/")
+        .baseUrl(BackendHost.resolve("https://courier-api.example/"))
         .client(jwtClient)
         .addConverterFactory(GsonConverterFactory.create())
         .build()
@@ -155,7 +157,7 @@ class NetworkingModule {
         serverName: String
     ): T =
         Retrofit.Builder()
-            .baseUrl(serverName)
+            .baseUrl(BackendHost.resolve(serverName))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

@@ -1,5 +1,7 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.di
 
+import com.telvinor.driver.commons.network.BackendHost
+
 import com.google.gson.Gson
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.SSEInterceptor
 import java.util.concurrent.TimeUnit
@@ -44,7 +46,7 @@ internal class SSEConfigurationModule {
     @Provides
     fun provideSSERequest(): Request {
         return Request.Builder()
-            .url("https://courier-api.example/${JOB_LIST_UPDATE_STREAMS_ENDPOINT}")
+            .url(BackendHost.resolve("https://courier-api.example/${JOB_LIST_UPDATE_STREAMS_ENDPOINT}"))
             .build()
     }
 }

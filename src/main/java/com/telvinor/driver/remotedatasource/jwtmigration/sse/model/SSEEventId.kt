@@ -17,7 +17,7 @@ value class SSEEventId(val value: String) {
                 value = String.format(
                     /* format = */ TIMESTAMP_TEMPLATE,
                     /* ...args = */ riderId,
-                    TimeUtil.currentTimeInMillis.toString(),
+                    TimeUtil.getCurrentTimeInMillis().toString(),
                     sequenceNumber
                 )
             )

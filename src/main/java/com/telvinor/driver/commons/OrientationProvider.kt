@@ -1,0 +1,8 @@
+package com.telvinor.driver.commons
+
+/**
+ * Tells whether the device is currently in landscape.
+ */
+interface OrientationProvider {
+    val isLandscape: Boolean
+}
