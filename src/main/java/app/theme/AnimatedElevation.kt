@@ -54,6 +54,9 @@ class AnimatedElevation(
     fun getElevationInverse05(): List<Shadow> = _elevationInverse05
     fun getElevationInverseCard(): List<Shadow> = _elevationInverseCard
 
+    /** The shadow of floating surfaces such as toasts. */
+    val floating: List<Shadow> get() = _elevation03
+
     /**
      * These setters are private, so after construction only copyFrom can change the values, and
      * updates always arrive as a full set taken from another instance.

@@ -86,6 +86,15 @@ class PieColors(val isLight: Boolean) {
     fun skeletonStrongHighlight(): Color = ColorPalette.color06
     fun skeletonSubtleBase(): Color = ColorPalette.color02
     fun skeletonSubtleHighlight(): Color = ColorPalette.color01
+
+    fun neutralAlternativeBackground(): Color = neutralAltBackground
+    fun infoBackground(): Color = ColorPalette.color29
+    fun infoIcon(): Color = ColorPalette.color35
+    fun positiveBackground(): Color = ColorPalette.color28
+    fun positiveIcon(): Color = ColorPalette.color36
+    fun warningBackground(): Color = ColorPalette.color39
+    fun errorBackground(): Color = ColorPalette.color45
+    fun errorIcon(): Color = ColorPalette.color38
 }
 
 object PieShapes {
@@ -93,10 +102,16 @@ object PieShapes {
     val medium: CornerBasedShape = RoundedCornerShape(8.dp)
     val large: CornerBasedShape = RoundedCornerShape(12.dp)
     val iconButton: CornerBasedShape = RoundedCornerShape(50)
+
+    /** A notification across the whole width has square corners; one inline with content is rounded. */
+    fun fullWidth(): CornerBasedShape = RoundedCornerShape(0.dp)
+    fun inlineWithContent(): CornerBasedShape = medium
 }
 
 /** One pie spacing value. */
-data class PieSpacing(val size: Dp)
+data class PieSpacing(val size: Dp) {
+    fun value(): Dp = size
+}
 
 object PieSpacings {
     val extraSmall = PieSpacing(4.dp)
@@ -104,6 +119,11 @@ object PieSpacings {
     val medium = PieSpacing(12.dp)
     val regular = PieSpacing(16.dp)
     val large = PieSpacing(16.dp)
+
+    /** Notification spacings: around the content, between texts, above the footer. */
+    fun content() = medium
+    fun text() = extraSmall
+    fun footerTop() = extraSmall
 }
 
 object PieTypography {

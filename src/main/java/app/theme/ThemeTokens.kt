@@ -14,6 +14,8 @@ interface ColorTokens {
     val background: RoundedCornerShape
     val surface: RoundedCornerShape
     val error: RoundedCornerShape
+    /** The rounded container shape of toasts. */
+    val rounded: RoundedCornerShape get() = secondary
 }
 
 /** One spacing value of DefaultSpacings. */
@@ -27,6 +29,8 @@ interface Elevations {
     val level3: Elevation
     val level4: Elevation
     val level5: Elevation
+    val small: Elevation get() = level2
+    val large: Elevation get() = level4
 }
 
 /** The text styles read through JetTheme.typography; DefaultTypography implements it. */
@@ -43,6 +47,9 @@ interface TextStyles {
     val bodyLarge: TextStyle
     val bodyMedium: TextStyle
     val bodySmall: TextStyle
+    val body: TextStyle get() = bodyMedium
+    val notesPrimary: TextStyle get() = titleSmall
+    val notesSecondary: TextStyle get() = bodyMedium
 }
 
 /** A type size: height is the font size and width the line height, both in sp. */

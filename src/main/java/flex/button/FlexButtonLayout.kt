@@ -113,9 +113,7 @@ fun FlexButtonLayout(
                     height = measuredPrimary.height
                 ) {
                     // Converts the Dp spacing to whole pixels at the current density.
-                    val spacingPx = roundToPx(
-                        layoutData.horizontalArrangement.spacing
-                    )
+                    val spacingPx = layoutData.horizontalArrangement.spacing.roundToPx()
                     
                     when (layoutData.horizontalArrangement) {
                         is FlexButtonLayoutData.HorizontalArrangement.End -> {
@@ -151,13 +149,13 @@ private fun PrimaryButton(
     width: ButtonWidth = ButtonWidth.Fixed
 ) {
     pieButton(
-        text = layoutData.mainButton.spacing.text,
+        text = layoutData.mainButton.action.label,
         variant = layoutData.mainButton.variant,
         modifier = layoutData.mainButton.modifier,
         size = layoutData.buttonsSize,
         state = layoutData.mainButton.state,
         width = width,
-        onClick = layoutData.mainButton.spacing.onClick,
+        onClick = layoutData.mainButton.action.onClick,
     )
 }
 
@@ -171,13 +169,13 @@ private fun SecondaryButton(
     width: ButtonWidth = ButtonWidth.Fixed
 ) {
     pieButton(
-        text = buttonData.spacing.text,
+        text = buttonData.action.label,
         variant = buttonData.variant,
         modifier = buttonData.modifier,
         size = size,
         state = buttonData.state,
         width = width,
-        onClick = buttonData.spacing.onClick,
+        onClick = buttonData.action.onClick,
     )
 }
 
@@ -209,7 +207,7 @@ private fun computeSlotConstraints(
     // slot up to 180 px.
     return if (mainWeight != null && secondaryWeight != null) {
         val totalAvailableWidth = constraints.maxWidth
-        val spacing = scope.roundToPx(layoutData.horizontalArrangement.spacing)
+        val spacing = with(scope) { layoutData.horizontalArrangement.spacing.roundToPx() }
         val remainingWidth = totalAvailableWidth - spacing
         val weightSum = mainWeight + secondaryWeight
         // With a maxWidth of 360 px, 8 px spacing and weights 1 and 1, the remaining 352 px is
@@ -267,7 +265,7 @@ private fun verticalLayout(
         )
     }.first().measure(constraints)
     
-    val spacing = scope.roundToPx(layoutData.verticalArrangement.spacing)
+    val spacing = with(scope) { layoutData.verticalArrangement.spacing.roundToPx() }
     // Buttons of 48 px and 40 px with 12 px spacing give a height of 100 px.
     val totalHeight = measuredPrimary.height + measuredSecondary.height + spacing
     

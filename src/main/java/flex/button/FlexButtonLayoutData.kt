@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import pie.components.ActionState
 import pie.components.ButtonSize
 import pie.components.ButtonVariant
-import ui.accessibility.Action2
+import ui.accessibility.Action as Action2
 
 data class FlexButtonLayoutData(
   val mainButton: ButtonData,

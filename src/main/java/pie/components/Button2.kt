@@ -210,14 +210,14 @@ private fun buttonSkeleton(
 @Suppress("cyclomatic complexity")
 @Composable
 fun pieButton(
-    label: String,
+    text: String,
     variant: ButtonVariant,
     modifier: Modifier = Modifier,
     iconSlot: IconSlot? = null,
     size: ButtonSize = ButtonSize.Medium,
     state: ActionState = ActionState.Enabled,
     overflow: TextOverflow = TextOverflow.Wrap,
-    fluid: ButtonWidth = ButtonWidth.Fixed,
+    width: ButtonWidth = ButtonWidth.Fixed,
     onClick: () -> Unit = {},
 ) {
     // Only the Enabled state forwards the caller's handler. Every other state gets defaultOnClick,
@@ -236,17 +236,17 @@ fun pieButton(
         minHeight = textMinHeight,
         maxHeight = getVerticalTextSize(textSize, size),
     )
-    if (fluid == ButtonWidth.Fluid) {
+    if (width == ButtonWidth.Fluid) {
         buttonModifier = buttonModifier.fillMaxWidth()
     }
 
     val compensatedModifier = buttonSemantics(
         modifier = buttonModifier.onGloballyPositioned { setMaxWidthAvailable(it.size) },
-        label = label,
+        label = text,
         buttonSize = size,
         actionState = state,
         variant = variant,
-        width = fluid,
+        width = width,
     )
     // The ripple theme depends on the variant, so it is provided around the whole skeleton.
     CompositionLocalProvider(LocalRippleTheme provides PieButtonTokens.rippleTheme(variant)) {
@@ -259,7 +259,7 @@ fun pieButton(
         ) {
             buttonBody(
                 icon = iconSlot,
-                label = label,
+                label = text,
                 buttonSize = size,
                 actionState = state,
                 overflow = overflow,

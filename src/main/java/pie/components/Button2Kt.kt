@@ -12,7 +12,7 @@ fun Button2(
     size: ButtonSize = ButtonSize.Medium,
     state: ActionState = ActionState.Enabled,
     onClick: () -> Unit = {},
-) = pieButton(label = text, variant = variant, modifier = modifier, size = size, state = state, onClick = onClick)
+) = pieButton(text = text, variant = variant, modifier = modifier, size = size, state = state, onClick = onClick)
 
 @Composable
 fun Button2(
@@ -21,4 +21,4 @@ fun Button2(
     buttonSize: ButtonSize,
     modifier: Modifier = Modifier,
     onClick: () -> Unit = {},
-) = pieButton(label = label, variant = variant, modifier = modifier, size = buttonSize, onClick = onClick)
+) = pieButton(text = label, variant = variant, modifier = modifier, size = buttonSize, onClick = onClick)

@@ -21,6 +21,7 @@ import androidx.compose.ui.window.Dialog
 import com.jet.pie.utils.elevation
 import flex.button.FlexButtonLayout
 import flex.button.FlexButtonLayoutData
+import pie.components.PieDialogTokens as DialogTokens
 
 @Composable
 private fun drawActions(actions: DialogActions) {
@@ -76,7 +77,7 @@ private fun drawActions(actions: DialogActions) {
                     dialogTokens.buttonVariant,
                     mainButtonModifier,
                     size = dialogTokens.buttonSize,
-                    alignment = ActionAlignment.Fluid,
+                    width = ButtonWidth.Fluid,
                     onClick = actions.mainAction.onClick
                 )
                 val secondaryAction = actions.secondaryAction
@@ -88,7 +89,7 @@ private fun drawActions(actions: DialogActions) {
                         dialogTokens.dismissVariant,
                         secondaryButtonModifier,
                         size = dialogTokens.dismissSize,
-                        alignment = ActionAlignment.Fluid,
+                        width = ButtonWidth.Fluid,
                         onClick = secondaryAction.onClick
                     )
                 }
@@ -113,7 +114,7 @@ private fun drawDialogBody(
     Surface(
         modifier = modifier
             .fillMaxWidth()
-            .elevation(DialogTokens.elevation, DialogTokens.shape)
+            .elevation(DialogTokens.shadow, DialogTokens.shape)
             .testTag("Pie::Dialog::Modal"),
         shape = DialogTokens.shape
     ) {
@@ -155,9 +156,9 @@ private fun drawDialogBody(
                     .fillMaxWidth()
                     .padding(DialogTokens.titlePaddingValues)
                     .testTag("Pie::Dialog::Title"),
-                color = DialogTokens.textColor,
+                color = DialogTokens.contentColor,
                 textAlign = textAlign,
-                style = DialogTokens.titleTextStyle
+                style = DialogTokens.titleTextStyles
             )
             if (body != null) {
                 Text(
@@ -166,9 +167,9 @@ private fun drawDialogBody(
                         .fillMaxWidth()
                         .padding(DialogTokens.bodyTextPaddingValues)
                         .testTag("Pie::Dialog::Body"),
-                    color = DialogTokens.textColor,
+                    color = DialogTokens.contentColor,
                     textAlign = textAlign,
-                    style = DialogTokens.bodyTextStyle
+                    style = DialogTokens.bodyTextStyles
                 )
             }
             // The actions are drawn last, below the body text.

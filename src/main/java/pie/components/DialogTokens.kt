@@ -33,6 +33,13 @@ object PieDialogTokens {
             vertical = PieTheme.spacings.regular.size,
         )
 
+    val illustrationSize = 120.dp
+
+    val bodyTextPaddingValues: PaddingValues
+        @Composable get() = PaddingValues(
+            bottom = PieTheme.spacings.regular.size,
+        )
+
     val titlePaddingValues: PaddingValues
         @Composable get() = PaddingValues(
             vertical = 14.dp,

@@ -17,24 +17,29 @@ import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.traversalIndex
-import modifiers.notificationSemantics
-import ui.accessibility.Action2
-import ui.accessibility.ScaleUtils
+import pie.components.ActionLayout as WidthMode
+import pie.components.IconTint.TintColor
+import pie.components.NotificationActions as NotificationSpec
+import pie.components.NotificationActions.NotificationStyle
+import pie.components.Tone as NotificationTextStyle
+import pie.semantics.notificationSemantics
+import ui.accessibility.Action as Action2
+import ui.accessibility.defaultOnClick
 
 @Composable
 private fun CloseButton(action: Action2) {
     val tokens = PieNotificationTokens
 
     pieIconButton(
-        icon = AccessibleIcon(
-            icon = tokens.getIconSize(),
-            description = action.label),
+        icon = Icon.AccessibleIcon(
+            id = tokens.iconSize,
+            contentDescription = action.label),
         modifier = Modifier
-            .padding(tokens.getCloseButtonPaddingValues())
+            .padding(tokens.closeButtonPaddingValues)
             .testTag("Pie::Notification::Close"),
         onClick = action.onClick,
-        style = tokens.getStyle(),
-        size = tokens.getSize()
+        variant = tokens.style,
+        size = tokens.size
     )
 }
 
@@ -87,7 +92,7 @@ private fun FooterActions(spec: NotificationSpec) {
         NotificationStyle.Fluid -> VerticalActions(spec)
         // This branch is not reached from PieNotification, which skips FooterActions for Compact.
         // It exists because the when must cover every style.
-        NotificationStyle.Compact -> ScaleUtils.getDefaultOnClick() // Compact has no footer actions
+        NotificationStyle.Compact -> defaultOnClick // Compact has no footer actions
     }
 }
 
@@ -105,9 +110,9 @@ private fun HorizontalActions(spec: NotificationSpec, modifier: Modifier = Modif
     // the rest of the notification.
     Row(
         modifier = modifier
-            .padding(tokens.getFooterPaddingValues())
+            .padding(tokens.footerPaddingValues)
             .semantics { isTraversalGroup = true },
-        horizontalArrangement = Arrangement.spacedBy(tokens.getFooterSpacing(), Alignment.End),
+        horizontalArrangement = Arrangement.spacedBy(tokens.footerSpacing, Alignment.End),
         verticalAlignment = Alignment.Top
     ) {
         // The secondary action comes before the main one so that, with End arrangement, the main
@@ -132,9 +137,9 @@ private fun MainAction(action: Action2, width: ButtonWidth = ButtonWidth.Fixed) 
             .testTag("Pie::Notification::MainAction")
             .semantics { traversalIndex = 0f },
         text = action.label,
-        variant = tokens.getButtonVariant(),
+        variant = tokens.buttonVariant,
         onClick = action.onClick,
-        size = tokens.getButtonSize(),
+        size = tokens.buttonSize,
         width = width
     )
 }
@@ -158,28 +163,25 @@ private fun RowScope.NotificationContent(
     Row(
         modifier = Modifier
             .weight(1f)
-            .padding(tokens.getContentPaddingValues()),
+            .padding(tokens.contentPaddingValues),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
         // The icon is drawn only when the tokens resolve a tint color for this variant and tint.
         // Otherwise the text starts at the content padding.
-        tokens.getIconTintColor(variant, tint)?.let {
+        tokens.tintFor(variant, tint)?.let {
             Icon(
-                icon = tint(
-                    color = it,
-                    intensity = tokens.getColors(variant).getTint()
-                ),
+                icon = Icon.DecorativeIcon(it.icon).tint(tokens.colors(variant).iconColor),
                 modifier = Modifier
-                    .padding(tokens.getIconPaddingValues())
-                    .size(tokens.getIconDimension())
+                    .padding(tokens.iconPaddingValues)
+                    .size(tokens.iconDimension)
                     .testTag("Pie::Notification::Icon")
 
             )
         }
         Column(
             modifier = Modifier.semantics { isTraversalGroup = true },
-            verticalArrangement = Arrangement.spacedBy(tokens.getTextSpacing()),
+            verticalArrangement = Arrangement.spacedBy(tokens.textSpacing),
             horizontalAlignment = Alignment.Start
         ) {
             // The title is optional. When present, traversalIndex 0 reads it before the body text
@@ -190,7 +192,7 @@ private fun RowScope.NotificationContent(
                         .testTag("Pie::Notification::Title")
                         .semantics { traversalIndex = 0f },
                     text = it,
-                    style = tokens.getTitleTextStyle(),
+                    style = tokens.titleTextStyle,
                 )
             }
             Text(
@@ -198,7 +200,7 @@ private fun RowScope.NotificationContent(
                     .testTag("Pie::Notification::Text")
                     .semantics { traversalIndex = 1f },
                 text = text,
-                style = tokens.getTextTextStyle(),
+                style = tokens.textTextStyle,
             )
         }
     }
@@ -217,9 +219,9 @@ private fun SecondaryAction(action: Action2, width: ButtonWidth = ButtonWidth.Fi
         modifier = Modifier.testTag("Pie::Notification::SecondaryAction")
             .semantics { traversalIndex = 1f },
         text = action.label,
-        variant = tokens.getCloseButtonVariant(),
+        variant = tokens.closeButtonVariant,
         onClick = action.onClick,
-        size = tokens.getCloseButtonSize(),
+        size = tokens.closeButtonSize,
         width = width
     )
 }
@@ -236,9 +238,9 @@ private fun VerticalActions(spec: NotificationSpec, modifier: Modifier = Modifie
 
     Column(
         modifier = modifier
-            .padding(tokens.getFooterPaddingValues())
+            .padding(tokens.footerPaddingValues)
             .semantics { isTraversalGroup = true },
-        verticalArrangement = Arrangement.spacedBy(tokens.getFooterSpacing()),
+        verticalArrangement = Arrangement.spacedBy(tokens.footerSpacing),
         horizontalAlignment = Alignment.Start
     ) {
         // Stacked layout: main action on top, optional secondary below, both stretched by
@@ -278,7 +280,7 @@ fun PieNotification(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(color = tokens.getColors(variant).getBackgroundColor(), shape = tokens.getCornerShape(width))
+            .background(color = tokens.colors(variant).backgroundColor, shape = tokens.shape(width))
             .notificationSemantics(width, variant, liveRegion),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start

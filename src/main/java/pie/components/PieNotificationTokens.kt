@@ -8,11 +8,13 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.theme.PieTheme
+import pie.components.Tone as NotificationTextStyle
+import pie.components.ActionLayout as WidthMode
 
 object PieNotificationTokens {
   val iconSize = icons.IconSizes.close
   val size = IconSize.Small
-  val style= ButtonVariant2.GhostSecondary
+  val style= IconButtonVariant.GhostSecondary
 
   @Composable
   fun shape(position: WidthMode): CornerBasedShape {
@@ -23,7 +25,7 @@ object PieNotificationTokens {
   }
 
   // Neutral variants keep the value that is passed in.
-  fun tintFor(variant: NotificationTextStyle, tint: IconTint.TintColor): IconTint.TintColor {
+  fun tintFor(variant: NotificationTextStyle, tint: IconTint.TintColor?): IconTint.TintColor? {
     // Every other variant ignores the passed tint and substitutes a fixed one.
     return when (variant) {
       NotificationTextStyle.Neutral,
@@ -36,6 +38,7 @@ object PieNotificationTokens {
   }
 
   val minHeight = 24.dp
+  val iconDimension = 24.dp
 
   val buttonVariant = ButtonVariant.Primary
   val buttonSize = ButtonSize.SmallProductive
@@ -50,18 +53,18 @@ object PieNotificationTokens {
    * currently provides.
    */
   val textTextStyle: TextStyle
-    @Composable get() = PieTheme.typography.body().copy(color = PieTheme.colors.contentDefault())
+    @Composable get() = PieTheme.typography.body.copy(color = PieTheme.colors.contentDefault)
 
   val titleTextStyle: TextStyle
-    @Composable get() = PieTheme.typography.title().copy(color = PieTheme.colors.contentDefault())
+    @Composable get() = PieTheme.typography.title.copy(color = PieTheme.colors.contentDefault)
 
   @Composable
   fun colors(variant: NotificationTextStyle): Colors = when (variant) {
-    NotificationTextStyle.Neutral -> Colors(PieTheme.colors.neutralBackground(), PieTheme.colors.contentDefault())
-    NotificationTextStyle.NeutralAlternative -> Colors(PieTheme.colors.neutralAlternativeBackground(), PieTheme.colors.contentDefault())
+    NotificationTextStyle.Neutral -> Colors(PieTheme.colors.neutralBackground, PieTheme.colors.contentDefault)
+    NotificationTextStyle.NeutralAlternative -> Colors(PieTheme.colors.neutralAlternativeBackground(), PieTheme.colors.contentDefault)
     NotificationTextStyle.Info -> Colors(PieTheme.colors.infoBackground(), PieTheme.colors.infoIcon())
     NotificationTextStyle.Positive -> Colors(PieTheme.colors.positiveBackground(), PieTheme.colors.positiveIcon())
-    NotificationTextStyle.Warning -> Colors(PieTheme.colors.warningBackground(), PieTheme.colors.contentDefault())
+    NotificationTextStyle.Warning -> Colors(PieTheme.colors.warningBackground(), PieTheme.colors.contentDefault)
     NotificationTextStyle.Error -> Colors(PieTheme.colors.errorBackground(), PieTheme.colors.errorIcon())
   }
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.theme.PieTheme
-import scaling.fontScaled
+import ui.accessibility.fontScaled
 
 internal object PieTagTokens {
 
@@ -70,46 +70,46 @@ internal object PieTagTokens {
      * Swapping two of them still compiles but mixes up the colors.
      */
     @Composable
-    fun colors(variant: TagVariant) = when (variant) {
+    fun colors(variant: TagColor) = when (variant) {
 
         // Filled Variants
         // Overlay - Background - Label
-        TagVariant.FilledTagVariant.Neutral -> Colors(
+        TagColor.Palette.Neutral -> Colors(
             PieTheme.colors.neutralOverlay,
             PieTheme.colors.neutralBackground,
             PieTheme.colors.neutralLabel
         )
-        TagVariant.FilledTagVariant.Blue -> Colors(
+        TagColor.Palette.Blue -> Colors(
             PieTheme.colors.primaryOverlay,
             PieTheme.colors.blueBackground,
             PieTheme.colors.neutralLabel
         )
-        TagVariant.FilledTagVariant.Green -> Colors(
+        TagColor.Palette.Green -> Colors(
             PieTheme.colors.primaryOverlay,
             PieTheme.colors.greenBackground,
             PieTheme.colors.neutralLabel
         )
-        TagVariant.FilledTagVariant.Yellow -> Colors(
+        TagColor.Palette.Yellow -> Colors(
             PieTheme.colors.warmOverlay,
             PieTheme.colors.yellowBackground,
             PieTheme.colors.yellowLabel
         )
-        TagVariant.FilledTagVariant.Red -> Colors(
+        TagColor.Palette.Red -> Colors(
             PieTheme.colors.primaryOverlay,
             PieTheme.colors.redBackground,
             PieTheme.colors.redLabel
         )
-        TagVariant.FilledTagVariant.Aubergine -> Colors(
+        TagColor.Palette.Aubergine -> Colors(
             PieTheme.colors.plumOverlay,
             PieTheme.colors.plumBackground,
             PieTheme.colors.redLabel
         )
-        TagVariant.FilledTagVariant.Cupcake -> Colors(
+        TagColor.Palette.Cupcake -> Colors(
             PieTheme.colors.warmOverlay,
             PieTheme.colors.cupcakeBackground,
             PieTheme.colors.whiteLabel
         )
-        TagVariant.FilledTagVariant.Berry -> Colors(
+        TagColor.Palette.Berry -> Colors(
             PieTheme.colors.warmOverlay,
             PieTheme.colors.berryBackground,
             PieTheme.colors.whiteLabel
@@ -117,51 +117,51 @@ internal object PieTagTokens {
 
         // Outlined Variants
         // Overlay - Background - Label
-        TagVariant.OutlinedTagVariant.Neutral -> Colors(
+        TagColor.Variant.Neutral -> Colors(
             PieTheme.colors.primaryOverlay,
             PieTheme.colors.neutralSubtleBackground,
             PieTheme.colors.whiteLabel
         )
-        TagVariant.OutlinedTagVariant.Blue -> Colors(
+        TagColor.Variant.Blue -> Colors(
             PieTheme.colors.primaryOverlay,
             PieTheme.colors.blueSubtleBackground,
             PieTheme.colors.whiteLabel
         )
-        TagVariant.OutlinedTagVariant.Green -> Colors(
+        TagColor.Variant.Green -> Colors(
             PieTheme.colors.primaryOverlay,
             PieTheme.colors.greenSubtleBackground,
             PieTheme.colors.whiteLabel
         )
-        TagVariant.OutlinedTagVariant.Yellow -> Colors(
+        TagColor.Variant.Yellow -> Colors(
             PieTheme.colors.primaryOverlay,
             PieTheme.colors.yellowSubtleBackground,
             PieTheme.colors.whiteLabel
         )
-        TagVariant.OutlinedTagVariant.Red -> Colors(
+        TagColor.Variant.Red -> Colors(
             PieTheme.colors.primaryOverlay,
             PieTheme.colors.redSubtleBackground,
             PieTheme.colors.whiteLabel
         )
-        TagVariant.OutlinedTagVariant.Brand -> Colors(
+        TagColor.Variant.Brand -> Colors(
             PieTheme.colors.primaryOverlay,
             PieTheme.colors.brandSubtleBackground,
             PieTheme.colors.whiteLabel
         )
-        TagVariant.OutlinedTagVariant.NeutralAlternative -> Colors(
+        TagColor.Variant.NeutralAlternative -> Colors(
             PieTheme.colors.primaryOverlay,
             PieTheme.colors.neutralAltBackground,
             PieTheme.colors.whiteLabel
         )
         // Outline is the only variant that supplies a border color. Every other variant leaves it
         // null.
-        TagVariant.OutlinedTagVariant.Outline -> Colors(
+        TagColor.Variant.Outline -> Colors(
             PieTheme.colors.primaryOverlay,
             Color.Transparent,
             PieTheme.colors.whiteLabel,
             PieTheme.colors.outlineBorder
         )
         // Ghost has a transparent fill and no border, so only the label and its overlay show.
-        TagVariant.OutlinedTagVariant.Ghost -> Colors(
+        TagColor.Variant.Ghost -> Colors(
             PieTheme.colors.primaryOverlay,
             Color.Transparent,
             PieTheme.colors.whiteLabel,

@@ -20,6 +20,7 @@ object PieToastTokens {
   private val spacingToken = IconSize.ExtraSmall
   private val iconPaddingToken = 18f.dp
   private val minHeightToken = 48.dp
+  private val statusIconSizeToken = 24.dp
 
   /**
    * iconColor falls back to textColor; every StatusVariant case relies on this, so its icon
@@ -125,6 +126,9 @@ object PieToastTokens {
 
   val minHeight: Dp
     get() = minHeightToken
+
+  val statusIconSize: Dp
+    get() = statusIconSizeToken
 
   /**
    * contentPadding and paddingVertical both use the small spacing, so changing one theme value

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR") // rememberRipple is deprecated at error level in material 1.10
+
 package pie.components
 
 import androidx.compose.foundation.background
@@ -18,6 +20,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.Role
+import pie.components.Icon as TagIconImage
 import pie.components.TagIcon.TagLeadingIcon
 import pie.components.TagIcon.TagTrailingIcon
 import testing.tagTestTags
@@ -44,7 +48,7 @@ fun pieTag(
     
     // The ripple uses the token ripple color so press feedback matches the tag's color.
     val rippleIndication = rememberRipple(
-        color = colors.rippleColor,
+        color = colors.activeOverlayColor,
     )
     
     // Modifier order matters. Clip comes before background and clickable so both the fill and the
@@ -66,13 +70,13 @@ fun pieTag(
                             interactionSource = interactionSource,
                             indication = rippleIndication,
                             enabled = enabled,
-                            role = action.role,
-                            onClick = action.onAction,
+                            role = Role.Button,
+                            onClick = action.onClick,
                         )
                 } else Modifier,
             )
             .then(
-                colors.outlineColor?.let { outlineColor ->
+                colors.borderColor?.let { outlineColor ->
                     Modifier.border(
                         width = PieTagTokens.borderWidth,
                         color = outlineColor,
@@ -89,10 +93,10 @@ fun pieTag(
             // goes before the label.
             if (size == TagSize.Large && icon is TagLeadingIcon) {
                 TagIconImage(
-                    tintedTagIcon(icon.image, colors.iconColor),
+                    icon.image.tint(colors.iconColor),
                     modifier = Modifier
                         .padding(paddingValues = PieTagTokens.iconPaddingValues(icon))
-                        .size(size = PieTagTokens.iconSize)
+                        .size(size = PieTagTokens.iconSize())
                         .testTag(tag = "Pie::Tag::Icon::Leading"),
                 )
             }
@@ -102,7 +106,7 @@ fun pieTag(
             modifier = Modifier
                 .testTag(tag = "Pie::Tag::Label"),
             text = label,
-            color = colors.contentColor,
+            color = colors.labelColor,
             style = PieTagTokens.labelTextStyle(size),
         )
         
@@ -110,10 +114,10 @@ fun pieTag(
             // A trailing icon goes after the label, under the same Large-only rule.
             if (size == TagSize.Large && icon is TagTrailingIcon) {
                 TagIconImage(
-                    tintedTagIcon(icon.image, colors.iconColor),
+                    icon.image.tint(colors.iconColor),
                     modifier = Modifier
                         .padding(paddingValues = PieTagTokens.iconPaddingValues(icon))
-                        .size(size = PieTagTokens.iconSize)
+                        .size(size = PieTagTokens.iconSize())
                         .testTag(tag = "Pie::Tag::Icon::Trailing"),
                 )
             }

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.jet.pie.utils.pieShadow
-import pie.modifiers.toastSemantics
+import pie.semantics.toastSemantics
 
 @Composable
 fun PieToast(
@@ -113,7 +113,7 @@ fun PieToast(
             )
 
             if (hasAction) {
-                Button(
+                pieButton(
                     snackbarData.actionLabel!!,
                     PieToastTokens.backgroundStyle(style),
                     Modifier.constrainAs(action) {
@@ -138,7 +138,7 @@ fun PieToast(
                 )
             }
             if (dismissMode is DismissMode.Button) {
-                IconButton(
+                pieIconButton(
                     Icon.AccessibleIcon(PieToastTokens.iconSize, dismissMode.description),
                     PieToastTokens.contentStyle(style),
                     modifier =
@@ -149,7 +149,7 @@ fun PieToast(
                         end.linkTo(parent.end)
                     }
                         .testTag("Pie::Toast::Close"),
-                    padding = PieToastTokens.spacing,
+                    size = PieToastTokens.spacing,
                     onClick = { snackbarData.dismiss() },
                 )
             }

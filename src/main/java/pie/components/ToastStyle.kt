@@ -3,7 +3,7 @@ package pie.components
 /**
  * Both enums implement this interface. Only Variant has Neutral, which is PieToast's default.
  */
-interface ToastStyle {
+sealed interface ToastStyle {
 
     enum class Variant : ToastStyle {
         Neutral,

@@ -28,3 +28,8 @@ fun Float.fontScaled(): Dp {
     // The receiver is treated as dp: at font scale 1.5, 16f gives 24.dp.
     return (this * fontScale).dp
 }
+
+/** Scales a dp value by the current font scale. */
+@Composable
+@Stable
+fun Dp.fontScaled(): Dp = value.fontScaled()
