@@ -3,7 +3,7 @@ package Qg
 import androidx.compose.material.ButtonColors
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import Pg.ChannelPolicy
+import app.theme.JetTheme as ChannelPolicy
 import Qg.ButtonType.DESTRUCTIVE
 import Qg.ButtonType.DESTRUCTIVE_GHOST
 import Qg.ButtonType.GHOST
@@ -15,7 +15,6 @@ import Qg.ButtonType.SECONDARY
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.text.TextStyle
 
 /**
@@ -88,6 +87,18 @@ object JetButtonDefaults {
 
     val iconSpacing: Dp = 8.dp
 
+    /** The spinner shown while a button loads, a little smaller than its icon. */
+    val loaderSizes: Map<ButtonSize, Dp> = mapOf(
+        ButtonSize.LARGE to 24.dp,
+        ButtonSize.MEDIUM to 20.dp,
+        ButtonSize.SMALL to 16.dp,
+        ButtonSize.SMALL_ALT to 16.dp,
+        ButtonSize.EXTRA_SMALL to 16.dp
+    )
+
+    /** The gap between a button's icon and its text. */
+    fun iconMinusContentPadding(): Dp = iconSpacing
+
     @Composable
     fun buttonColors(buttonSize: ButtonSize, buttonType: ButtonType): ButtonColors {
         // A when over a Pair is never exhaustive, so the else branch is required. It also catches
@@ -131,16 +142,16 @@ object JetButtonDefaults {
                 disabledContentColor = ChannelPolicy.colors.onDisabled()
             )
 
-            // The container is Color.e in both states, so disabling a ghost button changes only
+            // The container is transparent in both states, so disabling a ghost button changes only
             // its content color.
             ButtonSize.LARGE to GHOST,
             ButtonSize.MEDIUM to GHOST,
             ButtonSize.SMALL to GHOST,
             ButtonSize.SMALL_ALT to GHOST,
             ButtonSize.EXTRA_SMALL to GHOST -> JetDefaultButtonColors(
-                enabledContainerColor = Color.e,
+                enabledContainerColor = Color.Transparent,
                 enabledContentColor = ChannelPolicy.colors.onOutline(),
-                disabledContainerColor = Color.e,
+                disabledContainerColor = Color.Transparent,
                 disabledContentColor = ChannelPolicy.colors.onDisabled()
             )
 
@@ -162,9 +173,9 @@ object JetButtonDefaults {
             ButtonSize.SMALL to DESTRUCTIVE_GHOST,
             ButtonSize.SMALL_ALT to DESTRUCTIVE_GHOST,
             ButtonSize.EXTRA_SMALL to DESTRUCTIVE_GHOST -> JetDefaultButtonColors(
-                enabledContainerColor = Color.e,
+                enabledContainerColor = Color.Transparent,
                 enabledContentColor = ChannelPolicy.colors.destructiveContent(),
-                disabledContainerColor = Color.e,
+                disabledContainerColor = Color.Transparent,
                 disabledContentColor = ChannelPolicy.colors.onDisabled()
             )
 

@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.dp
 
 object DefaultShapes : app.theme.ColorTokens {
     private val extraSmall = RoundedCornerShape(0.dp)
-    private val small = RoundedCornerShape(4.dp)
+    override val small = RoundedCornerShape(4.dp)
     private val medium = RoundedCornerShape(8.dp)
     private val large = RoundedCornerShape(12.dp)
     private val extraLarge = RoundedCornerShape(16.dp)

@@ -37,6 +37,9 @@ object JetTheme {
     val typography: TextStyles
         @Composable @ReadOnlyComposable get() = JetThemeImpl.localTypography.current
 
+    val textStyle: TextStyles
+        @Composable @ReadOnlyComposable get() = typography
+
     val isDarkTheme: Boolean
         @Composable @ReadOnlyComposable get() = JetThemeImpl.localIsDark.current
 

@@ -16,10 +16,14 @@ interface ColorTokens {
     val error: RoundedCornerShape
     /** The rounded container shape of toasts. */
     val rounded: RoundedCornerShape get() = secondary
+    val small: RoundedCornerShape
+    fun timer(): RoundedCornerShape = secondary
 }
 
 /** One spacing value of DefaultSpacings. */
-data class Elevation(val value: Dp)
+data class Elevation(val value: Dp) {
+    fun size(): Dp = value
+}
 
 /** The spacing set read through JetTheme.spacings; DefaultSpacings implements it. */
 interface Elevations {
@@ -31,6 +35,8 @@ interface Elevations {
     val level5: Elevation
     val small: Elevation get() = level2
     val large: Elevation get() = level4
+    fun timerHorizontal(): Elevation = level2
+    fun timerVertical(): Elevation = level5
 }
 
 /** The text styles read through JetTheme.typography; DefaultTypography implements it. */
@@ -50,6 +56,17 @@ interface TextStyles {
     val body: TextStyle get() = bodyMedium
     val notesPrimary: TextStyle get() = titleSmall
     val notesSecondary: TextStyle get() = bodyMedium
+    val title: TextStyle get() = titleLarge
+    val headline: TextStyle get() = headlineMedium
+    val subtitle: TextStyle get() = titleMedium
+    val h6: TextStyle get() = titleLarge
+    val body1: TextStyle get() = bodyLarge
+    val body2: TextStyle get() = bodyMedium
+    val paragraphLight: TextStyle get() = titleSmall
+    fun timer(): TextStyle = bodySmall
+    fun buttonLarge(): TextStyle = titleMedium
+    fun buttonSmall(): TextStyle = bodyLarge
+    fun buttonExtraSmall(): TextStyle = bodyMedium
 }
 
 /** A type size: height is the font size and width the line height, both in sp. */
@@ -76,4 +93,27 @@ data class Colors(
     val warningContainer: Color = ColorPalette.color39,
     val successContainer: Color = ColorPalette.color28,
     val errorContainer: Color = ColorPalette.color24,
-)
+) {
+    val textColor: Color get() = contentDark
+    val textPrimary: Color get() = contentDark
+    val separator: Color get() = divider
+    val surface: Color get() = uiBackground
+    val buttonBackground: Color get() = background
+    val backgroundError: Color get() = ColorPalette.color45
+    val timelineCompleted: Color get() = highlight
+    val timelineDefault: Color get() = divider
+    fun timerBackground(): Color = containerInverse
+    fun timerContent(): Color = contentInverse
+    fun primary(): Color = highlight
+    fun onPrimary(): Color = contentInverse
+    fun primaryAlt(): Color = containerInverse
+    fun onPrimaryAlt(): Color = contentInverse
+    fun secondary(): Color = uiBackground
+    fun onSecondary(): Color = contentDark
+    fun outline(): Color = background
+    fun onOutline(): Color = contentDark
+    fun disabled(): Color = ColorPalette.color10
+    fun onDisabled(): Color = ColorPalette.color14
+    fun destructive(): Color = errorContainer
+    fun destructiveContent(): Color = errorAccent
+}

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR") // RippleTheme is deprecated at error level in material 1.10
+
 package jet.ui.compose
 
 import androidx.compose.animation.AnimatedContent
@@ -33,11 +35,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import Qg.ButtonIconDimension
 import Qg.ButtonSize
-import buttonstyle.ButtonStyleDefaults
+import Qg.JetButtonDefaults as ButtonStyleDefaults
 import Qg.ButtonType
 import buttonstyle.IconPosition
-import buttonstyle.PrimaryRippleTheme
-import theme.AppTheme
+import theme.PrimaryButtonRippleTheme as PrimaryRippleTheme
+import app.theme.JetTheme as AppTheme
+import ui.accessibility.MinSizeAlternateAnimatedContent as LoadingContent
 
 @Composable
 private fun drawButtonBody(
@@ -73,8 +76,8 @@ private fun drawButtonBody(
 							.padding(
 								end = ButtonStyleDefaults.iconMinusContentPadding(),
 							)
-							.width(ButtonStyleDefaults.iconSize(type, size, ButtonIconDimension.WIDTH))
-							.height(ButtonStyleDefaults.iconSize(type, size, ButtonIconDimension.HEIGHT))
+							.width(ButtonStyleDefaults.iconDimension(type, size, ButtonIconDimension.WIDTH))
+							.height(ButtonStyleDefaults.iconDimension(type, size, ButtonIconDimension.HEIGHT))
 							.testTag("prefix_icon_tag"),
 						tint = iconColor,
 					)
@@ -93,7 +96,7 @@ private fun drawButtonBody(
 							textAlign = TextAlign.Center,
 							overflow = overflow,
 							maxLines = maxLines,
-							style = ButtonStyleDefaults.textStyle(size),
+							style = ButtonStyleDefaults.textStyles(size),
 						)
 					}
 				} else {
@@ -102,7 +105,7 @@ private fun drawButtonBody(
 						textAlign = TextAlign.Center,
 						overflow = overflow,
 						maxLines = maxLines,
-						style = ButtonStyleDefaults.textStyle(size),
+						style = ButtonStyleDefaults.textStyles(size),
 					)
 				}
 
@@ -126,8 +129,8 @@ private fun drawButtonBody(
 							.padding(
 								start = ButtonStyleDefaults.iconMinusContentPadding(),
 							)
-							.requiredWidth(ButtonStyleDefaults.iconSize(type, size, ButtonIconDimension.WIDTH))
-							.requiredHeight(ButtonStyleDefaults.iconSize(type, size, ButtonIconDimension.HEIGHT))
+							.requiredWidth(ButtonStyleDefaults.iconDimension(type, size, ButtonIconDimension.WIDTH))
+							.requiredHeight(ButtonStyleDefaults.iconDimension(type, size, ButtonIconDimension.HEIGHT))
 							.testTag("suffix_icon_tag"),
 						tint = contentColor,
 					)

@@ -52,7 +52,7 @@ class GenericDialog : Hilt_GenericDialog() {
         // onCreate runs again when the fragment is recreated, so the sound replays then too.
         if (model.shouldPlayNotificationSound) {
             context?.let {
-                val soundUri = getNotificationSoundUri(it, settingsPreferences)
+                val soundUri = it.getNotificationSoundUri(settingsPreferences)
                 if (soundUri != null) {
                     mediaPlayerManager.playSound(soundUri)
                 }
@@ -79,13 +79,13 @@ class GenericDialog : Hilt_GenericDialog() {
                     val secondary = secondaryTextId?.let { stringResource(it) }
                     val image = imageSrc?.let { painterResource(it) }
                     val alignment = DialogAlignment.Center
-                    val actions = DialogActions<Unit>(
-                        action1 = Action(
-                            text = stringResource(buttonTextId),
+                    val actions = DialogActions(
+                        mainAction = Action(
+                            label = stringResource(buttonTextId),
                             onClick = { dialog?.dismiss() },
                         ),
                     )
-                    pieDialog(actions, primary, alignment = alignment, subtitle = secondary, image = image)
+                    pieDialog(actions, primary, alignment = alignment, body = secondary, illustration = image)
                 }
             }
         }

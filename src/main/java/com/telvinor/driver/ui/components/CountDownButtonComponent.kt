@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import theme.AppTheme
+import app.theme.JetTheme as AppTheme
 
 import androidx.compose.material.Text
 
@@ -27,7 +27,7 @@ import kotlinx.coroutines.delay
 import pie.components.ActionState
 import pie.components.ButtonSize
 import pie.components.ButtonVariant
-import components.ActionButton
+import pie.components.pieButton as ActionButton
 
 @Composable
 fun CountdownButtonComponent(

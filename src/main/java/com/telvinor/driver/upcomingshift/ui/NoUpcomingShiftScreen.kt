@@ -1,6 +1,6 @@
 package com.telvinor.driver.upcomingshift.ui
 
-import androidx.compose.foundation.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -20,7 +20,7 @@ import com.telvinor.driver.localization.R
 import com.telvinor.driver.upcomingshift.R.drawable
 import com.telvinor.driver.upcomingshift.ui.components.UpcomingShiftImageContainerUIComponent
 
-import theme.AppTheme
+import app.theme.JetTheme as AppTheme
 
 import pie.components.Button2
 import pie.components.ButtonSize
@@ -79,7 +79,7 @@ internal fun UpcomingShiftContainer(
                 .background(AppTheme.colors.surface),
     ) {
         UpcomingShiftImageContainerUIComponent(
-            image = drawable.courier_using_app,
+            illustrationId = drawable.courier_using_app,
             isRefreshing = isRefreshing,
         )
 

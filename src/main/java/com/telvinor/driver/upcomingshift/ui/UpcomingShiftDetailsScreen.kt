@@ -49,8 +49,8 @@ fun UpcomingShiftDetailsScreen(
     // Details are fetched each time the screen resumes, so they are current when the driver comes
     // back to it.
     UpcomingShiftLifecycleCallbacks(
-        onLifecycleResumed = { viewModel.fetchUpcomingShiftDetails() },
-        onLifecyclePaused = { viewModel.refreshUpcomingShiftDetails() }
+        onCreate = { viewModel.fetchUpcomingShiftDetails() },
+        onResume = { viewModel.refreshUpcomingShiftDetails() }
     )
 
     JetTheme(false) {
@@ -105,7 +105,7 @@ private fun Content(
         // Box children later in this block draw over earlier ones, so these buttons sit above the
         // shift content.
         FloatingMenuButtons(
-            showLiveSupportButton = showLiveSupportFloatingButton,
+            showChatButton = showLiveSupportFloatingButton,
             onOpenMenuClick = onOpenMenuClick,
             onOpenChatClick = onOpenChatClick
         )

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.view.ViewCompat
 
-import actions.NotificationAction
+import ui.accessibility.Action as NotificationAction
 
 import pie.components.NotificationActions
 import pie.components.PieNotification
@@ -48,14 +48,14 @@ internal fun AppCompatActivity.showFloatingBannerView(
         setContent {
             JetTheme(false) {
                 PieNotification(
-                    message = stringResource(uiModel.contentText),
-                    tone = Tone.Error,
+                    text = stringResource(uiModel.contentText),
+                    variant = Tone.Error,
                     modifier = Modifier.padding(
                         start = 16.dp,
                         end = 16.dp,
                         bottom = 36.dp,
                     ),
-                    actions = uiModel.buttonText?.let {
+                    spec = uiModel.buttonText?.let {
                         // An action button exists only when the model has buttonText; without it
                         // none is shown.
                         NotificationActions(
@@ -70,7 +70,7 @@ internal fun AppCompatActivity.showFloatingBannerView(
                             ),
                         )
                     },
-                    widthMode = WidthMode.InlineWithContent
+                    width = WidthMode.InlineWithContent
                 )
             }
         }

@@ -9,14 +9,14 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import theme.AppTheme
+import app.theme.JetTheme as AppTheme
 
 /**
  * A null elevation gives the button no shadow. The icon has a null content description, so screen
  * readers announce nothing for it; any label has to come through the modifier.
  */
 @Composable
-fun FloatingMenuButton(onClick: () -> Unit, elevation: ButtonElevation?, @DrawableRes imageResId: Int, modifier: Modifier = Modifier) {
+fun FloatingMenuButton(onClick: () -> Unit, elevation: ButtonElevation?, @DrawableRes icon: Int, modifier: Modifier = Modifier) {
     Button(
         onClick = onClick,
         modifier = modifier,
@@ -25,7 +25,7 @@ fun FloatingMenuButton(onClick: () -> Unit, elevation: ButtonElevation?, @Drawab
         colors = ButtonDefaults.buttonColors(backgroundColor = AppTheme.colors.buttonBackground),
         content = {
             Icon(
-                painter = painterResource(imageResId),
+                painter = painterResource(icon),
                 contentDescription = null
             )
         }

@@ -23,9 +23,9 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.telvinor.driver.commons.util.uiModel.AppDialogContentUiModel
-import com.telvinor.driver.designsystem.button.ButtonSize
-import com.telvinor.driver.designsystem.button.PrimaryButton
-import com.telvinor.driver.designsystem.theme.AppTheme
+import Qg.ButtonSize
+import jet.ui.compose.PrimaryButton
+import app.theme.JetTheme as AppTheme
 
 @Composable
 fun GenericDialogComposable(

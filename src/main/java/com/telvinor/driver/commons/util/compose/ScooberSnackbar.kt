@@ -27,9 +27,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.telvinor.driver.commons.compose.theme.jetBlackColor
-import com.telvinor.driver.commons.compose.theme.scooberSnackBarErrorColor
-import com.telvinor.driver.commons.compose.theme.scooberSnackBarSuccessColor
+import com.telvinor.driver.commons.compose.theme.JetBlackColor as jetBlackColor
+import com.telvinor.driver.commons.compose.theme.ScooberSnackBarErrorColor as scooberSnackBarErrorColor
+import com.telvinor.driver.commons.compose.theme.ScooberSnackBarSuccessColor as scooberSnackBarSuccessColor
 
 @Composable
 private fun InternalScooberSnackbar(

@@ -23,7 +23,7 @@ import pie.components.Button2
 import pie.components.ButtonSize
 import pie.components.ButtonVariant
 import app.theme.JetTheme
-import theme.ThemeWell
+import app.theme.JetTheme as ThemeWell
 
 /**
  * A Composable function that displays an error banner with a message and an optional button.

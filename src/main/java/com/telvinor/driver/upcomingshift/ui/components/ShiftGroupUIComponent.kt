@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import com.telvinor.driver.upcomingshift.ui.model.UpcomingShiftGroupUI
 import com.telvinor.driver.upcomingshift.ui.model.UpcomingShiftInfoUI
 import com.telvinor.driver.upcomingshift.ui.model.isCompleted
-import theme.AppTheme
+import app.theme.JetTheme as AppTheme
 
 @Composable
 internal fun ShiftPhaseGroupUI(
@@ -42,7 +42,7 @@ internal fun ShiftPhaseGroupUI(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
                 openExternalNavigation = openExternalNavigation,
-                hasNextItem = nextTimelineSection != null
+                hasNextShift = nextTimelineSection != null
             )
         }
     }
@@ -62,7 +62,7 @@ private fun getLowerTimelineColor(
     }
 
     // A connector shows as completed only when the sections at both ends are completed.
-    previousUpcomingShiftInfoUI.isCompleted() && nextUpcomingShiftInfoUI.isCompleted() -> {
+    previousUpcomingShiftInfoUI.isCompleted && nextUpcomingShiftInfoUI.isCompleted -> {
         AppTheme.colors.timelineCompleted
     }
 
@@ -81,7 +81,7 @@ private fun getUpperTimelineColor(
         Color.Transparent
     }
 
-    upcomingShiftInfoUI.isCompleted() && previousUpcomingShiftInfoUI.isCompleted() -> {
+    upcomingShiftInfoUI.isCompleted && previousUpcomingShiftInfoUI.isCompleted -> {
         AppTheme.colors.timelineCompleted
     }
 

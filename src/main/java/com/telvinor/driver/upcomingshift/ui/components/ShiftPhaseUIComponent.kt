@@ -44,7 +44,7 @@ import pie.components.DialogActions
 import pie.components.pieButton
 import pie.components.pieDialog
 import ui.accessibility.Action as Action2
-import app.theme.AppTheme
+import app.theme.JetTheme as AppTheme
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -226,7 +226,7 @@ private fun NavigationIcon(
         text = lbl,
         variant = ButtonVariant.Primary,
         size = ButtonSize.SmallProductive,
-        icon = iconSlot,
+        iconSlot = iconSlot,
         modifier =
             Modifier
                 .padding(horizontal = 16.dp)
@@ -279,20 +279,20 @@ private fun CourierStartingZone(startingZone: String) {
     // would stay open.
     if (openLocationExplainer) {
         pieDialog(
-            heading = stringResource(LocalizationR.string.shift_overview_courier_starting_zone_info_heading),
-            details =
+            title = stringResource(LocalizationR.string.shift_overview_courier_starting_zone_info_heading),
+            body =
                 stringResource(LocalizationR.string.shift_overview_courier_starting_zone_info_description),
             actions =
                 DialogActions(
-                    primaryButton =
+                    mainAction =
                         Action2(
-                            displayName = stringResource(LocalizationR.string.shift_overview_courier_ok_got_it),
-                            onAction = {
+                            label = stringResource(LocalizationR.string.shift_overview_courier_ok_got_it),
+                            onClick = {
                                 openLocationExplainer = false
                             },
                         ),
                 ),
-            dismiss = {
+            onDismiss = {
                 openLocationExplainer = false
             },
         )

@@ -17,8 +17,8 @@ internal fun ShiftStateComponentFactory(
     // run no animation.
     when (shiftState) {
         ShiftStateUIModel.READY -> ShiftStateComponentWithPulse(
-            iconId = iconId,
-            infiniteTransition = rememberInfiniteTransition(label = "ShiftStatePulseComponent"),
+            shiftStateIcon = iconId,
+            transition = rememberInfiniteTransition(label = "ShiftStatePulseComponent"),
             modifier = modifier
         )
 

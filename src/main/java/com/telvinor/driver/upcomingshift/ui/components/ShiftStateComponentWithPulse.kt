@@ -60,11 +60,11 @@ fun ShiftStateComponentWithPulse(
                 }
         )
 
-        // A radius of 8dp is half the 16dp box, so the pulse fills the box.
+        // A 16dp pulse (radius 8dp) fills the 16dp box.
         PulsatingShiftComponent(
-            transition = transition,
+            infiniteTransition = transition,
             pulseColor = JetTheme.colors.highlight.copy(alpha = 0.2f),
-            pulsatingRadius = 8.dp,
+            pulseSize = 16,
             animationDuration = SHIFT_STATE_ANIMATION_DURATION
         )
     }

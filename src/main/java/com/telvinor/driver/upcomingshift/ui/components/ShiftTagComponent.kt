@@ -8,7 +8,7 @@ import com.telvinor.driver.upcomingshift.ui.model.TagIcon
 import com.telvinor.driver.upcomingshift.ui.model.TagType
 import pie.components.Icon
 import pie.components.TagColor
-import pie.TagLeadingContent
+import pie.components.TagIcon as TagLeadingContent
 import pie.components.TagSize
 import pie.components.pieTag
 
@@ -27,9 +27,9 @@ fun ShiftTagComponent(
     }
 
     pieTag(
-        text = text,
+        label = text,
         modifier = modifier,
-        leadingIcon = icon,
+        icon = icon,
         size = TagSize.Large,
         color = getBackgroundColor(tag.type)
     )

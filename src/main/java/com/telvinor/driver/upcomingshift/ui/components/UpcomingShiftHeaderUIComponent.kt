@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.JetTheme
-import com.telvinor.driver.commons.compose.theme.getElementaryBorderStrongColor
+import com.telvinor.driver.commons.compose.theme.ElementaryBorderStrongColor
 import com.telvinor.driver.upcomingshift.ui.model.UpcomingShiftHeaderUI
 
 /**
@@ -39,13 +39,13 @@ fun UpcomingShiftHeaderComponent(
             Text(
                 text = header.titleLeft,
                 modifier = Modifier.weight(1f),
-                color = getElementaryBorderStrongColor(),
+                color = ElementaryBorderStrongColor,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium
             )
             Text(
                 text = header.titleRight,
-                color = getElementaryBorderStrongColor(),
+                color = ElementaryBorderStrongColor,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium
             )

@@ -14,9 +14,8 @@ fun UpcomingShiftLifecycleCallbacks(
     onCreate: () -> Unit,
     onResume: () -> Unit
 ) {
-    AddLifecycleCallbacks(
-        lifecycleOwner = LocalLifecycleOwner.current,
-        callbacks = LifecycleCallbacks(
+    LocalLifecycleOwner.current.AddLifecycleCallbacks(
+        LifecycleCallbacks(
             onCreate = onCreate,
             onResume = onResume
         )
