@@ -107,7 +107,7 @@ final class JobRoutes {
             node.put("lon", place.lon);
             node.put("jobId", job.id);
             node.put("jobTrackingId", job.trackingId);
-            node.put("eventType", step.pickup ? "PICKUP" : "DELIVERY");
+            node.put("eventType", step.pickup ? "JOB_FETCHED" : "JOB_DELIVERED");
             node.put("additionalInfo", place.additionalInfo);
             node.put("location", place.city);
             node.put("parking", place.parking);

@@ -33,7 +33,7 @@ class TextToSpeechManager(
       isNavigationRunningWithVoiceMode() -> ScooberLog.i(
           "Call", "User", ACTION, "speakJobNotification > " + "navigation is running with voice on, skipping to avoid clashing sound.")
 
-      !settingsPreferences.isTTSEnabled -> ScooberLog.i("Call", "User", ACTION, "speakJobNotification > tts is disabled, skipping.")
+      !settingsPreferences.isTTSEnabled() -> ScooberLog.i("Call", "User", ACTION, "speakJobNotification > tts is disabled, skipping.")
 
       else -> {
         // Observing the lifecycle lets ON_PAUSE stop speech when the owner pauses.

@@ -9,5 +9,5 @@ interface LocationInfoProvider {
     /**
      * Nullable; callers must handle having no stored location.
      */
-    val lastStoredLocationInfo: LocationInfo?
+    fun getLastStoredLocationInfo(): LocationInfo
 }

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.Flow
 
 interface JobListRepository {
 
-    suspend fun startEventFlow(isPullToRefreshParam: Boolean): Flow<EventSourceEvent>
+    suspend fun startEventFlow(shouldForceFetchJobList: Boolean): Flow<EventSourceEvent>
 
-    suspend fun tryToFetchTheMostRecentEvent(): EventSourceEvent
+    suspend fun tryToFetchTheMostRecentEvent(): EventSourceEvent?
 
     fun stopEventFlow(): Flow<EventSourceEvent>
 
@@ -18,9 +18,9 @@ interface JobListRepository {
      * Accept and reject both take the offer version with its id, and return a Result wrapping
      * DeliveryOfferResponse.
      */
-    suspend fun acceptDeliveryOffer(deliveryOfferId: String, version: Int): Result<DeliveryOfferResponse>
+    suspend fun acceptDeliveryOffer(offerId: String, offerVersion: Int): Result<DeliveryOfferResponse>
 
-    suspend fun rejectDeliveryOffer(deliveryOfferId: String, version: Int): Result<DeliveryOfferResponse>
+    suspend fun rejectDeliveryOffer(offerId: String, offerVersion: Int): Result<DeliveryOfferResponse>
 
     suspend fun changeJobStatus(jobStatus: JobStatus, orderIds: List<String>): Result<Unit>
 }

@@ -7,9 +7,9 @@ import com.telvinor.driver.commons.model.Result
 import com.telvinor.driver.job_list.use_case.AcceptDeliveryOfferUseCase
 import com.telvinor.driver.job_list.use_case.DeclineDeliveryOfferUseCase
 import com.telvinor.driver.job_list.use_case.DeliveryOfferUseCaseInput
-import com.telvinor.driver.job_list.use_case.UpdateWorkingStatusInput
+import com.telvinor.driver.job_list.use_case.UpdateWorkingStatusInput.Companion.with
 import com.telvinor.driver.job_list.use_case.UpdateWorkingStatusUseCase
-import com.telvinor.driver.remotedatasource.jwtmigration.authentication.RefreshTokenRepository
+import com.telvinor.driver.remotedatasource.jwtmigration.authentication.model.RefreshTokenRepository
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.EventStreamManager
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.fallback.JobListFallbackDatasource
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.EventSourceEvent
@@ -40,7 +40,7 @@ open class JobListRepositoryImpl @Inject constructor(
         status: JobStatus,
         jobIds: List<String>
     ): Result<Unit> {
-        val input = UpdateWorkingStatusInput.with(status, jobIds)
+        val input = status with jobIds
         return updateWorkingStatusUseCase.execute(input)
     }
 

@@ -38,7 +38,7 @@ class LandingScreenStateProvider {
             IS_WORKING -> {
                 // Paused only when the flag is on and the shift is paused. With the flag off, a
                 // paused shift still shows ShiftFlow.
-                if (!isPausedStateEnabled || !shiftStatusState.isShiftPaused()) ShiftFlow
+                if (!isPausedStateEnabled || !shiftStatusState.isShiftPaused) ShiftFlow
                 else ShiftPaused
             }
         }

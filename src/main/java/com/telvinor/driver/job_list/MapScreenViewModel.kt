@@ -74,7 +74,7 @@ open class MapScreenViewModel @Inject constructor(
     private val defaultShiftState = when {
         // This is evaluated once at construction. A courier who is already working always starts
         // from START_SHIFT, whatever the toggle says.
-        !workingStatusManager.isWorking && remoteConfig.isUpcomingShiftEnabled -> PreShiftState.UPCOMING_SHIFT
+        !workingStatusManager.isWorking() && remoteConfig.isUpcomingShiftEnabled -> PreShiftState.UPCOMING_SHIFT
         else -> PreShiftState.START_SHIFT
     }
 
@@ -100,7 +100,7 @@ open class MapScreenViewModel @Inject constructor(
      * This is captured once at construction. shouldForceFetchJobList clears it atomically, so only
      * the first stream start after launch can force a fetch.
      */
-    private val hasActiveWorkingStatusOnTheAppLaunch = AtomicBoolean(workingStatusManager.isWorking)
+    private val hasActiveWorkingStatusOnTheAppLaunch = AtomicBoolean(workingStatusManager.isWorking())
 
     init {
         viewModelScope.launch {
@@ -127,7 +127,7 @@ open class MapScreenViewModel @Inject constructor(
                         // The stream runs only when all three hold: the delivery flow toggle, a
                         // network connection, and a working courier.
                         isDeliveryFlowEnabled && networkConnectivityStatus.hasNetworkConnection()
-                                && workingStatus.isWorking
+                                && workingStatus.isWorking()
                     }.distinctUntilChanged()
                         .transformLatest {
                             if (it) {
@@ -209,10 +209,7 @@ open class MapScreenViewModel @Inject constructor(
     }
 
     open fun showNavigationOverview(coordinates: Coordinates, isBlue: Boolean) {
-        shiftFlowStateController.showNavigationOverview(
-            destinationCoordinates = coordinates,
-            isBlue = isBlue
-        )
+        shiftFlowStateController.showNavigationOverview(coordinates, isBlue)
     }
 
     open fun onOrderIdCopyClicked(text: String) =
@@ -368,7 +365,7 @@ open class MapScreenViewModel @Inject constructor(
         try {
             // When not working no fetch is attempted, and the result falls through to
             // Error(throwable).
-            if (workingStatusManager.isWorking)
+            if (workingStatusManager.isWorking())
                 jobListRepository.tryToFetchTheMostRecentEvent()
             else {
                 null

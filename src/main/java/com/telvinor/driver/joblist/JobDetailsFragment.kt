@@ -113,7 +113,7 @@ class JobDetailsFragment : Hilt_JobDetailsFragment(){
 
         binding = DataBindingUtil.inflate<FragmentJobDetailsBinding>(inflater, R.layout.fragment_job_details, null, false)
             .also {
-                it.viewModel = jobDetailsViewModel
+                it.setViewModel(jobDetailsViewModel)
                 // The layout binds to the view model's LiveData, so it needs a lifecycle owner to
                 // get updates.
                 it.lifecycleOwner = this@JobDetailsFragment

@@ -265,7 +265,7 @@ class JobListFragment : Hilt_JobListFragment(), SharedPreferences.OnSharedPrefer
             showEmptyState()
             activity?.let {
                 it.updateNotificationWithCurrentJob(
-                    MainActivity.newIntent(context), null
+                    MainActivity.newIntent(it), null
                 )
             }
         } else {
@@ -276,7 +276,7 @@ class JobListFragment : Hilt_JobListFragment(), SharedPreferences.OnSharedPrefer
                 val currentJob = jobsFromJobList[0]
                 activity?.let {
                     it.updateNotificationWithCurrentJob(
-                        MainActivity.newIntent(context), currentJob
+                        MainActivity.newIntent(it), currentJob
                     )
                 }
             } else {

@@ -16,13 +16,13 @@ open class LegacyLocationUpdateUseCase
     private val locationUpdateApi: TranslatorApi,
     private val executionContextProvider: CoroutineContextProvider,
     private val preferencesManager: PreferencesManager
-) : UseCase<Location, Result<Unit>> {
+) : UseCase<Location, Unit> {
 
     // Coordinates are sent as latitude first, then longitude.
     override suspend fun execute(location: Location): Result<Unit> {
         val payload = TranslatorRequest(
-            coordinates = doubleArrayOf(location.latitude, location.longitude),
-            isMocked = isFromMockProvider(location)
+            location = doubleArrayOf(location.latitude, location.longitude),
+            mocked = isFromMockProvider(location)
         )
 
         // The request runs on the io context, so this can be called from the main thread.

@@ -72,7 +72,7 @@ class LocationInfoProviderImpl @Inject constructor(
      * back like (0.0, 0.0).
      */
     private fun areNonZeroCoordinates(locationInfo: LatLng) =
-        locationInfo.latitude != 0.0 \&\& locationInfo.longitude != 0.0
+        locationInfo.latitude != 0.0 && locationInfo.longitude != 0.0
 
     private fun Location.toLocationInfo() = LocationInfo(LatLng(latitude, longitude))
 

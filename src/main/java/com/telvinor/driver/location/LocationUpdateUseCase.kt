@@ -17,7 +17,7 @@ import javax.inject.Inject
 open class LocationUpdateUseCase @Inject constructor(
     private val locationUpdateApiV2: LocationUpdateApiV2,
     private val executionContextProvider: CoroutineContextProvider,
-) : UseCase<Location, Result<Unit>> {
+) : UseCase<Location, Unit> {
 
     /**
      * The body is built and sent on the io context from the provider.
@@ -28,7 +28,7 @@ open class LocationUpdateUseCase @Inject constructor(
         val locationUpdateBody = LocationUpdateBody(
             input.latitude,
             input.longitude,
-            input.accuracy,
+            input.accuracy.toDouble(),
             firebaseInstallationId,
             TimeUtil.convertInstantToDateTime(input.time),
         )

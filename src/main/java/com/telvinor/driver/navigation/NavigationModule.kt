@@ -2,7 +2,7 @@ package com.telvinor.driver.navigation
 
 import android.app.Application
 import com.telvinor.driver.commons.Config
-import com.telvinor.driver.commons.WorkingStatusManager
+import com.telvinor.driver.courierstatus.manager.WorkingStatusManager
 import com.telvinor.driver.commons.persistence.PreferencesManager
 import com.telvinor.driver.joblist.JobStatusRepository
 import dagger.Module
@@ -43,10 +43,7 @@ open class NavigationModule {
 
     @Provides
     fun provideNavigationTracker(config: Config): NavigationTracker {
-        // Each tracker gets its own client, which fills its own fields from the application
-        // component.
         return NavigationTracker(
-            NavigationTestClient(),
             config
         )
     }

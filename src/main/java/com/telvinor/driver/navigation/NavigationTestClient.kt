@@ -1,6 +1,5 @@
 package com.telvinor.driver.navigation
 
-import com.telvinor.driver.DriverApplication
 import com.telvinor.driver.commons.Config
 import com.telvinor.driver.commons.api.DispatcherApi
 import com.telvinor.driver.commons.api.NavigationApi
@@ -16,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
-open class NavigationTestClient {
+open class NavigationTestClient @Inject constructor() {
     @Inject
     lateinit var config: Config
 
@@ -26,14 +25,6 @@ open class NavigationTestClient {
     @Inject
     lateinit var navigationApi: NavigationApi
 
-    /**
-     * Fields are injected at construction, so the application instance and its component must
-     * already exist. The fields are usable right after the constructor returns.
-     */
-    init {
-        DriverApplication.getInstance().applicationComponent.inject(this)
-    }
-
     open suspend fun sendNavigationType(job: Job): RequestResult<DispatcherDefaultResponse, Throwable> {
         // The type is set to NONE before the request is built, so the body always reports NONE.
         config.navigationType = Config.NavigationType.NONE
@@ -41,7 +32,7 @@ open class NavigationTestClient {
             navigationApi.sendNavigationTypeAsync(
                 NavigationTypeRequestBody(
                     jobTrackingId = requireNotNull(job.jobTrackingId),
-                    type = config.navigationType.text,
+                    navType = config.navigationType.text,
                     locationType = config.locationType.text
                 ),
                 job.status

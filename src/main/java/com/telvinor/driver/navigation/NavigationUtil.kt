@@ -61,7 +61,7 @@ object NavigationUtil {
                 UnsupportedPlaceIdError(job, jobNotFound).also { throwable ->
                     throwable.logError()
                 }.run {
-                    createWaypoint(lat = job.lat, lng = job.lon)
+                    createWaypoint(lat = job.lat.toDouble(), lng = job.lon.toDouble())
                 }
             }
         } ?: MissingPlaceIdError(job).also { throwable ->
@@ -69,7 +69,7 @@ object NavigationUtil {
         }.let {
             // Null or empty place id: log MissingPlaceIdError and navigate by the job's
             // coordinates, so this method never throws UnsupportedPlaceIdException.
-            createWaypoint(lat = job.lat, lng = job.lon)
+            createWaypoint(lat = job.lat.toDouble(), lng = job.lon.toDouble())
         }
 
     private fun Throwable.logError() {

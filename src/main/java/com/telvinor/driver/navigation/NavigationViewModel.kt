@@ -244,12 +244,12 @@ class NavigationViewModel @Inject constructor(
         val eta = TimeUtil.getFormattedTime(routeInfo.newETA)
 
         val routeViewInfo = RouteViewInfo(
-            remainingDistance = remainingDistanceDisplay,
-            eta = eta,
-            remainingTime = remainingTimeDisplay,
-            infoTextColor = provideInfoText,
-            enlargeAddressIfChanged = enlargeAddressIfChanged,
-            hideHeaderIfChanged = hideHeaderIfChanged
+            remainingDistanceText = remainingDistanceDisplay,
+            etaText = eta,
+            remainingTimeText = remainingTimeDisplay,
+            remainingTimeColor = provideInfoText,
+            shouldEnlargeAddress = enlargeAddressIfChanged,
+            shouldShowHeader = hideHeaderIfChanged
         )
         _routeInfoLiveData.postValue(Status.Success(routeViewInfo))
         this.routeViewInfo.postValue(routeViewInfo)
@@ -428,11 +428,11 @@ class NavigationViewModel @Inject constructor(
     }
 
     fun onNightModeChanged(nightModeChangedEvent: NightModeChangedEvent) {
-        themeManager.theme = if (nightModeChangedEvent.inNightMode()) {
+        themeManager.setTheme(if (nightModeChangedEvent.inNightMode()) {
             ThemeManager.Theme.NIGHT
         } else {
             ThemeManager.Theme.DAY
-        }
+        })
 
         // Rebuilt after the theme changes because the empty-state model carries the night-mode
         // flag.

@@ -33,12 +33,12 @@ fun Context.updateNotificationWithCurrentJob(notificationIntent: Intent, job: Jo
     }
 
     val preferencesManager = PreferencesManager(PreferenceManager.getDefaultSharedPreferences(this))
-    val notification = NotificationCompat.Builder(this, getNotificationChannelId(this, preferencesManager, ScooberNotificationChannel.STICKY))
+    val notification = NotificationCompat.Builder(this, getNotificationChannelId(preferencesManager, ScooberNotificationChannel.STICKY))
         .setContentTitle(contentTitle)
         .setContentText(contentText)
         .setSmallIcon(R.drawable.ic_scooberpeadal)
         .setContentIntent(pendingIntent)
         .build()
     // A fixed id makes each call replace the previous notification rather than add one.
-    showNotification(this, 124, notification)
+    showNotification(124, notification)
 }

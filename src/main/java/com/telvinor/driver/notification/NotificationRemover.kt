@@ -17,7 +17,7 @@ class NotificationRemover : BroadcastReceiver() {
             "NotificationRemover",
             "onReceive > dismissing notification with id: $notificationId"
         )
-        removeNotification(context, notificationId)
+        context.removeNotification(notificationId)
     }
 
     companion object {

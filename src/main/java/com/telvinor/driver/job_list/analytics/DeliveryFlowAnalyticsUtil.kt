@@ -185,7 +185,7 @@ object DeliveryFlowAnalyticsUtil {
      * A tracking id missing from jobsInfo maps to an empty id, which is still added to the lists.
      * For example, ["a", ""] joins to "a,".
      */
-    private fun getJobId(jobsInfo: Map<String, JobDetails>, jobTrakingId: String) = jobsInfo[jobTrakingId]?.jobId ?: ""
+    private fun getJobId(jobsInfo: Map<String, JobDetails>, jobTrakingId: String) = jobsInfo[jobTrakingId]?.getJobId() ?: ""
 
     fun trackJobAssignedAnalyticsEvent(
         shiftFlowState: ShiftFlowState,
@@ -228,7 +228,7 @@ object DeliveryFlowAnalyticsUtil {
         // Delivery ids come from the current route steps, not from the removed jobs.
         val deliveryIds =
             routeSteps.filter { it.eventType == AssignmentType.DELIVERY }.map { getJobId(jobsInfo, it.jobTrackingId) }
-        val previousJobs = obtainJobIds(shiftFlowState)
+        val previousJobs = shiftFlowState.obtainJobIds()
         val newJobIds = routeSteps.map { getJobId(jobsInfo, it.jobTrackingId) }.toSet()
         // Removed ids are the ones known to the state but absent from the new route. For example,
         // previous [A, B, B, C] with new {A} gives [B, C]. If nothing was removed, no job_id key

@@ -53,7 +53,7 @@ open class SSEEventNotificationManager @Inject constructor(
     private fun shouldDispatchJobAssignedEvent(isOnlineWithSSEEvent: Boolean) =
         isOnlineWithSSEEvent && !isFlexCourier()
 
-    private fun isFlexCourier() = preferencesManager.getDriver().isFlexCourier
+    private fun isFlexCourier() = preferencesManager.driver?.isFlexCourier == true
 
     private fun EventSourceEvent.SSEEvent.hasActiveJobs() = model.routeSteps.isNotEmpty()
 

@@ -139,7 +139,7 @@ class RouteOverviewController @Inject constructor(
      * fresh ConfigureMap with the current location.
      */
     fun ensureRouteOverviewIsInitialized() {
-        return if (mapViewUiModelFlow.value is RouteOverviewFlowState.DrawPolyline) {
+        if (mapViewUiModelFlow.value is RouteOverviewFlowState.DrawPolyline) {
             ScooberLog.d(
                 "JobList",
                 "User",

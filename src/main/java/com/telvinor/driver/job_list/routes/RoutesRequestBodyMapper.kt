@@ -17,7 +17,7 @@ class RoutesRequestBodyMapper @Inject constructor(
 ) {
     // Maps the driver's vehicle type id to a routes travel mode
     private fun getVehicleType(): String {
-        val vehicleId: Int? = preferencesManager.driver.vehicleType
+        val vehicleId: Int? = preferencesManager.driver?.vehicleType
         // A null or unknown vehicle type falls back to TRAVEL_MODE_UNSPECIFIED.
         return when (vehicleId) {
             2 -> RouteTravelMode.DRIVE.toString()
@@ -41,7 +41,7 @@ class RoutesRequestBodyMapper @Inject constructor(
         val vehicleType = getVehicleType()
         val routesRequestBody = RoutesRequestBody(
             withCurrentLocationAsOriginPoint,
-            waypoints = waypoints,
+            intermediates = waypoints,
             destination = destination,
             travelMode = vehicleType
         )

@@ -27,8 +27,8 @@ class RoutesResponseMapper @Inject constructor() {
     // Legs pair with event types by index, so eventTypeList needs an entry for every leg.
     val polylineSegments = routes.mapIndexed { index, segment ->
       PolylineSegments(
-        eventType = input.eventTypeList[index],
-        decodedSegmentPoints = segment,
+        assignmentType = input.eventTypeList[index],
+        segments = segment,
       )
     }
 

@@ -18,7 +18,7 @@ open class RoutesUseCase @Inject constructor(
     private val routesApi: RoutesApi,
     private val executionContextProvider: CoroutineContextProvider,
     private val routesRequestBodyMapper: RoutesRequestBodyMapper,
-) : UseCase<RoutesRequestParameters, Result<RoutesResponse>> {
+) : UseCase<RoutesRequestParameters, RoutesResponse> {
 
     /**
      * Executes the usecase and returns the result of the routes request

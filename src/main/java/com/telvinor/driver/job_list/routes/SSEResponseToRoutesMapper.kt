@@ -28,12 +28,12 @@ class SSEResponseToRoutesMapper @Inject constructor() {
           // Event types are appended per step in the same order as the coordinates, including the
           // destination step.
           eventTypeList.add(AssignmentType.PICKUP)
-          setCoordinates(routeStep.locationInfo.coordinates, coordinates, pickupMarkers)
+          setCoordinates(routeStep.locationInfo.getCoordinates(), coordinates, pickupMarkers)
         }
 
         AssignmentType.DELIVERY -> {
           eventTypeList.add(AssignmentType.DELIVERY)
-          setCoordinates(routeStep.locationInfo.coordinates, coordinates, deliveryMarkers)
+          setCoordinates(routeStep.locationInfo.getCoordinates(), coordinates, deliveryMarkers)
         }
       }
     }

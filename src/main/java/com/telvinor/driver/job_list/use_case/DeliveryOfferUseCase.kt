@@ -10,12 +10,12 @@ import com.telvinor.driver.job_list.exception.JobOfferException
 
 abstract class DeliveryOfferUseCase(
     private val coroutineContextProvider: CoroutineContextProvider
-) : UseCase<DeliveryOfferUseCaseInput, Result<DeliveryOfferResponse>> {
+) : UseCase<DeliveryOfferUseCaseInput, DeliveryOfferResponse> {
 
     override suspend fun execute(input: DeliveryOfferUseCaseInput): Result<DeliveryOfferResponse> {
         val offerRequestBody = OfferRequestBody(
-            orderOfferId = input.offerId,
-            orderOfferVersion = input.offerVersion
+            offerId = input.offerId,
+            offerVersion = input.offerVersion
         )
         // The API call and the header check both run on the provider's IO context.
         return executeTask(coroutineContextProvider.io) {

@@ -11,16 +11,16 @@ import javax.inject.Inject
 open class MarkJobAsSeenUseCase @Inject constructor(
     internal val jobListApi: JobListApiV2,
     private val executionContextProvider: CoroutineContextProvider
-) : UseCase<List<String>, Result<Unit>> {
+) : UseCase<List<String>, Unit> {
 
     /**
      * All IDs go into a single request body. An empty list is sent as it is.
      */
     override suspend fun execute(input: List<String>): Result<Unit> {
         // The body is built and sent on the provider's IO context.
-        return executeTask(withContext = executionContextProvider.io) {
-            val jobIdsToBeMarkedAsSeen = MarkJobAsSeenBody(jobIds = input)
-            jobListApi.markJobAsSeen(body = jobIdsToBeMarkedAsSeen)
+        return executeTask(context = executionContextProvider.io) {
+            val jobIdsToBeMarkedAsSeen = MarkJobAsSeenBody(jobTrackingIds = input)
+            jobListApi.markJobAsSeen(markJobAsSeenBody = jobIdsToBeMarkedAsSeen)
         }
     }
 }

@@ -12,7 +12,7 @@ import javax.inject.Inject
 open class UpdateWorkingStatusUseCase @Inject constructor(
     private val jobListApi: JobListApi,
     private val coroutineContextProvider: CoroutineContextProvider
-) : UseCase<UpdateWorkingStatusInput, Result<Unit>> {
+) : UseCase<UpdateWorkingStatusInput, Unit> {
 
     override suspend fun execute(arg: UpdateWorkingStatusInput): Result<Unit> {
         return executeTask(coroutineContextProvider.io) {

@@ -6,6 +6,6 @@ import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.OfferRouteSte
 /**
  * A null zipcode becomes empty, leaving two spaces between the comma and the city.
  */
-fun LocationInfo.formatPartnerCustomerAddress(): String = this.address + ", " + (this.zipcode ?: "") + " " + this.city
+fun LocationInfo.formatPartnerCustomerAddress(): String = this.getAddress() + ", " + (this.getZipcode() ?: "") + " " + this.getCity()
 
 fun OfferRouteStep.formatPartnerCustomerAddress() = this.address + ", " + (this.zipcode ?: "") + " " + this.city

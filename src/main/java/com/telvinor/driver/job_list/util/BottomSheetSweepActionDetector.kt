@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.telvinor.driver.job_list.util
 
 import androidx.compose.material.BottomSheetState

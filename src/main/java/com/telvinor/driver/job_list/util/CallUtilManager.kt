@@ -8,7 +8,7 @@ import javax.inject.Inject
 open class CallUtilManager @Inject constructor(private val context: Context) {
 
     companion object {
-        fun getPhoneNumber(phone: Phone): String = CallUtil.formPhoneNumberForCalling(
+        fun getPhoneNumber(phone: Phone): String? = CallUtil.formPhoneNumberForCalling(
             phone.number,
             phone.maskedNumber,
             phone.maskedVerificationCode
@@ -21,7 +21,7 @@ open class CallUtilManager @Inject constructor(private val context: Context) {
         fun isPhoneNumberMasked(phoneNum: String?): Boolean = phoneNum?.length ?: 0 > 0
     }
 
-    open fun makeCall(phoneNum: String) {
+    open fun makeCall(phoneNum: String?) {
         CallUtil.call(context, phoneNum)
     }
 }

@@ -33,10 +33,10 @@ class MapViewUiModelProvider @Inject constructor(
         deliveryMarkers: List<LatLng>,
         response: RoutesResponseModel?,
     ): MapViewUiModel = MapViewUiModel(
-        pickupAddresses = pickupMarkers,
-        dropoffAddresses = deliveryMarkers,
+        pickupMarkers = pickupMarkers,
+        deliveryMarkers = deliveryMarkers,
         polylineSegments = response?.polylineSegments,
         duration = response?.duration,
-        distanceMeters = response?.distanceMeters,
+        distance = response?.distanceMeters,
     )
 }

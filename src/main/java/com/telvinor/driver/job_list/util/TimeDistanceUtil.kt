@@ -12,6 +12,6 @@ import com.telvinor.driver.job_list.ui.mapper.FormattedEstimatedTime
 fun formatEstimatedTime(estimatedTime: String, context: Context): FormattedEstimatedTime = FormattedEstimatedTime(
     TimeUtil.formatUTCDateAndTimeToLocalTime(
         estimatedTime,
-        is24HourFormat = DateFormat.is24HourFormat(context)
+        use24HoursFormat = DateFormat.is24HourFormat(context)
     )
 )

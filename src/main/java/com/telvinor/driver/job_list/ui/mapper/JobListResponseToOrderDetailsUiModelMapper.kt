@@ -38,7 +38,7 @@ class JobListResponseToOrderDetailsUiModelMapper @Inject constructor(
         jobsInfoMap: Map<String, JobDetails>,
     ): List<OrderDetailsUiModel> =
         routeSteps.map { routeStep ->
-            mapDriveToPickupModel(jobsInfoMap, routeStep, routeStep.locationInfo.name)
+            mapDriveToPickupModel(jobsInfoMap, routeStep, routeStep.locationInfo.getName())
         }
 
     private fun mapPickupDeliveryRouteSteps(
@@ -64,7 +64,7 @@ class JobListResponseToOrderDetailsUiModelMapper @Inject constructor(
         // The model is built from the pickup side, with the customer name and address taken from
         // the partner step.
         return pickupDeliveryPairs.map { pair ->
-            mapDriveToPickupModel(jobsInfoMap, pair.first, pair.second.locationInfo.name, pair.second.locationInfo.formatPartnerCustomerAddress())
+            mapDriveToPickupModel(jobsInfoMap, pair.first, pair.second.locationInfo.getName(), pair.second.locationInfo.formatPartnerCustomerAddress())
         }
     }
 
@@ -93,22 +93,22 @@ class JobListResponseToOrderDetailsUiModelMapper @Inject constructor(
         return OrderDetailsUiModel(
             jobsInfoMap.getJobId(jobTrackingId),
             jobTrackingId,
-            routeStep.locationInfo.name,
+            routeStep.locationInfo.getName(),
             formatEstimatedTime(routeStep.estimatedTime, context),
             routeStep.locationInfo.formatPartnerCustomerAddress(),
-            routeStep.locationInfo.address,
-            routeStep.locationInfo.additionalInfo,
-            routeStep.locationInfo.parking,
+            routeStep.locationInfo.getAddress(),
+            routeStep.locationInfo.getAdditionalInfo(),
+            routeStep.locationInfo.getParking(),
             customerName,
             getCustomerFullAddress(customerFullAddress),
-            jobInfo?.partnerOrderReference?.let {
+            jobInfo?.getPartnerOrderReference()?.let {
                 mapPartnerOrderReference(it)
             },
-            routeStep.locationInfo.coordinates,
-            routeStep.locationInfo.phone,
-            routeStep.locationInfo.googlePlaceId,
+            routeStep.locationInfo.getCoordinates(),
+            routeStep.locationInfo.getPhone(),
+            routeStep.locationInfo.getGooglePlaceId(),
             remoteConfig.isAlcoholFlowEnabled.takeIf { isEnabled ->
-                isEnabled && jobInfo != null && jobInfo.containsAlcoholicItems
+                isEnabled && jobInfo != null && jobInfo.getContainsAlcoholicItems()
             } ?: false,
         )
     }

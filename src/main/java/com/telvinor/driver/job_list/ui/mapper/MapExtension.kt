@@ -5,4 +5,4 @@ import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.JobDetails
 /**
  * Extension function to get job ID from JobDetails map, or an empty string if there is none.
  */
-internal fun Map<String, JobDetails>.getJobId(jobTrackingId: String): String = get(jobTrackingId)?.jobId.orEmpty()
+internal fun Map<String, JobDetails>.getJobId(jobTrackingId: String): String = get(jobTrackingId)?.getJobId().orEmpty()

@@ -7,7 +7,7 @@ import com.telvinor.driver.job_list.ui.uimodel.RouteItineraryStep
 import com.telvinor.driver.job_list.util.formatEstimatedTime
 import com.telvinor.driver.job_list.util.formatPartnerCustomerAddress
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.AssignmentType
-import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.GeoCoordinates
+import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.Coordinates
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.RouteStep
 import pie.components.TagColor
 
@@ -36,7 +36,7 @@ class RouteStepToRouteItineraryStepMapper(private val context: Context, config: 
         additionalStepsLabel: Int,
         isLastElement: Boolean,
     ): RouteItineraryStep {
-        val restaurantName = routeSteps.locationInfo.name
+        val restaurantName = routeSteps.locationInfo.getName()
         val assignmentType = routeSteps.eventType
         val routeItineraryHeader =
             getRouteItineraryHeader(restaurantName, assignmentType, additionalStepsLabel)
@@ -67,8 +67,8 @@ class RouteStepToRouteItineraryStepMapper(private val context: Context, config: 
      * different or null coordinates stays separate. groupBy keeps keys and steps in first-seen
      * order.
      */
-    override fun groupStepsByAssignmentTypeAndLocationInfoOffer(routeSteps: List<RouteStep>): Map<Triple<String, AssignmentType, GeoCoordinates?>, List<RouteStep>> {
-        return routeSteps.groupBy { Triple(first = it.locationInfo.name, second =it.eventType, third = it.locationInfo.coordinates) }
+    override fun groupStepsByAssignmentTypeAndLocationInfoOffer(routeSteps: List<RouteStep>): Map<Triple<String, AssignmentType, Coordinates?>, List<RouteStep>> {
+        return routeSteps.groupBy { Triple(first = it.locationInfo.getName(), second =it.eventType, third = it.locationInfo.getCoordinates()) }
     }
 
     /**

@@ -10,7 +10,7 @@ import javax.inject.Inject
 open class LegacyMarkJobAsSeenUseCase @Inject constructor(
     private val jobListApi: JobListApi,
     private val executionContextProvider: CoroutineContextProvider
-) : UseCase<List<String>, Result<Unit>> {
+) : UseCase<List<String>, Unit> {
 
     override suspend fun execute(jobTrackingIds: List<String>): Result<Unit> {
         // Joins ids with commas, e.g. [a, b, c] becomes "a,b,c". Reduce throws on an empty list,

@@ -63,7 +63,7 @@ internal class ClockOnNotificationHandlingStrategy(
     private fun showNotification(title: String, body: String) {
         notificationHelper
             .get()
-            .showNotification(context.getMenuPendingIntent(navDestination), title, body, notificationId)
+            .showNotification(getMenuPendingIntent(context, navDestination), title, body, notificationId)
         // The refresh runs only after a complete notification was posted, never for skipped
         // messages.
         courierShiftNotifier.notify(ShiftOverviewEvent.RefreshUpcomingShift)

@@ -53,9 +53,9 @@ internal class JobNotificationHandlingStrategy @Inject constructor(
                     remoteMessageInputSupplier.emitForegroundViewType(
                         ForegroundViewType.DialogOldJobList(
                             ForegroundRemoteMessageView.InputModel(
-                                contentContext = jobNotification.constructContentContext(context),
+                                contentText = jobNotification.constructContentContext(context),
                                 playSound = jobNotification.shouldPlaySound(settingsPreferences),
-                                jobNotification
+                                jobNotification = jobNotification
                             )
                         )
                     )

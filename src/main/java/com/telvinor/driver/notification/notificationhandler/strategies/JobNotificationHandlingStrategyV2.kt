@@ -46,7 +46,7 @@ internal class JobNotificationHandlingStrategyV2 @Inject constructor(
      */
     override fun handleNotification(remoteMessage: RemoteMessage) {
         // Skip FCM copies while the SSE connection already delivers these events
-        if (connectionStatusChecker.isConnectionActive
+        if (connectionStatusChecker.isConnectionActive()
             && remoteMessage.getNotificationSource() == NotificationSource.FCM
         ) {
             return

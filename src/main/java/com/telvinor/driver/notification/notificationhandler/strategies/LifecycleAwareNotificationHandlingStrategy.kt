@@ -41,7 +41,7 @@ abstract class LifecycleAwareNotificationHandlingStrategy constructor(
         if (body != null && title != null) {
             // In the foreground the message goes to an in-app dialog. In the background a system
             // notification is posted instead.
-            if (applicationLifecycleObserver.isApplicationForeground()) {
+            if (applicationLifecycleObserver.isApplicationForeground) {
                 // The dialog text joins title and body with ". ", so "A" and "B" become "A. B".
                 handleAppIsInForeground("$title. $body", type, hasOngoingJobs)
             } else {
@@ -55,7 +55,7 @@ abstract class LifecycleAwareNotificationHandlingStrategy constructor(
 
     protected open fun handleAppIsInForeground(text: String, type: String?, hasOngoingJobs: Boolean) =
         remoteMessageInputSupplier.get().emitForegroundViewType(ForegroundViewType.DialogOldJobList(
-            ForegroundRemoteMessageView.InputModel(text, !settingsPreferences.get().isSoundFilterEnabled)
+            ForegroundRemoteMessageView.InputModel(text, !settingsPreferences.get().isSoundFilterEnabled())
         ))
 
     /**
