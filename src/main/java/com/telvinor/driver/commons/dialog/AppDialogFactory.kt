@@ -18,10 +18,10 @@ object AppDialogFactory {
     private fun createCourierPausedDialog(): GenericDialog =
         GenericDialog.newInstance(
             AppDialogContentUiModel(
-                messageId = string.jl_courier_paused_primary_text,
-                buttonId = string.jl_delivery_removed_confirmation_button_text,
-                subMessageId = string.jl_courier_paused_secondary_text,
-                iconId = drawable.ic_courier_paused,
+                primaryTextId = string.jl_courier_paused_primary_text,
+                buttonTextId = string.jl_delivery_removed_confirmation_button_text,
+                secondaryTextId = string.jl_courier_paused_secondary_text,
+                imageSrc = drawable.ic_courier_paused,
                 isCancelable = true
             )
         )
@@ -29,10 +29,10 @@ object AppDialogFactory {
     private fun createCourierUnPausedDialog(): GenericDialog =
         GenericDialog.newInstance(
             AppDialogContentUiModel(
-                messageId = string.jl_courier_unpaused_primary_text,
-                buttonId = string.jl_delivery_removed_confirmation_button_text,
-                subMessageId = string.jl_courier_unpaused_secondary_text,
-                iconId = drawable.ic_courier_resumed,
+                primaryTextId = string.jl_courier_unpaused_primary_text,
+                buttonTextId = string.jl_delivery_removed_confirmation_button_text,
+                secondaryTextId = string.jl_courier_unpaused_secondary_text,
+                imageSrc = drawable.ic_courier_resumed,
                 isCancelable = true
             )
         )
@@ -40,19 +40,19 @@ object AppDialogFactory {
     private fun createJobRemovedDialog(): GenericDialog =
         GenericDialog.newInstance(
             AppDialogContentUiModel(
-                messageId = string.jl_delivery_removed_confirmation_title,
-                buttonId = string.jl_delivery_removed_confirmation_button_text,
-                iconId = drawable.ic_delivery_removed_icon
+                primaryTextId = string.jl_delivery_removed_confirmation_title,
+                buttonTextId = string.jl_delivery_removed_confirmation_button_text,
+                imageSrc = drawable.ic_delivery_removed_icon
             )
         )
 
     private fun createMultiOrderDialog(): GenericDialog =
         GenericDialog.newInstance(
             AppDialogContentUiModel(
-                messageId = string.jl_multi_order_added_confirmation_title,
-                buttonId = string.jl_delivery_removed_confirmation_button_text,
-                subMessageId = string.jl_multi_order_added_confirmation_description,
-                iconId = drawable.ic_job_list_new_job_assigned_state
+                primaryTextId = string.jl_multi_order_added_confirmation_title,
+                buttonTextId = string.jl_delivery_removed_confirmation_button_text,
+                secondaryTextId = string.jl_multi_order_added_confirmation_description,
+                imageSrc = drawable.ic_job_list_new_job_assigned_state
             )
         )
 
@@ -63,10 +63,10 @@ object AppDialogFactory {
     private fun createOfferExpiredDialog(): GenericDialog =
         GenericDialog.newInstance(
             AppDialogContentUiModel(
-                messageId = string.jl_flex_model_offer_expired_title,
-                buttonId = string.jl_multi_order_added_confirmation_button_text,
-                subMessageId = string.jl_flex_model_offer_expired_body,
-                iconId = drawable.ic_courier_paused
+                primaryTextId = string.jl_flex_model_offer_expired_title,
+                buttonTextId = string.jl_multi_order_added_confirmation_button_text,
+                secondaryTextId = string.jl_flex_model_offer_expired_body,
+                imageSrc = drawable.ic_courier_paused
             )
         )
 
@@ -76,26 +76,26 @@ object AppDialogFactory {
     private fun createOfferMadeDialog(): GenericDialog =
         GenericDialog.newInstance(
             AppDialogContentUiModel(
-                messageId = string.jl_flex_model_you_have_a_new_offer_header_text,
-                buttonId = string.jl_multi_order_added_confirmation_button_text
+                primaryTextId = string.jl_flex_model_you_have_a_new_offer_header_text,
+                buttonTextId = string.jl_multi_order_added_confirmation_button_text
             )
         )
 
     private fun createOfferRevokedDialog(): GenericDialog =
         GenericDialog.newInstance(
             AppDialogContentUiModel(
-                messageId = string.jl_flex_model_offer_revoked_title,
-                buttonId = string.jl_multi_order_added_confirmation_button_text,
-                subMessageId = string.jl_flex_model_offer_revoked_body,
-                iconId = drawable.ic_delivery_removed_icon
+                primaryTextId = string.jl_flex_model_offer_revoked_title,
+                buttonTextId = string.jl_multi_order_added_confirmation_button_text,
+                secondaryTextId = string.jl_flex_model_offer_revoked_body,
+                imageSrc = drawable.ic_delivery_removed_icon
             )
         )
 
     private fun createSingleOrderDialog(): GenericDialog =
         GenericDialog.newInstance(
             AppDialogContentUiModel(
-                messageId = string.jl_new_job_assignment_header_single_order,
-                buttonId = string.jl_delivery_removed_confirmation_button_text
+                primaryTextId = string.jl_new_job_assignment_header_single_order,
+                buttonTextId = string.jl_delivery_removed_confirmation_button_text
             )
         )
 
@@ -105,10 +105,10 @@ object AppDialogFactory {
     private fun createTicketClosedDialog(listener: GenericDialogListener?): GenericDialog =
         GenericDialog.newInstance(
             AppDialogContentUiModel(
-                messageId = string.sendbird_chat_message_history_chat_closed_dialog_header,
-                buttonId = string.jl_delivery_removed_confirmation_button_text,
-                subMessageId = string.sendbird_chat_message_history_chat_closed_dialog_body,
-                iconId = drawable.ic_communicate,
+                primaryTextId = string.sendbird_chat_message_history_chat_closed_dialog_header,
+                buttonTextId = string.jl_delivery_removed_confirmation_button_text,
+                secondaryTextId = string.sendbird_chat_message_history_chat_closed_dialog_body,
+                imageSrc = drawable.ic_communicate,
                 isSubMessageLink = false
             )
         ).apply { setGenericDialogListener(listener) }

@@ -49,6 +49,7 @@ class GenericDialog : Hilt_GenericDialog() {
                 KEY_DELIVERY_DIALOG_CONTENT_MODEL,
                 AppDialogContentUiModel::class.java
             ) ?: throw IllegalArgumentException("Required value was null.".toString())
+        isCancelable = model.isCancelable
         // onCreate runs again when the fragment is recreated, so the sound replays then too.
         if (model.shouldPlayNotificationSound) {
             context?.let {

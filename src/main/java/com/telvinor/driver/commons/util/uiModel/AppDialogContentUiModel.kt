@@ -13,5 +13,7 @@ class AppDialogContentUiModel(
     val secondaryTextId: Int? = null,
     val imageSrc: Int? = null,
     val shouldPlayNotificationSound: Boolean = true,
-    private val isShiftStatusDialog: Boolean = false
+    private val isShiftStatusDialog: Boolean = false,
+    val isCancelable: Boolean = false,
+    val isSubMessageLink: Boolean = false
 ) : Parcelable
