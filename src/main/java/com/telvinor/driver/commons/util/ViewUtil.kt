@@ -128,6 +128,7 @@ object ViewUtil {
         view.visibility = if (visible) View.VISIBLE else if (goneInsteadOfInvisible) View.GONE else View.INVISIBLE
     }
 
+    @JvmName("setViewVisibility")
     fun View.setVisibility(visible: Boolean) = setVisibility(this, visible)
 
     private const val SCREEN_WIDTH_NORMAL_DP = 380
