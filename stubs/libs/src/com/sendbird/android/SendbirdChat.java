@@ -4,17 +4,22 @@
  * answers success, over one in-memory store: the application id, the connected user, the group
  * channels by url (their messages live in each channel) and the registered push tokens. Callbacks run
  * on the calling thread. addSessionHandler and addConnectionCallback are the names the app calls for
- * unregistering all of the user's push tokens and for disconnecting.
+ * unregistering all of the user's push tokens and for disconnecting. Channel handlers hear of each
+ * message added to a channel of the store.
  */
 package com.sendbird.android;
 
 import com.sendbird.android.channel.GroupChannel;
+import com.sendbird.android.channel.BaseChannel;
 import com.sendbird.android.exception.SendbirdException;
+import com.sendbird.android.handler.GroupChannelHandler;
 import com.sendbird.android.handler.InitResultHandler;
+import com.sendbird.android.message.BaseMessage;
 import com.sendbird.android.params.InitParams;
 import com.sendbird.android.push.PushTokenRegistrationStatus;
 import com.sendbird.android.user.User;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -45,6 +50,7 @@ public final class SendbirdChat {
   private static User currentUser;
   private static final Map<String, GroupChannel> channels = new LinkedHashMap<>();
   private static final Set<String> pushTokens = new LinkedHashSet<>();
+  private static final Map<String, GroupChannelHandler> channelHandlers = new LinkedHashMap<>();
 
   private SendbirdChat() {
   }
@@ -147,8 +153,32 @@ public final class SendbirdChat {
     return channels.get(url);
   }
 
+  public static synchronized java.util.List<GroupChannel> channels() {
+    return new ArrayList<>(channels.values());
+  }
+
   public static synchronized GroupChannel store(GroupChannel channel) {
     channels.put(channel.getUrl(), channel);
     return channel;
+  }
+
+  /** Registers the handler under its id, replacing an earlier one with the same id. */
+  public static synchronized void addChannelHandler(String id, GroupChannelHandler handler) {
+    channelHandlers.put(id, handler);
+  }
+
+  /** Tells the handlers of a message added to a channel: others' messages arrive, every one changes it. */
+  public static void dispatchMessageAdded(BaseChannel channel, BaseMessage message) {
+    java.util.List<GroupChannelHandler> handlers;
+    User me;
+    synchronized (SendbirdChat.class) {
+      handlers = new ArrayList<>(channelHandlers.values());
+      me = currentUser;
+    }
+    boolean mine = me != null && message.getSender() != null && me.getUserId().equals(message.getSender().getUserId());
+    for (GroupChannelHandler handler : handlers) {
+      if (!mine) handler.onMessageReceived(channel, message);
+      handler.onChannelChanged(channel);
+    }
   }
 }

@@ -8,6 +8,12 @@ import javax.inject.Named
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
+/**
+ * The names of the cookie statement strings this module provides.
+ */
+const val CookieStatementUrl = "CookieStatementUrl"
+const val CookieStatementPageTitle = "CookieStatementPageTitle"
+
 @Module
 @InstallIn(SingletonComponent::class)
 class ScooberAnalyticsConsentModule {

@@ -11,7 +11,7 @@ import javax.inject.Inject
 class AnalyticsConsentInitializer @Inject constructor(
     private val remoteConfig: Config,
     private val componentFactory: ScooberComponentFactory
-) : FeatureInitializer<AnalyticsConsentFeature> {
+) : FeatureInitializer<AnalyticsConsentFeature?> {
 
     @Volatile
     private var analyticsConsentFeature: AnalyticsConsentFeature? = null
@@ -20,7 +20,7 @@ class AnalyticsConsentInitializer @Inject constructor(
 
         val isFeatureEnabled = remoteConfig.isNewAnalyticsTrackingEnabled
 
-        ScooberLog.d(TAG, "initialize, isFeatureEnabled  = $isFeatureEnabled")
+        ScooberLog.d("AnalyticsConsent", "Feature", TAG, "initialize, isFeatureEnabled  = $isFeatureEnabled")
 
         // With the flag off nothing is created, and any earlier feature is left as is.
         if (isFeatureEnabled) {
@@ -32,7 +32,7 @@ class AnalyticsConsentInitializer @Inject constructor(
 
     fun release() {
 
-        ScooberLog.d(TAG, "releasing the feature")
+        ScooberLog.d("AnalyticsConsent", "Feature", TAG, "releasing the feature")
 
         // Resets the component only when a feature exists, so a second call, or one before
         // initialize, does nothing.

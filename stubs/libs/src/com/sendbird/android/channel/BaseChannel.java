@@ -66,6 +66,7 @@ public abstract class BaseChannel {
       messages.add(sent);
     }
     onMessageAdded(sent);
+    SendbirdChat.dispatchMessageAdded(this, sent);
     if (handler != null) handler.onResult(sent, null);
     return sent;
   }

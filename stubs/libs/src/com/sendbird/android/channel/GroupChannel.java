@@ -39,6 +39,11 @@ public class GroupChannel extends BaseChannel {
     else handler.onResult(channel, null);
   }
 
+  public static com.sendbird.android.channel.query.GroupChannelListQuery createMyGroupChannelListQuery(
+      com.sendbird.android.params.GroupChannelListQueryParams params) {
+    return new com.sendbird.android.channel.query.GroupChannelListQuery(params);
+  }
+
   public String getCustomType() {
     return customType;
   }

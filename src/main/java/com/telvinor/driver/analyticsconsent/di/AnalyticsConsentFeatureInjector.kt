@@ -15,7 +15,7 @@ class AnalyticsConsentFeatureInjector @Inject constructor(
         // the cached one.
         synchronized(this) {
             if (analyticsConsentComponent == null) {
-                ScooberLog.d(TAG, "$TAG -> creating a component")
+                ScooberLog.d("AnalyticsConsent", "Feature", TAG, "$TAG -> creating a component")
                 analyticsConsentComponent = DaggerAnalyticsConsentComponent.builder()
                     .analyticsConsentFeatureDependencies(analyticsConsentFeatureDependencies)
                     .build()
@@ -26,7 +26,7 @@ class AnalyticsConsentFeatureInjector @Inject constructor(
 
     override fun resetComponent() {
         synchronized(this) {
-            ScooberLog.d(TAG, "Resetting component")
+            ScooberLog.d("AnalyticsConsent", "Feature", TAG, "Resetting component")
             // The next instantiateAndGetComponent call builds a fresh component.
             analyticsConsentComponent = null
         }
@@ -42,7 +42,7 @@ class AnalyticsConsentFeatureInjector @Inject constructor(
         private var analyticsConsentComponent: AnalyticsConsentComponent? = null
 
         fun getAnalyticsConsentComponent(): AnalyticsConsentComponent {
-            ScooberLog.d(TAG, "getAnalyticsConsentComponent(), analyticsConsentComponent = $analyticsConsentComponent")
+            ScooberLog.d("AnalyticsConsent", "Feature", TAG, "getAnalyticsConsentComponent(), analyticsConsentComponent = $analyticsConsentComponent")
             // Throws IllegalArgumentException if no component exists since creation or the last
             // reset.
             return requireNotNull(analyticsConsentComponent)

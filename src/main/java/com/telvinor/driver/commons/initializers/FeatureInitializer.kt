@@ -5,7 +5,7 @@ import com.telvinor.driver.commons.AppFeature
 /**
  * Provides the external interface to a feature
  */
-interface FeatureInitializer<out T : AppFeature> {
+interface FeatureInitializer<out T : AppFeature?> {
     /**
      * Covariant T lets an initializer of a subtype stand in for AppFeature.
      */

@@ -7,7 +7,7 @@ import com.telvinor.driver.commons.analytics.AnalyticsTrackingStatusSupplier
 import com.telvinor.driver.commons.persistence.PreferencesManager
 import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.profile.CourierProfileApi
 import com.telvinor.driver.settings.settings_helper.SettingsLegalItemsHelper
-import com.telvinor.driver.settings.settings_helper.StatementType
+import com.telvinor.driver.commons.cookies.StatementType
 import kotlinx.coroutines.CoroutineScope
 import javax.inject.Inject
 

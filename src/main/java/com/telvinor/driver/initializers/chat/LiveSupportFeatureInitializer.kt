@@ -11,14 +11,14 @@ import javax.inject.Inject
 class LiveSupportFeatureInitializer @Inject constructor(
     private val remoteConfig: Config,
     private val componentFactory: ScooberComponentFactory,
-) : FeatureInitializer<LiveSupportFeatureFacade> {
+) : FeatureInitializer<LiveSupportFeatureFacade?> {
 
     @Volatile
     private var liveSupportFeatureFacade: LiveSupportFeatureFacade? = null
 
     private fun logSelectedLiveSupportFeature(facade: LiveSupportFeatureFacade?) {
         val featureName = facade?.javaClass?.simpleName ?: "null"
-        ScooberLog.d(LiveSupportFeatureInitializer::class.java.simpleName, "live support feature is $featureName")
+        ScooberLog.d("Chat", "Feature", LiveSupportFeatureInitializer::class.java.simpleName, "live support feature is $featureName")
     }
 
     private fun performInitialization(): LiveSupportFeatureFacade? {

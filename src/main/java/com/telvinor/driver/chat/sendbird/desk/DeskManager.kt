@@ -46,8 +46,8 @@ class DeskManager @Inject constructor(
     ): DeskEvent = when (val result = executeTask(coroutineContextProvider.io) {
         deskManagerHelper.createTicket(
             title = title,
-            userName = userName,
-            priority = priority
+            description = userName,
+            params = priority
         )
     }) {
         is Result.Success -> result.data

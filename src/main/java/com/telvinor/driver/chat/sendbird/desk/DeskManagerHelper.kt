@@ -165,7 +165,7 @@ class DeskManagerHelper @Inject constructor(
   suspend fun getRefreshedTicket(ticket: Ticket): DeskEvent {
     // The refresh runs on the io context. Success data is returned as the event itself, and any
     // error becomes DeskTicketFetchedError.
-    val result = coroutineContextProvider.io.executeTask { sendBirdManagerHelperUtils.getRefreshedTicket(ticket) }
+    val result = executeTask(coroutineContextProvider.io) { sendBirdManagerHelperUtils.getRefreshedTicket(ticket) }
     return when (result) {
       is Result.Success -> result.data
       is Result.Error -> {
@@ -337,7 +337,7 @@ class DeskManagerHelper @Inject constructor(
       if (e == null) {
         // A null message list becomes empty. Non-displayable messages are removed, so the event
         // can hold fewer messages than were fetched.
-        val filteredMessages = messages.orEmpty().filter { isDisplayable(it) }
+        val filteredMessages = messages.orEmpty().filter { it.isDisplayable() }
         ScooberLog.e("Chat", "Server", ACTION, "$DESK_TAG ticket message history fetched, messages count ${filteredMessages.size}")
         event = DeskTicketMessageHistory(filteredMessages)
       } else {

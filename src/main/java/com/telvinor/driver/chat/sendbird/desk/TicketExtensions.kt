@@ -12,7 +12,7 @@ private const val ACTION = "TicketExtension"
  */
 internal fun Ticket.getSafeMessageStatus(): MessageStatus {
     return try {
-        MessageStatus.valueOf(status.toUpperCase(Locale.ROOT))
+        MessageStatus.valueOf(status.uppercase(Locale.ROOT))
     } catch (e: IllegalArgumentException ) {
         ScooberLog.wtf("Chat", "Server", ACTION, "Unable to map $status to correct Enum", e)
         MessageStatus.OPEN

@@ -5,8 +5,9 @@ import androidx.fragment.app.Fragment
 import com.sendbird.uikit.SendbirdUIKit
 import com.telvinor.driver.chat.sendbird.desk.history.ConversationHistoryFragment
 import com.telvinor.driver.commons.Config
+import javax.inject.Inject
 
-class ConversationFragmentFactory(
+class ConversationFragmentFactory @Inject constructor(
     private val config: Config
 ) {
     /**

@@ -14,12 +14,12 @@ import javax.inject.Inject
 class SendbirdAccessTokenUseCase @Inject constructor(
     private val liveSupportRepository: SendbirdLiveSupportRepository,
     private val coroutineContextProvider: CoroutineContextProvider
-) : UseCase<Boolean, Result<SendbirdTokenData>> {
+) : UseCase<Boolean, SendbirdTokenData> {
 
     override suspend fun execute(parameter: Boolean): Result<SendbirdTokenData> {
         // The repository call runs on the io context, keeping token fetching off the caller's
         // thread.
-        return coroutineContextProvider.io.executeTask {
+        return executeTask(coroutineContextProvider.io) {
             liveSupportRepository.getToken(parameter)
         }
     }

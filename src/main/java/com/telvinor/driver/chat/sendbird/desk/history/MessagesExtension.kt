@@ -10,17 +10,17 @@ import com.telvinor.driver.localization.R
 
 import com.google.gson.JsonParseException
 
-import com.sendbird.android.message.PollMessage
 import com.sendbird.android.message.UserMessage
+import com.sendbird.android.message.AdminMessage
 import com.sendbird.android.message.BaseMessage
 import com.sendbird.android.message.SendableMessage
 
 @Suppress("MemberVisibilityCanBePrivate", "unused")
 fun BaseMessage.getExtendedSenderName(context: Context): String {
 
-    // Message kinds other than polls and sender messages get the no-sender label.
+    // Admin messages, which have no sender, get the no-sender label.
     return when (this) {
-        is PollMessage -> getFormattedUserMessage(context)
+        is UserMessage -> getFormattedUserMessage(context)
         is SendableMessage -> getFormattedUserMessage(context)
         else -> context.getString(R.string.ticket_conversation_NO_SENDER_sender_name)
     }
@@ -42,25 +42,25 @@ private fun BaseMessage.getFormattedUserMessage(context: Context): String {
 }
 
 fun BaseMessage.isProactiveMessage() =
-    this is UserMessage && MessageExtensionConstants.NOTIFICATION_PROACTIVE_CHAT == getType()
+    this is AdminMessage && MessageExtensionConstants.NOTIFICATION_PROACTIVE_CHAT == getType()
 
 fun BaseMessage.isIndicatorMessage() =
-    this is UserMessage && getType() in MessageExtensionConstants.indicatorMessageTypes
+    this is AdminMessage && getType() in MessageExtensionConstants.indicatorMessageTypes
 
 fun BaseMessage.isClosedMessage() =
-    this is UserMessage && getType() in MessageExtensionConstants.closedMessageTypes
+    this is AdminMessage && getType() in MessageExtensionConstants.closedMessageTypes
 
 
 fun BaseMessage.isReopenedMessage() =
-    this is UserMessage && getType() in MessageExtensionConstants.reopenedMessageType
+    this is AdminMessage && getType() in MessageExtensionConstants.reopenedMessageType
 
 
 /**
- * A poll is displayable whatever its data; a user message needs an allowed or indicator type.
+ * A user message is displayable whatever its data; an admin message needs an allowed or indicator type.
  */
 fun BaseMessage.isDisplayable() =
-    this is PollMessage
-            || (this is UserMessage && getType() in MessageExtensionConstants.allowedMessageTypes)
+    this is UserMessage
+            || (this is AdminMessage && getType() in MessageExtensionConstants.allowedMessageTypes)
             || isIndicatorMessage()
 
 

@@ -50,7 +50,7 @@ internal class TicketListFragment : Hilt_TicketListFragment() {
     /**
      * The new-chat path without the UIKit flag relies on the empty-string default for channelUrl.
      */
-    private fun openConversationsFragment(channelUrl: String? = "", closed: Boolean) {
+    private fun openConversationsFragment(channelUrl: String = "", closed: Boolean) {
         requireActivity().replaceFragment(
             R.id.fragmentContainer,
             conversationFragmentFactory.createConversationFragment(

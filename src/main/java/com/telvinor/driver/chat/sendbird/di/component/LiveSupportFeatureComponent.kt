@@ -3,7 +3,7 @@ package com.telvinor.driver.chat.sendbird.di.component
 import com.telvinor.driver.chat.commons.factory.LiveSupportFeatureFactoryProvider
 import com.telvinor.driver.commons.dependencyinjection.FeatureComponent
 
-interface LiveSupportFeatureComponent :
+internal interface LiveSupportFeatureComponent :
     FeatureComponent,
     LiveSupportFeatureFactoryProvider {
     /**

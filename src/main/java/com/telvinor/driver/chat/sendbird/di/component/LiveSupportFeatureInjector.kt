@@ -16,7 +16,7 @@ class LiveSupportFeatureInjector @Inject constructor(
      * yet.
      */
     override fun instantiateAndGetComponent(): FeatureComponent {
-        ScooberLog.d(TAG, "Instantiate and get component")
+        ScooberLog.d("Chat", "Feature", TAG, "Instantiate and get component")
         // The component is shared by all injector instances and created once
         synchronized(this) {
             if (liveSupportFeatureComponent == null) {
@@ -24,7 +24,7 @@ class LiveSupportFeatureInjector @Inject constructor(
                     .builder()
                     .sendbirdLiveSupportFeatureDependencies(sendbirdDependencies)
                     .build()
-                ScooberLog.d(TAG, "Instantiated")
+                ScooberLog.d("Chat", "Feature", TAG, "Instantiated")
             }
         }
         return requireNotNull(liveSupportFeatureComponent)
@@ -36,7 +36,7 @@ class LiveSupportFeatureInjector @Inject constructor(
     override fun resetComponent() =
         synchronized(this) {
             liveSupportFeatureComponent = null
-            ScooberLog.d(TAG, "Reset component")
+            ScooberLog.d("Chat", "Feature", TAG, "Reset component")
         }
 
     companion object {
@@ -54,7 +54,7 @@ class LiveSupportFeatureInjector @Inject constructor(
          * reset.
          */
         fun getSendbirdSubGraph(): SendbirdLiveSupportSubcomponent {
-            ScooberLog.d(TAG, "Get Sendbird subGraph")
+            ScooberLog.d("Chat", "Feature", TAG, "Get Sendbird subGraph")
             return requireNotNull(liveSupportFeatureComponent).sendbirdLiveSupportScreenGraph().build()
         }
     }

@@ -10,7 +10,7 @@ import com.telvinor.driver.chat.sendbird.view.SendbirdChatActivity
  * Field injection entry points for the Sendbird screens. Instances come from
  * LiveSupportFeatureInjector.getSendbirdSubGraph, so the feature component must exist first.
  */
-interface SendbirdLiveSupportSubcomponent {
+internal interface SendbirdLiveSupportSubcomponent {
     fun inject(fragment: CustomChannelFragment)
 
     fun inject(fragment: ConversationHistoryFragment)

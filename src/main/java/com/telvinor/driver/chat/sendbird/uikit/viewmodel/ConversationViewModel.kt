@@ -162,7 +162,7 @@ class ConversationViewModel @Inject constructor(
         deskManager.getChannelUpdatesFlow()
             .filter { channelUrl == it.channel.X() && it is ChannelUpdateEvent.NewMessageEvent}
             .map {
-                (it as? ChannelUpdateEvent.NewMessageEvent)?.isClosingMessage() ?: false
+                (it as? ChannelUpdateEvent.NewMessageEvent)?.isClosingMessage ?: false
             }.distinctUntilChanged().collect {
                 _displayTicketClosedDialogMutableFlow.emit(it)
                 // The ticket status is fetched again for every emitted flag instead of being

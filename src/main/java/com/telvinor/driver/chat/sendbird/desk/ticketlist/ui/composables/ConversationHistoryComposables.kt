@@ -523,10 +523,10 @@ fun TicketHistoryView(
             is ConversationUIState.ShowConnectionError -> {
                 // Connection errors retry through onConnectionRetry. Every other state falls
                 // through to the general error view.
-                ConnectionErrorView { viewModel.onConnectionRetry() }
+                ConnectionErrorView { viewModel.connect(true) }
             }
 
-            else -> GeneralErrorView { viewModel.onGeneralRetry() }
+            else -> GeneralErrorView { viewModel.onTicketHistoryResume() }
         }
     }
 }
