@@ -18,7 +18,7 @@ open class HistoryClient @Inject constructor(
      */
     open suspend fun getJobHistory(startDate: String, endDate: String): RequestResult<HistoryAPIResponse, Throwable> {
         return safeInvoke {
-            historyApi.getJobHistoryAsync(startDate = startDate, endDate = endDate).toRequestResult()
+            historyApi.getJobHistoryAsync(fromDate = startDate, toDate = endDate).toRequestResult()
         }
     }
 }

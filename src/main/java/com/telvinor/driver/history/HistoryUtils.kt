@@ -15,7 +15,7 @@ object HistoryUtils {
         return if (tips != null) {
             list.remove(tips)
             val tipItemWithDate = TipItem(tips, date)
-            item.copy(tipItem = tipItemWithDate)
+            item.copy(tip = tipItemWithDate)
         } else {
             item
         }

@@ -14,7 +14,7 @@ class ProfileClient @Inject constructor(private val profileApi: ProfileApi) {
      */
     suspend fun getDriverInfo(driverId: Int): RequestResult<Driver, Throwable> {
         return safeInvoke {
-            toRequestResult(profileApi.getDriverInfo(driverId))
+            profileApi.getDriverInfo(driverId).toRequestResult()
         }
     }
 }

@@ -3,7 +3,7 @@ package com.telvinor.driver.upcomingshift
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-interface UpcomingShiftSummaryCompositionProvider {
+fun interface UpcomingShiftSummaryCompositionProvider {
     /**
      * Names in this function type are only labels; callers pass arguments by position, so keep the
      * order.

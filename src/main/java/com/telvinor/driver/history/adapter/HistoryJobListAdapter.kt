@@ -39,7 +39,7 @@ class HistoryJobListAdapter(private val historyItemList: ArrayList<HistoryItem>,
         val item = historyItemList[position]
         holder.jobId.text = ResourceUtil.getString(string.order_number, item.jobId.toString())
         holder.distanceValue.text = DistanceUtil.getFormattedDistanceFromMeters(item.distance,
-                isMilesDistance = preferencesManager.isMilesDistance)
+                inMiles = preferencesManager.isMilesDistance)
         // The tip row appears only when the item has a tip and TippedInfo is on. TippedData then
         // decides between amount plus label and the label alone.
         if (item.tip != null && featureToggleService.getToggleValue(RemoteToggle.TippedInfo)) {

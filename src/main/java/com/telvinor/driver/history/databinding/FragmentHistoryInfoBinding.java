@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.telvinor.driver.history.R$id;
+import com.telvinor.driver.history.R;
 
 /**
  * Holds a LinearLayout root and four HistoryItemBinding rows, each found by id.
@@ -48,7 +48,7 @@ public final class FragmentHistoryInfoBinding implements ViewBinding {
   public static FragmentHistoryInfoBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R$id.bonus_view;
+      id = R.id.bonus_view;
       View bonusView = ViewBindings.findChildViewById(rootView, id);
       if (bonusView == null) {
         break missingId;
@@ -59,21 +59,21 @@ public final class FragmentHistoryInfoBinding implements ViewBinding {
       // ClassCastException.
       LinearLayout content = (LinearLayout) rootView;
 
-      id = R$id.jobs_view;
+      id = R.id.jobs_view;
       View jobsView = ViewBindings.findChildViewById(rootView, id);
       if (jobsView == null) {
         break missingId;
       }
       HistoryItemBinding binding_jobsView = HistoryItemBinding.bind(jobsView);
 
-      id = R$id.kms_view;
+      id = R.id.kms_view;
       View kmsView = ViewBindings.findChildViewById(rootView, id);
       if (kmsView == null) {
         break missingId;
       }
       HistoryItemBinding binding_kmsView = HistoryItemBinding.bind(kmsView);
 
-      id = R$id.tips_view;
+      id = R.id.tips_view;
       View tipsView = ViewBindings.findChildViewById(rootView, id);
       if (tipsView == null) {
         break missingId;

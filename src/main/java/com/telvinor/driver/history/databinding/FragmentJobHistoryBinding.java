@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.telvinor.driver.commons.ui.HeightWrappingViewPager;
-import com.telvinor.driver.history.R$id;
+import com.telvinor.driver.history.R;
 
 /**
  * The root must be a NestedScrollView, and all eight child views are required.
@@ -64,7 +64,7 @@ public final class FragmentJobHistoryBinding implements ViewBinding {
   public static FragmentJobHistoryBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R$id.content;
+      id = R.id.content;
       // A view that is present but of the wrong type throws ClassCastException, not the
       // missing-view error.
       LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
@@ -72,43 +72,43 @@ public final class FragmentJobHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.day_pager;
+      id = R.id.day_pager;
       HeightWrappingViewPager dayPager = (HeightWrappingViewPager) ViewBindings.findChildViewById(rootView, id);
       if (dayPager == null) {
         break missingId;
       }
 
-      id = R$id.day_tabs;
+      id = R.id.day_tabs;
       TabLayout dayTabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (dayTabs == null) {
         break missingId;
       }
 
-      id = R$id.job_list;
+      id = R.id.job_list;
       RecyclerView jobList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (jobList == null) {
         break missingId;
       }
 
-      id = R$id.month_pager;
+      id = R.id.month_pager;
       HeightWrappingViewPager monthPager = (HeightWrappingViewPager) ViewBindings.findChildViewById(rootView, id);
       if (monthPager == null) {
         break missingId;
       }
 
-      id = R$id.month_tabs;
+      id = R.id.month_tabs;
       TabLayout monthTabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (monthTabs == null) {
         break missingId;
       }
 
-      id = R$id.progress;
+      id = R.id.progress;
       ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R$id.selected_day;
+      id = R.id.selected_day;
       TextView selectedDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedDay == null) {
         break missingId;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telvinor.driver.history.R$id;
+import com.telvinor.driver.history.R;
 
 /**
  * Used for each of the four rows in FragmentHistoryInfoBinding; both text views are required.
@@ -37,13 +37,13 @@ public final class HistoryItemBinding implements ViewBinding {
   public static HistoryItemBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R$id.label;
+      id = R.id.label;
       TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R$id.value;
+      id = R.id.value;
       TextView value = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;

@@ -52,13 +52,13 @@ class HistoryInfoFragment : Hilt_HistoryInfoFragment() {
             binding.bonusView.label.text = ResourceUtil.getString(string.history_bonus, "")
             View.VISIBLE
         } else View.GONE
-        binding.kmsView.root.visibility = if (config.isDistanceInHistoryEnabled()) View.VISIBLE else View.GONE
+        binding.kmsView.root.visibility = if (config.isDistanceInHistoryEnabled) View.VISIBLE else View.GONE
         // Same empty currency slot as the bonus label, filled in by setTips.
         binding.tipsView.label.text = ResourceUtil.getString(string.history_tips, "")
         binding.jobsView.label.text = getString(string.history_jobs)
         // Unit label follows the same preference that updateView passes to the distance sum, so
         // the number and unit agree.
-        binding.kmsView.label.text = getString(if (preferencesManager.isMilesDistance()) string.mile_short else string.kilometer_short)
+        binding.kmsView.label.text = getString(if (preferencesManager.isMilesDistance) string.mile_short else string.kilometer_short)
     }
 
     override fun onResume() {
@@ -99,10 +99,10 @@ class HistoryInfoFragment : Hilt_HistoryInfoFragment() {
     fun updateView() {
         if (!isResumed) return
         if (view == null) return
-        showJobs(getSizeSafe(jobHistoryList))
+        showJobs(jobHistoryList.getSizeSafe())
         // Distance only changes when a list exists; a null list leaves the previous distance text.
         jobHistoryList?.let {
-            showDistance(JobHistoryUtil.getDistanceSum(it, preferencesManager.isMilesDistance()))
+            showDistance(JobHistoryUtil.getDistanceSum(it, preferencesManager.isMilesDistance))
         }
     }
 
@@ -117,7 +117,7 @@ class HistoryInfoFragment : Hilt_HistoryInfoFragment() {
         if (view == null) {
             return
         }
-        ViewUtil.animateKilometersTextView(to = dist, textView = binding.kmsView.value)
+        ViewUtil.animateKilometersTextView(finalValue = dist, textView = binding.kmsView.value)
     }
 
     /**

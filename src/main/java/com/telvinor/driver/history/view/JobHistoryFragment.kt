@@ -144,7 +144,7 @@ class JobHistoryFragment : Hilt_JobHistoryFragment() {
         binding.dayPager.adapter = dayPagerAdapter
         binding.dayTabs.setupWithViewPager(binding.dayPager)
         historyJobListAdapter =
-            HistoryJobListAdapter(mutableListOf(), featureToggleService, preferencesManager)
+            HistoryJobListAdapter(arrayListOf(), featureToggleService, preferencesManager)
         binding.jobList.apply {
             setHasFixedSize(true)
             isNestedScrollingEnabled = false
@@ -187,7 +187,7 @@ class JobHistoryFragment : Hilt_JobHistoryFragment() {
         historyViewModel.loadJobHistory(selectedDate)
         binding.monthPager.addOnPageChangeListener(monthChangeListener)
         binding.dayPager.addOnPageChangeListener(dayChangeListener)
-        drawerListener?.enableDrawerIndicator(false)
+        getDrawerListener()?.enableDrawerIndicator(false)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -286,7 +286,7 @@ class JobHistoryFragment : Hilt_JobHistoryFragment() {
 
     private fun observeJobHistory() {
         historyViewModel.historyLiveData.observe(this,
-            object : StatusObserver<HistoryJobDataContainer, Int> {
+            object : StatusObserver<HistoryJobDataContainer, Int>() {
                 override fun onSuccess(data: HistoryJobDataContainer) {
                     jobHistory = data
                     historyLoaded()
@@ -303,7 +303,7 @@ class JobHistoryFragment : Hilt_JobHistoryFragment() {
     private fun observeBonus(yearMonth: YearMonth) {
         if (config.isBonusEnabled) {
             bonusViewModel.getMonthlyBonus(selectedDate)
-                .observe(this, object : StatusObserver<MonthlyData, Throwable> {
+                .observe(this, object : StatusObserver<MonthlyData, Throwable>() {
                     override fun onSuccess(data: MonthlyData) {
                         monthlyBonus = data
                         getMonthFragment(yearMonth).setBonus(data.amount, data.currency)
@@ -347,7 +347,7 @@ class JobHistoryFragment : Hilt_JobHistoryFragment() {
     private fun observeTips(yearMonth: YearMonth) {
         val weeksBuffer = this.getWeeksBuffer()
         tipsViewModel.getMonthlyTips(selectedDate, weeksBuffer)
-            .observe(this, object : StatusObserver<MonthlyData, Throwable> {
+            .observe(this, object : StatusObserver<MonthlyData, Throwable>() {
                 override fun onSuccess(data: MonthlyData) {
                     // Displaying again after tips arrive switches the job list to the tips-merged
                     // history.

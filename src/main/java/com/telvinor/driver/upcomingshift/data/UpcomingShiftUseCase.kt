@@ -19,7 +19,7 @@ open class UpcomingShiftUseCase @Inject constructor(
     private val localeUtil: LocaleUtil,
     private val timeFormat: TimeFormat,
     private val refreshTokenRepository: RefreshTokenRepository,
-) : UseCase<Unit, Result<List<UpcomingShiftUI>>> {
+) : UseCase<Unit, List<UpcomingShiftUI>> {
 
     /**
      * Forces a refresh of the authentication token before requesting the upcoming shifts.
@@ -31,7 +31,7 @@ open class UpcomingShiftUseCase @Inject constructor(
         // Language and time format are read on the caller's context, before the switch to the io
         // context.
         val systemLanguage = localeUtil.getSystemLanguage()
-        val timeFormatEnum = timeFormat.getTimeFormat()
+        val timeFormatEnum = timeFormat.timeFormat
 
         // The API call and the mapping to UI models both run inside executeTask on the io context.
         return executeTask(context = executionContextProvider.io) {
