@@ -67,7 +67,7 @@ class DispositionCallManager(
     }
   }
 
-  private fun callDispoAndLog(context: Context, phoneNumber: String) {
+  private fun callDispoAndLog(context: Context, phoneNumber: String?) {
     // A false result from CallUtil.call is shown as the call_problem toast.
     if (!CallUtil.call(context, phoneNumber)) {
       showError(context, R.string.call_problem)

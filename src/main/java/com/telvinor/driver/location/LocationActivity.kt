@@ -42,7 +42,7 @@ abstract class LocationActivity : BaseActivity(), ResultCallback<LocationSetting
     private var isLocationServiceBound = false
     private var shouldRefreshLocationSubscription = false
     private val serviceInstance: LocationTrackingService?
-        get() = locationBinder?.serviceInstance
+        get() = locationBinder?.getServiceInstance()
 
     private val contactLiveSupportViewModel: AlcoholFlowContactLiveSupportViewModel by viewModels()
 
@@ -93,7 +93,7 @@ abstract class LocationActivity : BaseActivity(), ResultCallback<LocationSetting
             // Detaching the result callback stops the service from delivering onResult to this
             // activity after unbinding.
             locationBinder?.let {
-                val serviceInstance = it.serviceInstance
+                val serviceInstance = it.getServiceInstance()
                 serviceInstance.removeResultCallback(this)
             }
         }
@@ -263,7 +263,7 @@ abstract class LocationActivity : BaseActivity(), ResultCallback<LocationSetting
 
     private fun observeContactLiveSupportLiveData() =
         contactLiveSupportViewModel.contactSupportActionLiveData.observe(this) {
-            val action = it.value
+            val action = it.getValue()
             if (action != null) handleContactLiveSupportAction(action)
         }
 

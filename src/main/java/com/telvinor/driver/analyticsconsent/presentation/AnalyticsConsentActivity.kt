@@ -58,8 +58,8 @@ class AnalyticsConsentActivity : Hilt_AnalyticsConsentActivity() {
                         is AnalyticsConsentUiState.Dismissed -> dismiss()
                         is AnalyticsConsentUiState.OpenCookiesWebView -> ComposableWebView(
                             url = state.url,
-                            pageTitle = state.pageTitle,
-                            onBackPress = viewModel::onCookieStatementBackClick
+                            title = state.pageTitle,
+                            onBackClick = viewModel::onCookieStatementBackClick
                         )
                     }
                 }

@@ -22,3 +22,8 @@ fun View.showToast(
     // Long duration unless a length is given.
     Toast.makeText(context, stringResId, length).show()
 }
+
+/**
+ * Hides the soft keyboard that this view has open.
+ */
+fun View.hideKeyboard() = SettingsManager.hideKeyboard(this)

@@ -22,7 +22,7 @@ import com.google.accompanist.web.WebViewNavigator
 import com.google.accompanist.web.rememberWebViewNavigator
 import com.google.accompanist.web.rememberWebViewState
 
-import com.telvinor.driver.commons.compose.theme.scooberBlueOld
+import com.telvinor.driver.commons.compose.theme.ScooberBlueOld as scooberBlueOld
 
 @Composable
 fun ComposableWebView(

@@ -111,7 +111,7 @@ class ConversationFragment : Hilt_ConversationFragment(), GenericDialogListener 
      */
     override fun onDestroyView() {
         onTabLayoutVisibilityChangeListener?.onTabLayoutVisibilityStateChanged(true)
-        hideKeyboard(requireView())
+        requireView().hideKeyboard()
         onBackPressedCallback.isEnabled = false
         super.onDestroyView()
     }
@@ -234,7 +234,7 @@ class ConversationFragment : Hilt_ConversationFragment(), GenericDialogListener 
             // Collection stops below STARTED and restarts on return, so the latest enabled state
             // is applied again after the fragment comes back to the foreground.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                conversationViewModel.isInputFieldEnabledFlow().collect { isInputFieldEnabled ->
+                conversationViewModel.isInputFieldEnabledFlow.collect { isInputFieldEnabled ->
                     showInputField(isInputFieldEnabled)
                     showAttachmentButton(isInputFieldEnabled)
                 }
@@ -267,7 +267,7 @@ class ConversationFragment : Hilt_ConversationFragment(), GenericDialogListener 
             // The button shows only when attachments are enabled in config and the input field is
             // enabled; either one false hides it.
             val isAttachmentButtonVisible = config.isSendbirdAttachmentsEnabled && isInputFieldEnabled
-            ViewUtil.setVisibility(view = this, isVisible = isAttachmentButtonVisible, animate = true)
+            ViewUtil.setVisibility(view = this, visible = isAttachmentButtonVisible)
         }
     }
 
