@@ -34,7 +34,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
-import dagger.hilt.android.internal.managers.HiltWrapper_SavedStateHandleModule;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivitySavedStateHandleModule;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -105,6 +105,54 @@ public final class DriverApplication_HiltComponents {
     }
 
     @Module
+    abstract static class ChatViewModel_BindsModule {
+        @Binds @IntoMap @LazyClassKey(com.telvinor.driver.chat.sendbird.chat.viewmodel.ChatViewModel.class) @HiltViewModelMap
+        abstract ViewModel bind(com.telvinor.driver.chat.sendbird.chat.viewmodel.ChatViewModel viewModel);
+    }
+
+    @Module
+    abstract static class ConversationViewModel_BindsModule {
+        @Binds @IntoMap @LazyClassKey(com.telvinor.driver.chat.sendbird.uikit.viewmodel.ConversationViewModel.class) @HiltViewModelMap
+        abstract ViewModel bind(com.telvinor.driver.chat.sendbird.uikit.viewmodel.ConversationViewModel viewModel);
+    }
+
+    @Module
+    abstract static class BonusViewModel_BindsModule {
+        @Binds @IntoMap @LazyClassKey(com.telvinor.driver.history.bonus.BonusViewModel.class) @HiltViewModelMap
+        abstract ViewModel bind(com.telvinor.driver.history.bonus.BonusViewModel viewModel);
+    }
+
+    @Module
+    abstract static class TipsViewModel_BindsModule {
+        @Binds @IntoMap @LazyClassKey(com.telvinor.driver.history.tips.TipsViewModel.class) @HiltViewModelMap
+        abstract ViewModel bind(com.telvinor.driver.history.tips.TipsViewModel viewModel);
+    }
+
+    @Module
+    abstract static class HistoryViewModel_BindsModule {
+        @Binds @IntoMap @LazyClassKey(com.telvinor.driver.history.viewmodel.HistoryViewModel.class) @HiltViewModelMap
+        abstract ViewModel bind(com.telvinor.driver.history.viewmodel.HistoryViewModel viewModel);
+    }
+
+    @Module
+    abstract static class JobDetailsViewModel_BindsModule {
+        @Binds @IntoMap @LazyClassKey(com.telvinor.driver.joblist.JobDetailsViewModel.class) @HiltViewModelMap
+        abstract ViewModel bind(com.telvinor.driver.joblist.JobDetailsViewModel viewModel);
+    }
+
+    @Module
+    abstract static class JobStatusViewModel_BindsModule {
+        @Binds @IntoMap @LazyClassKey(com.telvinor.driver.joblist.JobStatusViewModel.class) @HiltViewModelMap
+        abstract ViewModel bind(com.telvinor.driver.joblist.JobStatusViewModel viewModel);
+    }
+
+    @Module
+    abstract static class AlcoholFlowContactLiveSupportViewModel_BindsModule {
+        @Binds @IntoMap @LazyClassKey(com.telvinor.driver.joblist.ageverification.AlcoholFlowContactLiveSupportViewModel.class) @HiltViewModelMap
+        abstract ViewModel bind(com.telvinor.driver.joblist.ageverification.AlcoholFlowContactLiveSupportViewModel viewModel);
+    }
+
+    @Module
     abstract static class LoginViewModel_BindsModule {
         @Binds @IntoMap @LazyClassKey(com.telvinor.driver.login.LoginViewModel.class) @HiltViewModelMap
         abstract ViewModel bind(com.telvinor.driver.login.LoginViewModel viewModel);
@@ -114,6 +162,100 @@ public final class DriverApplication_HiltComponents {
     abstract static class ResetPasswordViewModel_BindsModule {
         @Binds @IntoMap @LazyClassKey(com.telvinor.driver.passwordreset.ResetPasswordViewModel.class) @HiltViewModelMap
         abstract ViewModel bind(com.telvinor.driver.passwordreset.ResetPasswordViewModel viewModel);
+    }
+
+    @Module
+    abstract static class ProfileViewModel_BindsModule {
+        @Binds @IntoMap @LazyClassKey(com.telvinor.driver.profile.ProfileViewModel.class) @HiltViewModelMap
+        abstract ViewModel bind(com.telvinor.driver.profile.ProfileViewModel viewModel);
+    }
+
+    @Module
+    abstract static class ReferAFriendViewModel_BindsModule {
+        @Binds @IntoMap @LazyClassKey(com.telvinor.driver.profile.referafriend.ReferAFriendViewModel.class) @HiltViewModelMap
+        abstract ViewModel bind(com.telvinor.driver.profile.referafriend.ReferAFriendViewModel viewModel);
+    }
+
+    @Module
+    abstract static class AddOrDeleteAvailabilityViewModel_BindsModule {
+        @Binds @IntoMap @LazyClassKey(com.telvinor.driver.shiftplanning.v2.viewModel.AddOrDeleteAvailabilityViewModel.class) @HiltViewModelMap
+        abstract ViewModel bind(com.telvinor.driver.shiftplanning.v2.viewModel.AddOrDeleteAvailabilityViewModel viewModel);
+    }
+
+    @Module
+    abstract static class ShiftPlanningViewModel_BindsModule {
+        @Binds @IntoMap @LazyClassKey(com.telvinor.driver.shiftplanning.v2.viewModel.ShiftPlanningViewModel.class) @HiltViewModelMap
+        abstract ViewModel bind(com.telvinor.driver.shiftplanning.v2.viewModel.ShiftPlanningViewModel viewModel);
+    }
+
+    @Module
+    abstract static class VacationsViewModel_BindsModule {
+        @Binds @IntoMap @LazyClassKey(com.telvinor.driver.shiftplanning.v2.viewModel.VacationsViewModel.class) @HiltViewModelMap
+        abstract ViewModel bind(com.telvinor.driver.shiftplanning.v2.viewModel.VacationsViewModel viewModel);
+    }
+
+    @Module
+    static final class ChatViewModel_KeyModule {
+        @Provides @IntoMap @LazyClassKey(com.telvinor.driver.chat.sendbird.chat.viewmodel.ChatViewModel.class) @HiltViewModelMap.KeySet
+        static boolean provide() {
+            return com.telvinor.driver.chat.sendbird.chat.viewmodel.ChatViewModel_HiltModules$KeyModule.provide();
+        }
+    }
+
+    @Module
+    static final class ConversationViewModel_KeyModule {
+        @Provides @IntoMap @LazyClassKey(com.telvinor.driver.chat.sendbird.uikit.viewmodel.ConversationViewModel.class) @HiltViewModelMap.KeySet
+        static boolean provide() {
+            return com.telvinor.driver.chat.sendbird.uikit.viewmodel.ConversationViewModel_HiltModules$KeyModule.provide();
+        }
+    }
+
+    @Module
+    static final class BonusViewModel_KeyModule {
+        @Provides @IntoMap @LazyClassKey(com.telvinor.driver.history.bonus.BonusViewModel.class) @HiltViewModelMap.KeySet
+        static boolean provide() {
+            return com.telvinor.driver.history.bonus.BonusViewModel_HiltModules$KeyModule.provide();
+        }
+    }
+
+    @Module
+    static final class TipsViewModel_KeyModule {
+        @Provides @IntoMap @LazyClassKey(com.telvinor.driver.history.tips.TipsViewModel.class) @HiltViewModelMap.KeySet
+        static boolean provide() {
+            return com.telvinor.driver.history.tips.TipsViewModel_HiltModules$KeyModule.provide();
+        }
+    }
+
+    @Module
+    static final class HistoryViewModel_KeyModule {
+        @Provides @IntoMap @LazyClassKey(com.telvinor.driver.history.viewmodel.HistoryViewModel.class) @HiltViewModelMap.KeySet
+        static boolean provide() {
+            return com.telvinor.driver.history.viewmodel.HistoryViewModel_HiltModules$KeyModule.provide();
+        }
+    }
+
+    @Module
+    static final class JobDetailsViewModel_KeyModule {
+        @Provides @IntoMap @LazyClassKey(com.telvinor.driver.joblist.JobDetailsViewModel.class) @HiltViewModelMap.KeySet
+        static boolean provide() {
+            return com.telvinor.driver.joblist.JobDetailsViewModel_HiltModules$KeyModule.provide();
+        }
+    }
+
+    @Module
+    static final class JobStatusViewModel_KeyModule {
+        @Provides @IntoMap @LazyClassKey(com.telvinor.driver.joblist.JobStatusViewModel.class) @HiltViewModelMap.KeySet
+        static boolean provide() {
+            return com.telvinor.driver.joblist.JobStatusViewModel_HiltModules$KeyModule.provide();
+        }
+    }
+
+    @Module
+    static final class AlcoholFlowContactLiveSupportViewModel_KeyModule {
+        @Provides @IntoMap @LazyClassKey(com.telvinor.driver.joblist.ageverification.AlcoholFlowContactLiveSupportViewModel.class) @HiltViewModelMap.KeySet
+        static boolean provide() {
+            return com.telvinor.driver.joblist.ageverification.AlcoholFlowContactLiveSupportViewModel_HiltModules$KeyModule.provide();
+        }
     }
 
     @Module
@@ -132,6 +274,46 @@ public final class DriverApplication_HiltComponents {
         }
     }
 
+    @Module
+    static final class ProfileViewModel_KeyModule {
+        @Provides @IntoMap @LazyClassKey(com.telvinor.driver.profile.ProfileViewModel.class) @HiltViewModelMap.KeySet
+        static boolean provide() {
+            return com.telvinor.driver.profile.ProfileViewModel_HiltModules$KeyModule.provide();
+        }
+    }
+
+    @Module
+    static final class ReferAFriendViewModel_KeyModule {
+        @Provides @IntoMap @LazyClassKey(com.telvinor.driver.profile.referafriend.ReferAFriendViewModel.class) @HiltViewModelMap.KeySet
+        static boolean provide() {
+            return com.telvinor.driver.profile.referafriend.ReferAFriendViewModel_HiltModules$KeyModule.provide();
+        }
+    }
+
+    @Module
+    static final class AddOrDeleteAvailabilityViewModel_KeyModule {
+        @Provides @IntoMap @LazyClassKey(com.telvinor.driver.shiftplanning.v2.viewModel.AddOrDeleteAvailabilityViewModel.class) @HiltViewModelMap.KeySet
+        static boolean provide() {
+            return true;
+        }
+    }
+
+    @Module
+    static final class ShiftPlanningViewModel_KeyModule {
+        @Provides @IntoMap @LazyClassKey(com.telvinor.driver.shiftplanning.v2.viewModel.ShiftPlanningViewModel.class) @HiltViewModelMap.KeySet
+        static boolean provide() {
+            return true;
+        }
+    }
+
+    @Module
+    static final class VacationsViewModel_KeyModule {
+        @Provides @IntoMap @LazyClassKey(com.telvinor.driver.shiftplanning.v2.viewModel.VacationsViewModel.class) @HiltViewModelMap.KeySet
+        static boolean provide() {
+            return true;
+        }
+    }
+
     @Component(modules = {
             ApplicationContextModule.class,
             HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
@@ -142,11 +324,15 @@ public final class DriverApplication_HiltComponents {
             com.telvinor.driver.commons.dependencyinjection.LogModule.class,
             com.telvinor.driver.commons.dependencyinjection.ReleaseCommonsModule.class,
             com.telvinor.driver.commons.dependencyinjection.network.NetworkModule.class,
+            com.telvinor.driver.di.AppBindingsModule.class,
             com.telvinor.driver.di.ProfileFragmentModule.class,
+            com.telvinor.driver.di.ScooberAnalyticsConsentModule.class,
+            com.telvinor.driver.healthstatusquestioning.HealthStatusQuestioningModule.class,
             com.telvinor.driver.location.geofences.GeofencingClientModule.class,
             com.telvinor.driver.remotedatasource.jwtmigration.di.NetworkingModule.class,
             com.telvinor.driver.remotedatasource.jwtmigration.di.SSEConfigurationModule.class,
             com.telvinor.driver.settings.SettingsPreferencesModule.class,
+            com.telvinor.driver.upcomingshift.di.UpcomingShiftModule.class,
             com.telvinor.driver.upcomingshift.di.UpcomingShiftNotifierModule.class,
     })
     @Singleton
@@ -155,16 +341,30 @@ public final class DriverApplication_HiltComponents {
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         SingletonComponent,
         GeneratedComponent,
-        com.telvinor.driver.DriverApplication_GeneratedInjector {
+        com.telvinor.driver.DriverApplication_GeneratedInjector,
+        com.telvinor.driver.location.geofences.GeofenceEventBroadcastReceiver_GeneratedInjector {
     }
 
     @Subcomponent(modules = {
             ActivityCBuilderModule.class,
             ViewModelCBuilderModule.class,
             HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
-            HiltWrapper_SavedStateHandleModule.class,
+            HiltWrapper_ActivitySavedStateHandleModule.class,
+            DriverApplication_HiltComponents.AddOrDeleteAvailabilityViewModel_KeyModule.class,
+            DriverApplication_HiltComponents.AlcoholFlowContactLiveSupportViewModel_KeyModule.class,
+            DriverApplication_HiltComponents.BonusViewModel_KeyModule.class,
+            DriverApplication_HiltComponents.ChatViewModel_KeyModule.class,
+            DriverApplication_HiltComponents.ConversationViewModel_KeyModule.class,
+            DriverApplication_HiltComponents.HistoryViewModel_KeyModule.class,
+            DriverApplication_HiltComponents.JobDetailsViewModel_KeyModule.class,
+            DriverApplication_HiltComponents.JobStatusViewModel_KeyModule.class,
             DriverApplication_HiltComponents.LoginViewModel_KeyModule.class,
+            DriverApplication_HiltComponents.ProfileViewModel_KeyModule.class,
+            DriverApplication_HiltComponents.ReferAFriendViewModel_KeyModule.class,
             DriverApplication_HiltComponents.ResetPasswordViewModel_KeyModule.class,
+            DriverApplication_HiltComponents.ShiftPlanningViewModel_KeyModule.class,
+            DriverApplication_HiltComponents.TipsViewModel_KeyModule.class,
+            DriverApplication_HiltComponents.VacationsViewModel_KeyModule.class,
     })
     @ActivityRetainedScoped
     public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
@@ -181,6 +381,7 @@ public final class DriverApplication_HiltComponents {
             ViewCBuilderModule.class,
             HiltWrapper_ActivityModule.class,
             HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
+            com.telvinor.driver.settings.SettingsModule.class,
     })
     @ActivityScoped
     public abstract static class ActivityC implements ActivityComponent,
@@ -190,8 +391,18 @@ public final class DriverApplication_HiltComponents {
         ViewComponentManager.ViewComponentBuilderEntryPoint,
         GeneratedComponent,
         com.telvinor.driver.LauncherActivity_GeneratedInjector,
+        com.telvinor.driver.analyticsconsent.presentation.AnalyticsConsentActivity_GeneratedInjector,
         com.telvinor.driver.login.LoginActivity_GeneratedInjector,
         com.telvinor.driver.passwordreset.ResetPasswordActivity_GeneratedInjector,
+        com.telvinor.driver.permission.LocationPermissionActivity_GeneratedInjector,
+        com.telvinor.driver.permission.PhonePermissionActivity_GeneratedInjector,
+        com.telvinor.driver.settings.SettingsActivity_GeneratedInjector,
+        com.telvinor.driver.shiftplanning.v2.view.AddOrDeleteAvailabilityActivity_GeneratedInjector,
+        com.telvinor.driver.shiftplanning.view.AddAvailabilityVacationActivity_GeneratedInjector,
+        com.telvinor.driver.shiftplanning.view.EditVacationActivity_GeneratedInjector,
+        com.telvinor.driver.shiftplanning.view.ShiftPlanningStatisticsActivity_GeneratedInjector,
+        com.telvinor.driver.shiftplanning.view.VacationsActivity_GeneratedInjector,
+        com.telvinor.driver.tutorial.TutorialActivity_GeneratedInjector,
         com.telvinor.driver.view.activity.MainActivity_GeneratedInjector {
         @Subcomponent.Builder
         abstract interface Builder extends ActivityComponentBuilder {
@@ -200,8 +411,21 @@ public final class DriverApplication_HiltComponents {
 
     @Subcomponent(modules = {
             HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+            DriverApplication_HiltComponents.AddOrDeleteAvailabilityViewModel_BindsModule.class,
+            DriverApplication_HiltComponents.AlcoholFlowContactLiveSupportViewModel_BindsModule.class,
+            DriverApplication_HiltComponents.BonusViewModel_BindsModule.class,
+            DriverApplication_HiltComponents.ChatViewModel_BindsModule.class,
+            DriverApplication_HiltComponents.ConversationViewModel_BindsModule.class,
+            DriverApplication_HiltComponents.HistoryViewModel_BindsModule.class,
+            DriverApplication_HiltComponents.JobDetailsViewModel_BindsModule.class,
+            DriverApplication_HiltComponents.JobStatusViewModel_BindsModule.class,
             DriverApplication_HiltComponents.LoginViewModel_BindsModule.class,
+            DriverApplication_HiltComponents.ProfileViewModel_BindsModule.class,
+            DriverApplication_HiltComponents.ReferAFriendViewModel_BindsModule.class,
             DriverApplication_HiltComponents.ResetPasswordViewModel_BindsModule.class,
+            DriverApplication_HiltComponents.ShiftPlanningViewModel_BindsModule.class,
+            DriverApplication_HiltComponents.TipsViewModel_BindsModule.class,
+            DriverApplication_HiltComponents.VacationsViewModel_BindsModule.class,
     })
     @ViewModelScoped
     public abstract static class ViewModelC implements ViewModelComponent,
@@ -220,9 +444,20 @@ public final class DriverApplication_HiltComponents {
         DefaultViewModelFactories.FragmentEntryPoint,
         ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         GeneratedComponent,
+        com.telvinor.driver.chat.sendbird.chat.imported.CustomChannelFragment_GeneratedInjector,
         com.telvinor.driver.commons.notification.ForegroundRemoteMessageView_GeneratedInjector,
         com.telvinor.driver.commons.notification.GenericDialog_GeneratedInjector,
+        com.telvinor.driver.healthstatusquestioning.HealthSafeDeclarationDialogFragment_GeneratedInjector,
+        com.telvinor.driver.history.view.HistoryInfoFragment_GeneratedInjector,
+        com.telvinor.driver.history.view.JobHistoryFragment_GeneratedInjector,
+        com.telvinor.driver.joblist.JobDetailsFragment_GeneratedInjector,
+        com.telvinor.driver.profile.ProfileFragment_GeneratedInjector,
+        com.telvinor.driver.settings.SettingsFragment_GeneratedInjector,
+        com.telvinor.driver.shiftplanning.v2.view.AddOrDeleteAvailabilityDialogFragment_GeneratedInjector,
         com.telvinor.driver.shiftplanning.v2.view.DeleteAvailabilityConfirmationFragment_GeneratedInjector,
+        com.telvinor.driver.shiftplanning.view.AddAvailabilityFragment_GeneratedInjector,
+        com.telvinor.driver.shiftplanning.view.ShiftPlanningStatisticsFragment_GeneratedInjector,
+        com.telvinor.driver.tutorial.TutorialFragment_GeneratedInjector,
         com.telvinor.driver.view.WebViewFragment_GeneratedInjector {
         @Subcomponent.Builder
         interface Builder extends FragmentComponentBuilder {
@@ -233,7 +468,8 @@ public final class DriverApplication_HiltComponents {
     })
     @ServiceScoped
     public abstract static class ServiceC implements ServiceComponent,
-        GeneratedComponent {
+        GeneratedComponent,
+        com.telvinor.driver.location.LocationTrackingService_GeneratedInjector {
         @Subcomponent.Builder
         interface Builder extends ServiceComponentBuilder {
         }
