@@ -341,7 +341,6 @@ public final class DriverApplication_HiltComponents {
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         SingletonComponent,
         GeneratedComponent,
-        com.telvinor.driver.DriverApplication_GeneratedInjector,
         com.telvinor.driver.location.geofences.GeofenceEventBroadcastReceiver_GeneratedInjector {
     }
 
