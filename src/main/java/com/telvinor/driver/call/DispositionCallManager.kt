@@ -1,5 +1,7 @@
 package com.telvinor.driver.call
 
+import javax.inject.Inject
+
 import javax.inject.Provider
 
 import android.content.Context
@@ -20,7 +22,7 @@ import com.telvinor.driver.region.RegionProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class DispositionCallManager(
+class DispositionCallManager @Inject constructor(
     private val preferencesManager: PreferencesManager,
     private val regionProvider: RegionProvider,
     private val coroutineScope: Provider<CoroutineScope>

@@ -1,5 +1,7 @@
 package com.telvinor.driver.shiftplanning
 
+import javax.inject.Inject
+
 import com.telvinor.driver.commons.api.ShiftPlanningApi
 import com.telvinor.driver.commons.api.availability.model.Absence
 import com.telvinor.driver.commons.api.availability.model.Availability
@@ -19,7 +21,7 @@ import org.threeten.bp.format.DateTimeFormatter
  * Every call subscribes on the io scheduler and delivers on the Android main thread, so
  * subscribers may update views directly.
  */
-open class ShiftPlanningClient(private var preferencesManager: PreferencesManager,
+open class ShiftPlanningClient @Inject constructor(private var preferencesManager: PreferencesManager,
                           private var shiftPlanningApi: ShiftPlanningApi) {
     /**
      * Zero-padded year-month-day. This is the form both range bounds take when sent to the API.

@@ -1,5 +1,7 @@
 package com.telvinor.driver.commons.connectivity
 
+import javax.inject.Inject
+
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -8,7 +10,7 @@ import android.provider.Settings
 import com.telvinor.driver.commons.logging.ScooberLog
 import com.telvinor.driver.commons.persistence.PreferencesManager
 
-class ConnectivityReceiver(
+class ConnectivityReceiver @Inject constructor(
     private var preferencesManager: PreferencesManager,
     private var connectivityManager: ConnectivityManager,
 ) : BroadcastReceiver() {

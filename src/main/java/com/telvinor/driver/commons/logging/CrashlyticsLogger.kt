@@ -1,9 +1,11 @@
 package com.telvinor.driver.commons.logging
 
+import javax.inject.Inject
+
 import android.os.Build
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-class CrashlyticsLogger : ILogger {
+class CrashlyticsLogger @Inject constructor() : ILogger {
 
     /**
      * Custom keys are set once, when the logger is constructed, and are attached to every report

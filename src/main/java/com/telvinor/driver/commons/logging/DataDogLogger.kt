@@ -1,5 +1,7 @@
 package com.telvinor.driver.commons.logging
 
+import javax.inject.Inject
+
 import android.content.Context
 import android.util.Log
 import com.datadog.android.Datadog
@@ -15,7 +17,7 @@ import com.telvinor.driver.commons.persistence.PreferencesManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class DataDogLogger(
+class DataDogLogger @Inject constructor(
     private val applicationScope: CoroutineScope,
     private val context: Context,
     private val loginStatusManager: LoginStatusManager,

@@ -1,11 +1,13 @@
 package com.telvinor.driver.commons.logging
 
+import javax.inject.Inject
+
 import android.util.Log
 
 /**
  * Logger that sends logs to the LogCat console.
  */
-class LogcatLogger : ILogger {
+class LogcatLogger @Inject constructor() : ILogger {
     /**
      * Sends a debug log to the LogCat console.
      *

@@ -1,5 +1,7 @@
 package com.telvinor.driver.commons.notification
 
+import javax.inject.Inject
+
 import android.content.Context
 import android.media.AudioAttributes
 import android.media.MediaPlayer
@@ -10,7 +12,7 @@ import java.io.IOException
 /**
  * Each playSound call creates its own MediaPlayer; no reference is kept.
  */
-class MediaPlayerManager(
+class MediaPlayerManager @Inject constructor(
     private val context: Context,
     private val vibratorHelper: VibratorHelper
 ) {
