@@ -328,7 +328,10 @@ public final class DriverApplication_HiltComponents {
             com.telvinor.driver.di.ProfileFragmentModule.class,
             com.telvinor.driver.di.ScooberAnalyticsConsentModule.class,
             com.telvinor.driver.healthstatusquestioning.HealthStatusQuestioningModule.class,
+            com.telvinor.driver.location.LocationModule.class,
             com.telvinor.driver.location.geofences.GeofencingClientModule.class,
+            com.telvinor.driver.login.LoginModule.class,
+            com.telvinor.driver.navigation.ReleaseNavigationModule.class,
             com.telvinor.driver.remotedatasource.jwtmigration.di.NetworkingModule.class,
             com.telvinor.driver.remotedatasource.jwtmigration.di.SSEConfigurationModule.class,
             com.telvinor.driver.settings.SettingsPreferencesModule.class,
@@ -341,6 +344,7 @@ public final class DriverApplication_HiltComponents {
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         SingletonComponent,
         GeneratedComponent,
+        com.telvinor.driver.DriverApplication_GeneratedInjector,
         com.telvinor.driver.location.geofences.GeofenceEventBroadcastReceiver_GeneratedInjector {
     }
 

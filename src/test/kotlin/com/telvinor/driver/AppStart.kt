@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.test.core.app.ApplicationProvider
-import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.telvinor.driver.commons.network.BackendHost
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +20,7 @@ import java.io.FileOutputStream
  * points the app at it, launches LauncherActivity in DriverApplication under Robolectric and follows
  * every screen the app opens, printing each one and saving a PNG of it under target/screens/.
  */
-@RunWith(AndroidJUnit4::class)
+@RunWith(DriverTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
     @Test

@@ -1,11 +1,13 @@
 package com.telvinor.driver.actiondispatcher
 
+import javax.inject.Inject
+
 import com.telvinor.driver.commons.ui.banner.Action
 import com.telvinor.driver.commons.ui.banner.ActionDispatcher
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.util.SSEReconnectionCoordinator
 import dagger.Lazy
 
-class ActionDispatcherImpl(
+class ActionDispatcherImpl @Inject constructor(
     private val sseReconnectionCoordinator: Lazy<SSEReconnectionCoordinator>,
 ) : ActionDispatcher {
     override fun dispatch(action: Action) {

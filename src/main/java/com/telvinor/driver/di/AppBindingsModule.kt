@@ -1,5 +1,9 @@
 package com.telvinor.driver.di
 
+import dagger.multibindings.Multibinds
+
+import dagger.multibindings.IntoSet
+
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -11,6 +15,30 @@ import dagger.hilt.components.SingletonComponent
 @Module
 @InstallIn(SingletonComponent::class)
 abstract class AppBindingsModule {
+    @Binds
+    abstract fun bindTimeFormatImpl(impl: com.telvinor.driver.remotedatasource.jwtmigration.courier_status.model.TimeFormatImpl): com.telvinor.driver.remotedatasource.jwtmigration.courier_status.model.TimeFormat
+
+    @Binds
+    abstract fun bindActionDispatcherImpl(impl: com.telvinor.driver.actiondispatcher.ActionDispatcherImpl): com.telvinor.driver.commons.ui.banner.ActionDispatcher
+
+    @Multibinds
+    abstract fun featureComponentHolders(): Map<Class<out com.telvinor.driver.commons.dependencyinjection.FeatureComponent>, com.telvinor.driver.commons.dependencyinjection.FeatureComponentHolder>
+
+    @Binds
+    abstract fun bindPreferencesManager(impl: com.telvinor.driver.commons.persistence.PreferencesManager): com.telvinor.driver.commons.persistence.UserPlugin
+
+    @Binds
+    abstract fun bindLocalFeatureToggleService(impl: com.telvinor.driver.commons.config.LocalFeatureToggleService): com.telvinor.driver.commons.config.FeatureToggleService
+
+    @Binds
+    abstract fun bindOptimizelyFeatureToggleSource(impl: com.telvinor.driver.commons.config.optimitely.OptimizelyFeatureToggleSource): com.telvinor.driver.commons.config.optimitely.OptimizelyToggleService
+
+    @Binds @IntoSet
+    abstract fun bindOptimizelyFeatureToggleSourceInitializer(impl: com.telvinor.driver.commons.config.optimitely.OptimizelyFeatureToggleSource): com.telvinor.driver.commons.initializers.Initializer
+
+    @Binds @IntoSet
+    abstract fun bindWorkLocaleInitializer(impl: com.telvinor.driver.initializers.WorkLocaleInitializer): com.telvinor.driver.commons.initializers.Initializer
+
     @Binds
     abstract fun bindLocaleUtilImpl(impl: com.telvinor.driver.commons.util.LocaleUtilImpl): com.telvinor.driver.commons.util.LocaleUtil
 

@@ -1,10 +1,12 @@
 package com.telvinor.driver.initializers
 
+import javax.inject.Inject
+
 import com.telvinor.driver.commons.initializers.Initializer
 import com.telvinor.driver.commons.persistence.PreferencesManager
 import com.telvinor.driver.commons.util.WorkLocale
 
-class WorkLocaleInitializer(
+class WorkLocaleInitializer @Inject constructor(
     private val preferencesManager: PreferencesManager
 ) : Initializer {
 

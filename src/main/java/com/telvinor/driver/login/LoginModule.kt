@@ -1,5 +1,13 @@
 package com.telvinor.driver.login
 
+import dagger.hilt.components.SingletonComponent
+
+import dagger.hilt.InstallIn
+
+import dagger.Provides
+
+import dagger.Module
+
 import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -7,8 +15,11 @@ import com.telvinor.driver.commons.CoroutineContextProvider
 import com.telvinor.driver.commons.persistence.UserPlugin
 import com.telvinor.driver.login.mapper.LoginResponseBodyToDriverMapper
 
+@Module
+@InstallIn(SingletonComponent::class)
 class LoginModule {
 
+    @Provides
     fun providesLoginPreferenceManager(
         sharedPreferences: SharedPreferences,
         userPlugin: UserPlugin

@@ -1,5 +1,7 @@
 package com.telvinor.driver.navigation
 
+import javax.inject.Inject
+
 import com.google.android.libraries.navigation.Navigator
 import com.telvinor.driver.commons.Config
 import com.telvinor.driver.commons.logging.ScooberLog
@@ -11,7 +13,7 @@ import kotlin.math.abs
  * Tracks one active job; events arriving with no current job are ignored, and arrival or abort
  * clears the state.
  */
-class NavigationTracker(private val config: Config) : NavigationEventListener {
+class NavigationTracker @Inject constructor(private val config: Config) : NavigationEventListener {
 
     private var currentJob: Job? = null
     private var lastUploadedETA: Long = 0

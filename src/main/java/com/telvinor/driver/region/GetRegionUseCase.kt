@@ -1,5 +1,7 @@
 package com.telvinor.driver.region
 
+import javax.inject.Inject
+
 import com.telvinor.driver.commons.CoroutineContextProvider
 import com.telvinor.driver.commons.UseCase
 import com.telvinor.driver.commons.api.DispatcherApi
@@ -7,7 +9,7 @@ import com.telvinor.driver.commons.api.region.Region
 import com.telvinor.driver.commons.model.Result
 import com.telvinor.driver.commons.util.executeTask
 
-class GetRegionUseCase(
+class GetRegionUseCase @Inject constructor(
     private val dispatcherApi: DispatcherApi,
     private val coroutineContext: CoroutineContextProvider
 ) : UseCase<String, Region> {

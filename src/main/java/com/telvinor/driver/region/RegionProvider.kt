@@ -1,5 +1,7 @@
 package com.telvinor.driver.region
 
+import javax.inject.Inject
+
 import com.telvinor.driver.commons.api.region.Region
 import com.telvinor.driver.commons.logging.ScooberLog
 import com.telvinor.driver.commons.model.Result
@@ -8,7 +10,7 @@ import com.telvinor.driver.navigation.NavigationPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class RegionProvider(
+class RegionProvider @Inject constructor(
     private val getRegionUseCase: GetRegionUseCase,
     private val preferencesManager: PreferencesManager,
     private val navigationPreferences: NavigationPreferences,

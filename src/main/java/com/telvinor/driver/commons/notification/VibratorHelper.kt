@@ -1,5 +1,7 @@
 package com.telvinor.driver.commons.notification
 
+import javax.inject.Inject
+
 import android.content.Context
 import android.os.Build
 import android.os.VibrationEffect
@@ -9,7 +11,7 @@ import android.os.VibratorManager
 /**
  * Wraps the device vibrator to play one fixed 500 ms pulse.
  */
-class VibratorHelper(private val context: Context) {
+class VibratorHelper @Inject constructor(private val context: Context) {
 
     /**
      * From API 31 the default vibrator comes from VibratorManager. Older releases use the

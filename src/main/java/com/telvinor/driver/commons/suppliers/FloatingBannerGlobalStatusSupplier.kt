@@ -1,5 +1,7 @@
 package com.telvinor.driver.commons.suppliers
 
+import javax.inject.Inject
+
 import com.telvinor.driver.commons.ui.banner.FloatingBannerState
 import com.telvinor.driver.commons.ui.banner.FloatingBannerType
 import javax.inject.Singleton
@@ -12,7 +14,7 @@ import kotlinx.coroutines.flow.update
  * To be used to notify app modules about the current global state of the floating banner.
  */
 @Singleton
-open class FloatingBannerGlobalStatusSupplier : Closeable {
+open class FloatingBannerGlobalStatusSupplier @Inject constructor() : Closeable {
 
     /**
      * Starts hidden so any collector sees a defined state before the first emit.

@@ -1,9 +1,11 @@
 package com.telvinor.driver.login.mapper
 
+import javax.inject.Inject
+
 import com.telvinor.driver.commons.api.login.model.LoginResponseBody
 import com.telvinor.driver.commons.model.Driver
 
-class LoginResponseBodyToDriverMapper {
+class LoginResponseBodyToDriverMapper @Inject constructor() {
 
     /**
      * Only id, country, city, email and names come from the response; the other fields are fixed

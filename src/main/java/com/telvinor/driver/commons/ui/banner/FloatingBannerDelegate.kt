@@ -1,5 +1,7 @@
 package com.telvinor.driver.commons.ui.banner
 
+import javax.inject.Inject
+
 import android.view.View
 import android.view.ViewGroup
 
@@ -10,7 +12,7 @@ import com.telvinor.driver.localization.R
 
 import java.lang.ref.WeakReference
 
-class FloatingBannerDelegate(
+class FloatingBannerDelegate @Inject constructor(
     private val bannerStatusSupplier: FloatingBannerGlobalStatusSupplier,
     private val bannerClickAction: ActionDispatcher
 ) {

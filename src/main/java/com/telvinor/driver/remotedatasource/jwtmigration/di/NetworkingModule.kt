@@ -14,6 +14,7 @@ import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.LocationUp
 import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.MigrationApi
 import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.MigrationApiChat
 import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.profile.CourierProfileApi
+import javax.inject.Named
 import javax.inject.Singleton
 import okhttp3.ConnectionPool
 import okhttp3.OkHttpClient
@@ -37,7 +38,7 @@ class NetworkingModule {
     @Singleton
     @Provides
     @JvmName("provideRetrofit\$remote_datasource_prodRelease")
-    internal fun provideRetrofit(jwtClient: OkHttpClient): Retrofit = Retrofit.Builder()
+    internal fun provideRetrofit(@Named("jwt") jwtClient: OkHttpClient): Retrofit = Retrofit.Builder()
         .baseUrl(BackendHost.resolve("https://courier-api.example/"))
         .client(jwtClient)
         .addConverterFactory(GsonConverterFactory.create())
@@ -60,21 +61,21 @@ class NetworkingModule {
     @Singleton
     @Provides
     fun jobListApi(
-        jwtClient: OkHttpClient
+        @Named("jwt") jwtClient: OkHttpClient
     ): JobListApiV2 =
         createApiService(jwtClient, JobListApiV2::class.java, "https://courier-api.example/")
 
     @Singleton
     @Provides
     fun provideMigrationApi(
-        jwtClient: OkHttpClient
+        @Named("jwt") jwtClient: OkHttpClient
     ): MigrationApi =
         createApiService(jwtClient, MigrationApi::class.java, "https://courier-api.example/")
 
     @Singleton
     @Provides
     fun provideMigrationApiChat(
-        jwtClient: OkHttpClient
+        @Named("jwt") jwtClient: OkHttpClient
     ): MigrationApiChat =
         createApiService(jwtClient, MigrationApiChat::class.java, "https://courier-api.example/")
 
@@ -84,7 +85,7 @@ class NetworkingModule {
     @Singleton
     @Provides
     fun provideLogoutApiService(
-        jwtClient: OkHttpClient
+        @Named("jwt") jwtClient: OkHttpClient
     ) = createApiService(
         jwtClient,
         LogoutApi::class.java,
@@ -94,14 +95,14 @@ class NetworkingModule {
     @Singleton
     @Provides
     fun provideCourierStatusApi(
-        jwtClient: OkHttpClient
+        @Named("jwt") jwtClient: OkHttpClient
     ): CourierStatusApi =
         createApiService(jwtClient, CourierStatusApi::class.java, "https://courier-api.example/")
 
     @Singleton
     @Provides
     fun provideLocationUpdateApi(
-        jwtClient: OkHttpClient
+        @Named("jwt") jwtClient: OkHttpClient
     ): LocationUpdateApiV2 =
         createApiService(
             jwtClient,
@@ -111,7 +112,7 @@ class NetworkingModule {
 
     @Singleton
     @Provides
-    fun courierProfileApi(jwtClient: OkHttpClient): CourierProfileApi =
+    fun courierProfileApi(@Named("jwt") jwtClient: OkHttpClient): CourierProfileApi =
         createApiService(
             jwtClient,
             CourierProfileApi::class.java,
@@ -123,7 +124,7 @@ class NetworkingModule {
      */
     @Singleton
     @Provides
-    fun apiProvider(client: OkHttpClient): ApiProvider =
+    fun apiProvider(@Named("jwt") client: OkHttpClient): ApiProvider =
         ApiProviderImpl(client, "https://courier-api.example/")
 
     /**
@@ -131,6 +132,7 @@ class NetworkingModule {
      */
     @Singleton
     @Provides
+    @Named("jwt")
     @JvmName("provideHttpClient\$remote_datasource_prodRelease")
     internal fun provideHttpClient(
         authTokenInterceptor: AuthTokenInterceptor,

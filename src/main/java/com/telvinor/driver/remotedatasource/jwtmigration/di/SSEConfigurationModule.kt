@@ -1,5 +1,7 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.di
 
+import javax.inject.Named
+
 import com.telvinor.driver.commons.network.BackendHost
 
 import com.google.gson.Gson
@@ -31,6 +33,7 @@ internal class SSEConfigurationModule {
      * read timeout is two minutes, so a stream silent for longer fails.
      */
     @Provides
+    @Named("sse")
     fun provideSSEClient(sseInterceptor: SSEInterceptor): OkHttpClient {
         return OkHttpClient.Builder()
             .addInterceptor(sseInterceptor)

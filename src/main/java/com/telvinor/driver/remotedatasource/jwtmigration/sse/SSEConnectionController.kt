@@ -18,6 +18,7 @@ import okhttp3.sse.EventSource
 import okhttp3.sse.EventSources
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * A controller class for managing the lifecycle of the SSE connection.
@@ -25,7 +26,7 @@ import javax.inject.Inject
  */
 class SSEConnectionController @Inject constructor(
     private val eventSourceRequest: Provider<Request>,
-    private val okHttpClient: Lazy<OkHttpClient>,
+    @Named("sse") private val okHttpClient: Lazy<OkHttpClient>,
     private val authSessionManager: AuthSessionManager,
     private val coroutineContextProvider: CoroutineContextProvider,
     private val eventSourceListenerAssistedFactory: EventSourceListenerAssistedFactory,

@@ -1,9 +1,11 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.courier_status.model
 
+import javax.inject.Inject
+
 import android.content.Context
 import android.text.format.DateFormat
 
-class TimeFormatImpl(private val context: Context) : TimeFormat {
+class TimeFormatImpl @Inject constructor(private val context: Context) : TimeFormat {
     /**
      * Read on every access, so a change to the device setting applies without a restart.
      */
