@@ -25,8 +25,8 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.telvinor.driver.commons.R
 import com.telvinor.driver.commons.compose.theme.ScooberTheme
-import com.telvinor.driver.commons.compose.theme.scooberGrey
-import com.telvinor.driver.commons.compose.theme.takeawayBlue
+import com.telvinor.driver.commons.compose.theme.ScooberGrey as scooberGrey
+import com.telvinor.driver.commons.compose.theme.TakeawayBlue as takeawayBlue
 import com.telvinor.driver.commons.util.ImageSize
 import com.telvinor.driver.job_list.R as JobListR
 import com.telvinor.driver.localization.R as LocalizationR

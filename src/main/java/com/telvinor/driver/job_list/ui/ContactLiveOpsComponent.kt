@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import com.telvinor.driver.commons.R
-import com.telvinor.driver.commons.compose.theme.jetBlackColor
+import com.telvinor.driver.commons.compose.theme.JetBlackColor as jetBlackColor
 
 @Composable
 fun ContactLiveOps(

@@ -53,8 +53,8 @@ fun DeliveryFlowLandingScreen(
         TrackingManager.screen(DeliveryFlowScreen.MAP_OVERVIEW)
     } else if (state is LandingScreenUiState.ShiftPaused) {
         ShiftPausedScreen(
-            displayLiveSupportEntryPoint = viewModel.shouldDisplayLiveSupportEntryPoint(),
-            onMenuClick = onOpenMenuClick,
+            showLiveSupportFloatingButton = viewModel.shouldDisplayLiveSupportEntryPoint(),
+            onOpenMenuClick = onOpenMenuClick,
             onOpenChatClick = onOpenChatClick,
             modifier = modifier
         )

@@ -25,7 +25,7 @@ class DisplaySnackbarMessageContent(
         // new instance; this class keeps no state of its own.
         PieToast(
             snackbarData = snackbarData,
-            variant = variant,
+            style = variant,
         )
     }
 }

@@ -56,9 +56,9 @@ import com.telvinor.driver.job_list.util.collapseBottomSheetIfExpanded
 import com.telvinor.driver.job_list.util.detectSwipeActionUpdates
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
-import theme.AppTheme
-import toast.Toast
-import pie.components.Variant
+import app.theme.JetTheme as AppTheme
+import pie.components.PieToast as Toast
+import pie.components.ToastStyle as Variant
 
 /**
  * Chooses the sheet body from the shift state. Content measurements flow back up through
@@ -281,7 +281,7 @@ private fun DisplaySnackbarErrorMessage(
 private fun DisplaySnackbarMessage(
     snackbarState: SnackbarHostState,
     message: String,
-    variant: Variant = Variant.Standard.Neutral,
+    variant: Variant = Variant.Variant.Neutral,
     onDismissedListener: () -> Unit,
 ) {
     Box(
@@ -292,7 +292,7 @@ private fun DisplaySnackbarMessage(
             .fillMaxWidth(fraction = 0.12f)
         SnackbarHost(hostState = snackbarState, modifier = modifier) { snackbarData ->
             AppTheme(false) {
-                Toast(snackbarData.message, variant)
+                Toast(snackbarData, style = variant)
             }
         }
     }

@@ -37,7 +37,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
 
 import com.google.android.libraries.navigation.NavigationView
-import com.telvinor.driver.commons.compose.theme.mapViewPolylineColorSecondary
+import com.telvinor.driver.commons.compose.theme.MapViewPolylineColorSecondary as mapViewPolylineColorSecondary
 import com.telvinor.driver.job_list.MapScreenViewModel
 import com.telvinor.driver.job_list.R.drawable
 import com.telvinor.driver.job_list.routes.RouteOverviewFlowState

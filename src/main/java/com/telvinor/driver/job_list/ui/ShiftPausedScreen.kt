@@ -36,8 +36,8 @@ fun ShiftPausedScreen(
             .background(JetTheme.colors.background),
     ) {
         ShiftPausedEmptyState(
-            primaryText = R.string.jl_courier_paused_primary_text,
-            secondaryText = R.string.jl_courier_paused_secondary_text,
+            primaryTextResId = R.string.jl_courier_paused_primary_text,
+            secondaryTextResId = R.string.jl_courier_paused_secondary_text,
             imageSize = ImageSize.setTo(186.dp),
             modifier = Modifier
                 .fillMaxSize()
@@ -56,7 +56,7 @@ fun ShiftPausedScreen(
         // Placed last so the floating buttons draw above both the empty state and the contact
         // button.
         FloatingMenuButtons(
-            showLiveSupportFloatingButton = showLiveSupportFloatingButton,
+            showChatButton = showLiveSupportFloatingButton,
             onOpenMenuClick = onOpenMenuClick,
             onOpenChatClick = onOpenChatClick,
         )

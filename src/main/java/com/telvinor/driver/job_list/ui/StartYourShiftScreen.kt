@@ -58,8 +58,8 @@ fun StartYourShiftScreen(
             val testTagStartYourShift = stringResource(id = R.string.semantics_start_your_shift_screen)
 
             StartYourShiftEmptyState(
-                primaryText = R.string.jl_empty_state_starting_shift_primary_text,
-                secondaryText = R.string.jl_empty_state_starting_shift_secondary_text,
+                primaryTextResId = R.string.jl_empty_state_starting_shift_primary_text,
+                secondaryTextResId = R.string.jl_empty_state_starting_shift_secondary_text,
                 imageSize = ImageSize.setTo(186.dp),
                 modifier = Modifier
                     .fillMaxSize()
@@ -69,7 +69,7 @@ fun StartYourShiftScreen(
                     },
             )
             FloatingMenuButtons(
-                showLiveSupportFloatingButton = showLiveSupportFloatingButton,
+                showChatButton = showLiveSupportFloatingButton,
                 onOpenMenuClick = onOpenMenuClick,
                 onOpenChatClick = onOpenChatClick,
             )

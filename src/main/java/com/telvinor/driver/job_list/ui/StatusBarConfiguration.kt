@@ -21,10 +21,10 @@ import com.telvinor.driver.commons.util.compose.LifecycleCallbacks
 @Composable
 private fun SetJobListLifecycleCallbacks(onStarted: () -> Unit, onStopped: () -> Unit) {
     val jobListCallbacks = LifecycleCallbacks(
-        onStarted = remember(onStarted) { { onStarted() } },
-        onStopped = remember(onStopped) { { onStopped() } }
+        onStart = remember(onStarted) { { onStarted() } },
+        onStop = remember(onStopped) { { onStopped() } }
     )
-    AddLifecycleCallbacks(owner = LocalLifecycleOwner.current, callbacks = jobListCallbacks)
+    LocalLifecycleOwner.current.AddLifecycleCallbacks(jobListCallbacks)
 }
 
 // Makes the status bar transparent while the Job List is started and restores the original color when stopped

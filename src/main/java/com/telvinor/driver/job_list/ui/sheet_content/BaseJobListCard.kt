@@ -45,9 +45,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
-import com.telvinor.driver.commons.compose.theme.buttonBackGroundColor
-import com.telvinor.driver.commons.compose.theme.jetBlackColor
-import com.telvinor.driver.commons.compose.theme.outlineColorGray
+import com.telvinor.driver.commons.compose.theme.ButtonBackGroundColor as buttonBackGroundColor
+import com.telvinor.driver.commons.compose.theme.JetBlackColor as jetBlackColor
+import com.telvinor.driver.commons.compose.theme.OutlineColorGray as outlineColorGray
 import com.telvinor.driver.job_list.DeliveryType
 import com.telvinor.driver.job_list.R
 import com.telvinor.driver.job_list.analytics.ContactEvent
@@ -77,7 +77,7 @@ private fun AddressDetailsSection(
     jobIds: List<String>,
     deliveryType: DeliveryType,
     modifier: Modifier = Modifier,
-    callButtonClick: (String) -> Unit = {},
+    callButtonClick: (String?) -> Unit = {},
 ) {
     Row(
         modifier = modifier.border(BorderStroke(1.dp, outlineColorGray)),
@@ -147,7 +147,7 @@ fun BaseJobListCard(
     deliveryType: DeliveryType,
     assignmentContentUiModel: AssignmentContentUiModel,
     onChevronIconClicked: () -> Unit,
-    onNavigateClicked: (Coordinates, String, String) -> Unit,
+    onNavigateClicked: (Coordinates, String?, String) -> Unit,
     onOrderIdCopyClicked: (String) -> Unit,
     onCustomerNoteCopyClicked: (String, String) -> Unit,
     onChangePeekHeight: (Int) -> Unit,
@@ -159,7 +159,7 @@ fun BaseJobListCard(
     multiOrderBannerText: String?,
     sheetSwipeActionUpdate: SheetSwipeActionUpdate,
     ageVerificationComponent: @Composable (String) -> Unit,
-    callButtonClick: (String) -> Unit,
+    callButtonClick: (String?) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val coroutineScope = rememberCoroutineScope()
@@ -279,10 +279,10 @@ fun BaseJobListCard(
                 firstDestination.parkingInfo
             )?.let {
                 NotesSection(
-                    iconText = restaurantNotesSectionText,
-                    partnerNotes = it,
-                    orderNumber = "customer_note",
-                    onCustomerNoteCopyClicked = onCustomerNoteCopyClicked,
+                    primaryText = restaurantNotesSectionText,
+                    secondaryText = it,
+                    secondaryTag = "customer_note",
+                    onNoteCopyClicked = onCustomerNoteCopyClicked,
                     modifier = Modifier
                         .padding(horizontal = 16.dp)
                         .fillMaxWidth()
@@ -293,10 +293,10 @@ fun BaseJobListCard(
             Spacer(Modifier.size(16.dp))
 
             OrderDetailsComponent(
-                orderDetails = orderDetailsUiModels,
-                showInitialBorder = false,
+                jobsToBeDisplayed = orderDetailsUiModels,
+                isPickUp = false,
                 deliveryType = deliveryType,
-                checkedJobId = orderDetailsCheckedCheckboxMap,
+                map = orderDetailsCheckedCheckboxMap,
                 ageVerificationComponent = ageVerificationComponent,
                 onOrderIdCopyClicked = onOrderIdCopyClicked
             )
@@ -360,7 +360,7 @@ fun BaseJobListCard(
                 .semantics { testTag = finishDeliveryButtonTestTag },
             size = ButtonSize.Large,
             state = buttonState,
-            eventHandler = eventHandler,
+            onClick = eventHandler,
         )
 
         // navigationBarsPadding keeps the finish button above the system navigation bar.

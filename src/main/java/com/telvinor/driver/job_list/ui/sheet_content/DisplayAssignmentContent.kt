@@ -134,7 +134,7 @@ private fun CustomNavigationButton(
     pieButton(
         text = buttonText,
         variant = ButtonVariant.Secondary,
-        textOverflow = TextOverflow.Ellipsis,
+        overflow = TextOverflow.Ellipsis,
         modifier = Modifier
             .padding(top = 18.dp)
             .wrapContentWidth()

@@ -29,9 +29,9 @@ fun logContactAnalyticsEvent(
     deliveryType: DeliveryType,
     contactEvent: ContactEvent
 ) = DeliveryFlowAnalyticsUtil.trackContactEvents(
-    event = contactEvent,
+    contactEvent = contactEvent,
     bottomSheetScreen = BottomSheetScreen.DRIVE_TO_PICKUP,
     jobIds = jobIds,
-    shouldShowHelpButton = showHelpButton,
+    isCallMasked = showHelpButton,
     deliveryType = deliveryType
 )

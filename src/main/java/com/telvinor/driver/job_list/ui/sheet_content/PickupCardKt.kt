@@ -178,7 +178,7 @@ fun PickupCard(
                     )
 
                     logBottomSheetEngagementAnalyticEvent(
-                        screenName = DRIVE_TO_PICKUP,
+                        bottomSheetScreen = DRIVE_TO_PICKUP,
                         action = NAVIGATE,
                         jobIds = getJobIds(deliveryType, driveToPickupUiModels),
                         deliveryType = deliveryType
@@ -319,7 +319,7 @@ fun PickupCard(
                 }
 
                 logBottomSheetEngagementAnalyticEvent(
-                    screenName = DRIVE_TO_PICKUP,
+                    bottomSheetScreen = DRIVE_TO_PICKUP,
                     action = FINISH_PICKUP,
                     jobIds = getJobIds(deliveryType, driveToPickupUiModels),
                     deliveryType = deliveryType

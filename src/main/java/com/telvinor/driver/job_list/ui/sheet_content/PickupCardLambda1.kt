@@ -5,7 +5,7 @@ import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 
-import com.telvinor.driver.commons.compose.theme.lightGrayDividerColor
+import com.telvinor.driver.commons.compose.theme.LightGrayDividerColor as lightGrayDividerColor
 
 /**
  * Usable only inside AnimatedVisibility content; the divider enters and exits with it.

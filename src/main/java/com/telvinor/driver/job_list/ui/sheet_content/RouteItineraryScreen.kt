@@ -40,7 +40,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import theme.AppTheme
+import app.theme.JetTheme as AppTheme
 import com.telvinor.driver.commons.util.TimeUtil
 import com.telvinor.driver.job_list.analytics.DeliveryFlowAnalyticsUtil
 import com.telvinor.driver.job_list.analytics.DeliveryFlowParameters
@@ -114,15 +114,15 @@ fun RouteItineraryJobOfferScreen(
         actionButton = {
             CountdownButtonComponent(
                 countDownDuration = step.countDownDuration,
-                updatedCountDownDuration = getCountDownDuration(step.countDownDuration),
+                countDownDurationInSeconds = getCountDownDuration(step.countDownDuration),
                 actionButtonText = actionButtonText,
                 onActionButtonClick = { onAcceptOfferButtonClick(step.offerId, step.offerVersion) },
-                onCountdownFinished = {
+                onCountdownComplete = {
                     buttonState = ActionState.Disabled
                     onCountdownComplete()
                 },
-                formatTime = { TimeUtil.formatCountdownTime(it) },
-                initialButtonState = buttonState
+                inputTimeFormatter = { TimeUtil.formatCountdownTime(it) },
+                externalButtonState = buttonState
             )
         },
     )
@@ -257,7 +257,7 @@ private fun RouteItem(
                 modifier = Modifier
                     .testTag(this.hashCode().toString())
                     .padding(top = 4.dp),
-                variant = tagVariant,
+                color = tagVariant,
             )
 
         }

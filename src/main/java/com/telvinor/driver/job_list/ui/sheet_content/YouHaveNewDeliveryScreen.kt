@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.telvinor.driver.commons.R
-import com.telvinor.driver.commons.compose.theme.lightGrayDividerColor
+import com.telvinor.driver.commons.compose.theme.LightGrayDividerColor as lightGrayDividerColor
 import com.telvinor.driver.designsystem.button.ButtonSize
 import com.telvinor.driver.designsystem.button.LargeProceedButton
 import com.telvinor.driver.designsystem.theme.MaterialTheme

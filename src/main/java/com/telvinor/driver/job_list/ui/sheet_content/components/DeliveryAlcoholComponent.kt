@@ -16,12 +16,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
-import checkbox.appCheckbox
-import com.telvinor.driver.commons.compose.theme.elementaryBorderStrongColor
-import com.telvinor.driver.commons.compose.theme.scooberGrey
+import androidx.compose.material.Checkbox as appCheckbox
+import com.telvinor.driver.commons.compose.theme.ElementaryBorderStrongColor as elementaryBorderStrongColor
+import com.telvinor.driver.commons.compose.theme.ScooberGrey as scooberGrey
 import com.telvinor.driver.localization.R
-import container.CheckboxContainer
-import theme.AppTheme
+import app.theme.JetTheme as CheckboxContainer
+import app.theme.JetTheme as AppTheme
 
 /**
  * Composable responsible for displaying the alcohol age verification checklist item.

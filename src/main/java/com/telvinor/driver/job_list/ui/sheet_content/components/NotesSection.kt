@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.JetTheme
-import com.telvinor.driver.commons.compose.theme.outlineColorGray
+import com.telvinor.driver.commons.compose.theme.OutlineColorGray as outlineColorGray
 import com.telvinor.driver.localization.R
 
 @Composable

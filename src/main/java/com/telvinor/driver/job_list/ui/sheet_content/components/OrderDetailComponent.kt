@@ -24,18 +24,18 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.res.stringResource
-import com.telvinor.driver.commons.compose.theme.elementaryBorderStrongColor
-import com.telvinor.driver.commons.compose.theme.buttonBackGroundColor
-import com.telvinor.driver.commons.compose.theme.outlineColorGray
+import com.telvinor.driver.commons.compose.theme.ElementaryBorderStrongColor as elementaryBorderStrongColor
+import com.telvinor.driver.commons.compose.theme.ButtonBackGroundColor as buttonBackGroundColor
+import com.telvinor.driver.commons.compose.theme.OutlineColorGray as outlineColorGray
 import com.telvinor.driver.job_list.DeliveryType
 import com.telvinor.driver.job_list.analytics.DeliveryFlowParameters.BottomSheetScreen
 import com.telvinor.driver.job_list.analytics.DeliveryFlowParameters.ComponentAction
 import com.telvinor.driver.job_list.ui.sheet_content.logBottomSheetEngagementAnalyticEvent
 import com.telvinor.driver.job_list.ui.uimodel.OrderDetailsUiModel
 import com.telvinor.driver.localization.R
-import card.DriverCard
-import checkbox.DriverCheckbox
-import theme.DriverTheme
+import app.theme.JetTheme as DriverCard
+import androidx.compose.material.Checkbox as DriverCheckbox
+import app.theme.JetTheme as DriverTheme
 
 @Composable
 fun OrderDetailsComponent(
@@ -69,7 +69,7 @@ fun OrderDetailsComponent(
                     // sends no event. The map is written first, so the new state is in place
                     // whether or not logging runs.
                     logBottomSheetEngagementAnalyticEvent(
-                        screenName = bottomSheetScreen,
+                        bottomSheetScreen = bottomSheetScreen,
                         componentAction = componentAction,
                         jobIds = listOf(uiModel.jobId),
                         deliveryType = deliveryType

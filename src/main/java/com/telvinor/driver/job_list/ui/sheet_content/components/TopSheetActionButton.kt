@@ -102,7 +102,7 @@ fun TopSheetActionButton(
     // After a click the button stays in Loading until jobTrackingId changes or the state is set
     // from outside.
     pieButton(
-        label = stringResource(buttonTextId),
+        text = stringResource(buttonTextId),
         variant = ButtonVariant.Inverse,
         modifier = modifier.padding(horizontal = 16.dp),
         iconSlot = IconSlot.fromResource(R.drawable.ic_close_button),
