@@ -12,6 +12,7 @@ import com.telvinor.driver.chat.databinding.ViewHighlightMessageMeHolderBindingI
 import com.telvinor.driver.chat.databinding.ViewHighlightMessageOtherHolderBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -28,9 +29,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.conversation_other_message_bubble_layout, LAYOUT_CONVERSATIONOTHERMESSAGEBUBBLELAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.view_highlight_message_me_holder, LAYOUT_VIEWHIGHLIGHTMESSAGEMEHOLDER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.view_highlight_message_other_holder, LAYOUT_VIEWHIGHLIGHTMESSAGEOTHERHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.conversation_other_message_bubble_layout, LAYOUT_CONVERSATIONOTHERMESSAGEBUBBLELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_highlight_message_me_holder, LAYOUT_VIEWHIGHLIGHTMESSAGEMEHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_highlight_message_other_holder, LAYOUT_VIEWHIGHLIGHTMESSAGEOTHERHOLDER);
   }
 
   @Override
@@ -91,5 +92,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Every path ends here with null; a tag on views[0] only avoids the exception.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The chat layouts declare no variables, so only _all (0) has a name.
+    return localId == 0 ? "_all" : null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+
+    static {
+      sKeys.put("layout/conversation_other_message_bubble_layout_0", R.layout.conversation_other_message_bubble_layout);
+      sKeys.put("layout/view_highlight_message_me_holder_0", R.layout.view_highlight_message_me_holder);
+      sKeys.put("layout/view_highlight_message_other_holder_0", R.layout.view_highlight_message_other_holder);
+    }
   }
 }

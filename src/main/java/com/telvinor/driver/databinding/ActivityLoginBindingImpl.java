@@ -89,6 +89,19 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Only viewModel is declared by this layout; other ids are reported as not set.
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.telvinor.driver.login.LoginViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * Setting 0x4 forces both username and password to be re-read from the new model. A null model
      * makes both texts null.

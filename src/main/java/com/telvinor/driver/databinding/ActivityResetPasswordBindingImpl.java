@@ -141,6 +141,19 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Only viewModel is declared by this layout; other ids are reported as not set.
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((ResetPasswordViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable ResetPasswordViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {

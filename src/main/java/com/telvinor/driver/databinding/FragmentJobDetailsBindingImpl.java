@@ -261,6 +261,19 @@ public class FragmentJobDetailsBindingImpl extends FragmentJobDetailsBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Only viewModel is declared by this layout; other ids are reported as not set.
+        boolean variableSet = true;
+        if (com.telvinor.driver.BR.viewModel == variableId) {
+            setViewModel((com.telvinor.driver.joblist.JobDetailsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * Sets flag 10 (0x400), which is also part of every section mask. All ten LiveData fields are
      * then re-read and re-registered against the new model. Passing null unregisters them, so text

@@ -82,6 +82,12 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         layoutProfile.setLifecycleOwner(lifecycleOwner);

@@ -132,6 +132,19 @@ public class FragmentProfileEditNameBindingImpl extends FragmentProfileEditNameB
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Only viewModel is declared by this layout; other ids are reported as not set.
+        boolean variableSet = true;
+        if (com.telvinor.driver.BR.viewModel == variableId) {
+            setViewModel((ProfileViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable ProfileViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {

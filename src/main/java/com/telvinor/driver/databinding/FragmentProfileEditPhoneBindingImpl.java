@@ -85,6 +85,19 @@ public class FragmentProfileEditPhoneBindingImpl extends FragmentProfileEditPhon
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        // Only viewModel is declared by this layout; other ids are reported as not set.
+        boolean variableSet = true;
+        if (com.telvinor.driver.BR.viewModel == variableId) {
+            setViewModel((com.telvinor.driver.profile.ProfileViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(com.telvinor.driver.profile.ProfileViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {

@@ -19,7 +19,6 @@ import com.telvinor.driver.analyticsconsent.domain.RecordAnalyticsConsentDataHel
 import com.telvinor.driver.analyticsconsent.domain.RecordAnalyticsConsentDataUseCase;
 import com.telvinor.driver.analyticsconsent.domain.RecordAnalyticsConsentDataUseCase_Factory;
 import com.telvinor.driver.analyticsconsent.presentation.AnalyticsConsentActivity;
-import com.telvinor.driver.analyticsconsent.presentation.AnalyticsConsentActivity_MembersInjector;
 import com.telvinor.driver.analyticsconsent.presentation.AnalyticsConsentViewModel;
 import com.telvinor.driver.analyticsconsent.presentation.AnalyticsConsentViewModel_Factory;
 import com.telvinor.driver.commons.CoroutineContextProvider;
@@ -167,7 +166,6 @@ public final class DaggerAnalyticsConsentComponent {
      */
     private AnalyticsConsentActivity injectAnalyticsConsentActivity(
         AnalyticsConsentActivity instance) {
-      AnalyticsConsentActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
 
@@ -291,7 +289,7 @@ public final class DaggerAnalyticsConsentComponent {
      * Java. Renaming it here would break the override.
      */
     @Override
-    public void inject$feature_analytics_consent_prodRelease(AnalyticsConsentActivity activity) {
+    public void inject$driver(AnalyticsConsentActivity activity) {
       injectAnalyticsConsentActivity(activity);
     }
   }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.telvinor.driver.chat.R;
 
@@ -70,6 +69,12 @@ public class ConversationOtherMessageBubbleLayoutBindingImpl extends Conversatio
       }
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+      // The layout declares no variables.
+      return true;
   }
 
   @Override

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.telvinor.driver.chat.R;
 
@@ -68,6 +67,12 @@ public class ViewHighlightMessageMeHolderBindingImpl extends ViewHighlightMessag
       }
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+      // The layout declares no variables.
+      return true;
   }
 
   @Override

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FCMService : FirebaseMessagingService() {
+open class FCMService : FirebaseMessagingService() {
 
     @Inject
     lateinit var preferencesManager: PreferencesManager

@@ -189,11 +189,11 @@ class ShiftPlanningWeekPagerAdapter constructor(
 		fragments[position] = fragment
 
 		// Set on fragment
-		fragment.refreshListener = SwipeRefreshLayout.OnRefreshListener { refreshData() }
-		fragment.scrollStateListener = weekPagerListener
-		fragment.availabilityMenuListener = availabilityMenuListener
-		fragment.openShiftBottomSheetListener = openShiftBottomSheetListener
-		fragment.addSuggestedAvailabilityListener = addSuggestedAvailabilityListener
+		fragment.setRefreshListener(SwipeRefreshLayout.OnRefreshListener { refreshData() })
+		fragment.setScrollStateListener(weekPagerListener)
+		fragment.setAvailabilityMenuListener(availabilityMenuListener)
+		fragment.setOpenShiftBottomSheetListener(openShiftBottomSheetListener)
+		fragment.setAddSuggestedAvailabilityListener(addSuggestedAvailabilityListener)
 		// Keeps the fragment across configuration changes, so the branch below can adopt its data
 		// instead of fetching again.
 		fragment.retainInstance = true

@@ -29,11 +29,11 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class ShiftPlanningWeekFragment : Hilt_ShiftPlanningWeekFragment(), PlanningItemListener {
     private val binding by viewBinding(FragmentShiftPlanningWeekBinding::bind)
-    var addSuggestedAvailabilityListener: AddSuggestedAvailabilityListener? = null
-    var availabilityMenuListener: AvailabilityMenuListener? = null
-    var openShiftBottomSheetListener: OpenShiftBottomSheetListener? = null
-    var refreshListener: OnRefreshListener? = null
-    var scrollStateListener: ScrollStateListener? = null
+    private var addSuggestedAvailabilityListener: AddSuggestedAvailabilityListener? = null
+    private var availabilityMenuListener: AvailabilityMenuListener? = null
+    private var openShiftBottomSheetListener: OpenShiftBottomSheetListener? = null
+    private var refreshListener: OnRefreshListener? = null
+    private var scrollStateListener: ScrollStateListener? = null
     private var shouldRefreshData = false
     /**
      * Setting this only redraws while resumed. Otherwise onResume applies it later. Null means

@@ -20,8 +20,8 @@ class UpcomingShiftUIModule {
      */
     private val provider = @Composable { goToShiftPlanning: Modifier,
                                          modifier: () -> Unit,
-                                         onOpenChatClick: () -> Unit,
                                          onOpenMenuClick: () -> Unit,
+                                         onOpenChatClick: () -> Unit,
                                          openNavigation: (Double, Double) -> Unit,
                                          locationPermissionsGranted: Boolean,
                                          requestLocationPermissions: () -> Unit,
@@ -31,9 +31,9 @@ class UpcomingShiftUIModule {
             goToShiftPlanning = modifier,
             onOpenChatClick = onOpenChatClick,
             onOpenMenuClick = onOpenMenuClick,
-            openNavigation = openNavigation,
-            locationPermissionsGranted = locationPermissionsGranted,
-            onRequestLocationPermissions = requestLocationPermissions,
+            openExternalNavigation = openNavigation,
+            showLiveSupportFloatingButton = locationPermissionsGranted,
+            requestLocationPermissions = requestLocationPermissions,
         )
     }
 

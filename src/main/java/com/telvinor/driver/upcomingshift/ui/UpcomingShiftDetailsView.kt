@@ -52,7 +52,7 @@ fun UpcomingShiftDetailsView(
         ) {
 
             UpcomingShiftHeaderComponent(
-                data = data.header,
+                header = data.header,
                 modifier = Modifier.padding(vertical = 8.dp)
             )
 
@@ -68,7 +68,7 @@ fun UpcomingShiftDetailsView(
                     Column(modifier = Modifier.fillMaxWidth()) {
 
                         ShiftPhaseGroupUI(
-                            data = data.groups[index],
+                            upcomingShiftGroupUI = data.groups[index],
                             openExternalNavigation = openExternalNavigation,
                             modifier = modifier.wrapContentHeight(),
                         )
@@ -101,8 +101,8 @@ fun UpcomingShiftDetailsView(
                     .align(Alignment.BottomCenter)
                     .fillMaxWidth()
                     .padding(16.dp),
-                text = ctaButton.text,
-                enableButton = ctaButton.state,
+                buttonText = ctaButton.text,
+                clockOnButtonState = ctaButton.state,
                 onClockOn = {
                     performClockOn(
                         context = context,

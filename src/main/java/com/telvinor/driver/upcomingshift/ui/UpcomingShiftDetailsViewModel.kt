@@ -100,7 +100,7 @@ class UpcomingShiftDetailsViewModel @Inject constructor(
             error
         )
         _upcomingShiftStateFlow.value = _upcomingShiftStateFlow.value.error(
-            errorRes = getErrorMessageToDisplay(error),
+            errorResId = getErrorMessageToDisplay(error),
             errorMessage = if (NetworkUtil.isNetworkError(error)) {
                 null
             } else {
@@ -117,7 +117,7 @@ class UpcomingShiftDetailsViewModel @Inject constructor(
             "upcomingShiftUseCase failed with error: $error"
         )
         _upcomingShiftStateFlow.value = _upcomingShiftStateFlow.value
-            .error(errorRes = (getErrorMessageToDisplay(error)))
+            .error(errorResId = (getErrorMessageToDisplay(error)))
     }
 
     private fun handleSuccessResponse(upcomingShiftUI: UpcomingShiftUI?) {
@@ -128,7 +128,7 @@ class UpcomingShiftDetailsViewModel @Inject constructor(
             TrackingManager.screen(UpcomingShiftScreen.UPCOMING_SHIFTS)
             UpcomingShiftDetailsFlowState.UpcomingShiftState(
                 upcomingShift = upcomingShiftUI.copy(
-                    clockOnEnabled = config.isShiftOverviewClockOnEnabled &&
+                    shouldDisplayClockOnButton = config.isShiftOverviewClockOnEnabled &&
                         upcomingShiftUI.ctaButton != null
                 )
             )
@@ -151,7 +151,7 @@ class UpcomingShiftDetailsViewModel @Inject constructor(
                 )
             )
         // Every change to the clock-on state also clears any previous error.
-        _upcomingShiftStateFlow.value = state.copy(upcomingShift = newUpcomingShift, error = null)
+        _upcomingShiftStateFlow.value = state.copy(upcomingShift = newUpcomingShift, upcomingShiftError = null)
     }
 
     /**
@@ -179,7 +179,7 @@ class UpcomingShiftDetailsViewModel @Inject constructor(
     internal fun handleClockOnClick(upcomingShiftState: UpcomingShiftDetailsFlowState.UpcomingShiftState) {
         setClockingOn(upcomingShiftState, true)
         viewModelScope.launch {
-            val result = workingStatusManager.updateWorkingStatus(isOnline = true)
+            val result = workingStatusManager.updateWorkingStatus(isWorking = true)
             ScooberLog.i(
                 "Upcomingshift",
                 "Server",
@@ -222,7 +222,7 @@ class UpcomingShiftDetailsViewModel @Inject constructor(
             return
         }
         getUpcomingShiftForToday()
-        UpcomingShiftAnalyticsTracker.trackComponentEvent(isPullToRefreshAction = true)
+        UpcomingShiftAnalyticsTracker.trackComponentEvent(refresh = true)
     }
 
     internal fun subscribeToUpcomingShiftEvents() {

@@ -25,7 +25,7 @@ import com.telvinor.driver.upcomingshift.ui.model.UpcomingShiftUI
  * Stateless. Every unknown or missing enum value falls back to a fixed default and is logged, so
  * one bad field never fails the whole list.
  */
-internal class UpcomingShiftMapper {
+class UpcomingShiftMapper {
     /**
      * Yields exactly one UI item per input entry, in input order.
      */
@@ -34,7 +34,7 @@ internal class UpcomingShiftMapper {
             date = shifts.date.orEmpty(),
             state = mapToUpcomingShiftState(shifts),
             header = mapToUpcomingShiftHeader(shifts),
-            upcomingShiftGroup = mapToUpcomingShift(shifts.groups),
+            groups = mapToUpcomingShift(shifts.groups),
             ctaButton = shifts.ctaButton?.let { mapToCtaButtonUI(it) },
         )
     }
@@ -56,7 +56,7 @@ internal class UpcomingShiftMapper {
 
         return groups.map { group ->
             UpcomingShiftGroupUI(
-                upcomingShiftInfo = group.shiftSections?.map { shiftSection ->
+                upcomingShiftSections = group.shiftSections?.map { shiftSection ->
                     mapToUpcomingShiftInfo(shiftSection)
                 } ?: emptyList()
             )
@@ -64,9 +64,9 @@ internal class UpcomingShiftMapper {
     }
 
     private fun mapToUpcomingShiftInfo(shiftSection: ShiftSection) = UpcomingShiftInfoUI(
-        text = shiftSection.text.orEmpty(),
-        state = mapProgressStatusToUpcomingShiftState(shiftSection.progressStatus.orEmpty()),
-        shiftTag = shiftSection.deviationTag?.toUpcomingShiftTag(),
+        duration = shiftSection.text.orEmpty(),
+        status = mapProgressStatusToUpcomingShiftState(shiftSection.progressStatus.orEmpty()),
+        deviationTag = shiftSection.deviationTag?.toUpcomingShiftTag(),
         tags = shiftSection.tags?.map { chip -> chip.toUpcomingShiftTag() } ?: emptyList(),
         startingZone = shiftSection.startingZone?.let {
             StartingZoneUI(

@@ -59,7 +59,7 @@ class SendbirdNotificationHandlingStrategy @Inject constructor(
                 pendingIntent = getChatPendingIntent(context, channelUrl),
                 title,
                 body,
-                NotificationID.getSendbirdIncrementedID()
+                NotificationID.sendbirdIncrementedID
             )
         } else {
             ScooberLog.w("Notification", "Error", ACTION, "Skip showing notification, message is null or blank")

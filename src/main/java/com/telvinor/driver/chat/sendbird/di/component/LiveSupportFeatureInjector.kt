@@ -53,7 +53,7 @@ class LiveSupportFeatureInjector @Inject constructor(
          * Throws IllegalArgumentException if the component was never instantiated or has been
          * reset.
          */
-        fun getSendbirdSubGraph(): SendbirdLiveSupportSubcomponent {
+        internal fun getSendbirdSubGraph(): SendbirdLiveSupportSubcomponent {
             ScooberLog.d("Chat", "Feature", TAG, "Get Sendbird subGraph")
             return requireNotNull(liveSupportFeatureComponent).sendbirdLiveSupportScreenGraph().build()
         }

@@ -55,7 +55,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 
-import button.Button
+import jet.ui.compose.PrimaryButton
 import Qg.ButtonSize
 
 import com.telvinor.driver.chat.R
@@ -145,11 +145,11 @@ fun ConversationView(displayableMessage: DisplayableMessage) {
                 // Children are ordered so the timestamp is always on the inner side of the bubble.
                 // It sits before the bubble for the current user and after it for others.
                 if (fromCurrentUser) {
-                    TimestampView(this)
-                    ConversationBubble(this, true)
+                    TimestampView(this@with)
+                    ConversationBubble(this@with, true)
                 } else {
-                    ConversationBubble(this, false)
-                    TimestampView(this)
+                    ConversationBubble(this@with, false)
+                    TimestampView(this@with)
                 }
             }
         }
@@ -278,7 +278,7 @@ private fun MessageClosedDialogContent(
             style = MaterialTheme.typography.body2
         )
         Spacer(modifier = modifier.height(20.dp))
-        Button(
+        PrimaryButton(
             modifier = Modifier.fillMaxWidth(),
             onClick = { handleButtonClick() },
             size = ButtonSize.LARGE,
@@ -489,7 +489,7 @@ internal fun ConversationsContent(
 
 @Suppress("LongMethod")
 @Composable
-fun TicketHistoryView(
+internal fun TicketHistoryView(
     viewModel: DeskViewModel,
     handleBackPress: () -> Unit,
     sendMessage: (String) -> Unit,
