@@ -1,5 +1,7 @@
 package com.telvinor.driver.call
 
+import javax.inject.Inject
+
 import android.content.Context
 
 import androidx.lifecycle.Lifecycle
@@ -14,7 +16,7 @@ import com.telvinor.driver.navigation.NavigationManager
 import com.telvinor.driver.navigation.NavigationPreferences
 import com.telvinor.driver.navigation.VoiceMode
 
-class TextToSpeechManager(
+class TextToSpeechManager @Inject constructor(
     private val navigationManager: NavigationManager,
     private val navigationPreferences: NavigationPreferences,
     private val settingsPreferences: SettingsPreferences

@@ -29,6 +29,12 @@ open class Config @Inject constructor(private val featureToggleService: FeatureT
         OTHER(text = "3RD_PARTY");
     }
 
+    /** The location source in use: the navigation SDK's road-snapped provider or the plain one. */
+    open val locationType: LocationType
+        get() = if (isSnappedLocationEnabled) LocationType.SNAPPED else LocationType.GPS
+
+    enum class LocationType(val text: String) { GPS("GPS"), SNAPPED("SNAPPED") }
+
     open val announcementURL: String
         get() = featureToggleService.getConfigValue(RemoteConfig.AnnouncementUrl)
 

@@ -301,6 +301,18 @@ public class FragmentNavigationBindingImpl extends FragmentNavigationBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.telvinor.driver.BR.viewModel == variableId) {
+            setViewModel((com.telvinor.driver.navigation.NavigationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable NavigationViewModel ViewModel) {
         // Field is set before the flag and the rebind request, so the pass reads the new model.
         this.mViewModel = ViewModel;

@@ -79,6 +79,18 @@ public class LayoutNavigationFooterCollapsedBindingImpl extends LayoutNavigation
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.telvinor.driver.BR.viewModel == variableId) {
+            setViewModel((com.telvinor.driver.navigation.NavigationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(NavigationViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {

@@ -89,6 +89,18 @@ public class LayoutNavigationFooterExpandedBindingImpl extends LayoutNavigationF
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.telvinor.driver.BR.viewModel == variableId) {
+            setViewModel((com.telvinor.driver.navigation.NavigationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable com.telvinor.driver.navigation.NavigationViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {

@@ -99,7 +99,7 @@ class MapCardInfoFragment : Hilt_MapCardInfoFragment(), AgeVerificationDialogFra
         // Only the entry whose `jobId` matches this card's job is applied. If no entry matches,
         // the card is left unchanged. The view lifecycle owner stops delivery once the view is
         // destroyed.
-        ageVerificationViewModelDelegate.ageVerificationLiveData.observe(viewLifecycleOwner, { ageVerificationList ->
+        ageVerificationViewModelDelegate.getAgeVerificationLiveData().observe(viewLifecycleOwner, { ageVerificationList ->
             ageVerificationList.find { it.jobId == job.jobId }?.let { ageVerificationResponseModel ->
                 consumeAgeVerificationResponseModel(ageVerificationResponseModel)
             }
@@ -134,7 +134,7 @@ class MapCardInfoFragment : Hilt_MapCardInfoFragment(), AgeVerificationDialogFra
         job.isAlcoholDeliveryVerified = ageVerificationResponseModel.isAgeConfirmed
 
         ageVerificationUiHelper.updateAgeVerificationUi(
-            jobFlowScreen = JobFlowScreen.MAP_VIEW,
+            screen = JobFlowScreen.MAP_VIEW,
             jobCardLayout = jobCardLayout,
             job = job,
             jobList = fullJobList,
@@ -142,7 +142,7 @@ class MapCardInfoFragment : Hilt_MapCardInfoFragment(), AgeVerificationDialogFra
     }
 
     private fun registerDelegate() {
-        ageVerificationViewModelDelegate.ageVerificationLiveData.observe(
+        ageVerificationViewModelDelegate.getAgeVerificationLiveData().observe(
             viewLifecycleOwner,
             { ageVerificationList ->
                 ageVerificationList.find { job.jobId == it.jobId }
@@ -156,18 +156,18 @@ class MapCardInfoFragment : Hilt_MapCardInfoFragment(), AgeVerificationDialogFra
     private fun registerUIHelper(pickupOfJob: Job?) {
         ageVerificationUiHelper.setAgeVerificationCallbacks(
             AgeVerificationCallbacks.passCallbacks(
-                fragment = this,
-                ageCheckCallback = this,
-                liveSupportListener = getOnContactLiveSupportListener(),
+                onShowDialogListener = this,
+                jobCardListener = this,
+                onContactLiveSupportListener = onContactLiveSupportListener,
             ),
         )
 
         ageVerificationUiHelper.updateAgeVerificationUi(
-            jobFlowScreen = JobFlowScreen.MAP_VIEW,
+            screen = JobFlowScreen.MAP_VIEW,
             jobCardLayout = jobCardLayout,
             job = job,
             jobList = fullJobList,
-            pickupOrJob = pickupOfJob,
+            pickupJob = pickupOfJob,
         )
     }
 

@@ -143,7 +143,7 @@ class MapViewActivity : Hilt_MapViewActivity(),
             .filter{ job -> job.lat == latLng.latitude.toFloat() && job.lon == latLng.longitude.toFloat()}
             .toList().blockingGet()
 
-    private fun getMarker(drawable: Int, latLng: LatLng?): Marker? {
+    private fun getMarker(drawable: Int, latLng: LatLng): Marker? {
         // Returns null when the drawable cannot be resolved or the map is not ready yet.
         val backgroundDraw = ContextCompat.getDrawable(this, drawable) ?: return null
 
@@ -312,8 +312,8 @@ class MapViewActivity : Hilt_MapViewActivity(),
         positionCameraToDriver()
 
         // A cached list is drawn at once, and the server is queried only when nothing is cached.
-        val cachedJobList = jobListViewModel.getCachedJobList()
-        if (cachedJobList == null) {
+        val cachedJobList = jobListViewModel.cachedJobList
+        if (cachedJobList.isEmpty()) {
             getRouteFromServer()
         } else {
             jobListLoaded(cachedJobList)

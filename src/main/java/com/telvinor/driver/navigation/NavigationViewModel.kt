@@ -370,7 +370,7 @@ class NavigationViewModel @Inject constructor(
             ResourceUtil.getString(if (job.isDelivery) R.string.ETA_jobCompleted else R.string.ETA_jobPickedUp, formattedEta)
         } else {
             ResourceUtil.getString(if (job.isDelivery) R.string.scooberEmptyBox else R.string.orderOnTime)
-        }).toUpperCase(Locale.ROOT)
+        }).uppercase(Locale.ROOT)
 
         infoText.postValue(jobFlowTextInUpperCase)
         infoTextColor.postValue(getInfoTextColor(isLate))

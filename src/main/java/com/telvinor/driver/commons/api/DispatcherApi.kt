@@ -4,6 +4,8 @@ import com.telvinor.driver.commons.api.deliveryflow.OfferRequestBody
 import com.telvinor.driver.commons.api.model.DeliveryOfferResponse
 import com.telvinor.driver.commons.api.model.DispatcherDefaultResponse
 import com.telvinor.driver.commons.api.model.DummyBody
+import com.telvinor.driver.commons.api.navigation.model.ArrivalTimeRequestBody
+import com.telvinor.driver.commons.api.navigation.model.RouteChangedRequestBody
 import com.telvinor.driver.commons.api.region.Region
 import com.telvinor.driver.commons.api.settings.model.LanguageSettingBody
 import com.telvinor.driver.commons.api.settings.model.UpdateVersionRequestBody
@@ -55,5 +57,14 @@ interface DispatcherApi {
 
     @PUT("v3/offer/reject")
     suspend fun declineDeliveryOffer(@Body body: OfferRequestBody): DeliveryOfferResponse
+
+    @PUT("v2/nav-test/route-changed/{eventType}")
+    fun sendRouteChangedEvent(@Body body: RouteChangedRequestBody, @Path("eventType") eventType: String): Single<DispatcherDefaultResponse>
+
+    @PUT("v2/nav-test/eta/{eventType}")
+    fun updateEstimatedTimeOfArrival(@Body body: ArrivalTimeRequestBody, @Path("eventType") eventType: String): Single<DispatcherDefaultResponse>
+
+    @PUT("v2/nav-test/ata/{eventType}")
+    fun updateActualTimeOfArrival(@Body body: ArrivalTimeRequestBody, @Path("eventType") eventType: String): Single<DispatcherDefaultResponse>
 
 }

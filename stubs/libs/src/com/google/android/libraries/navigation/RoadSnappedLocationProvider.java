@@ -17,6 +17,8 @@ public final class RoadSnappedLocationProvider {
 
   public interface LocationListener {
     void onLocationChanged(Location location);
+
+    default void onRawLocationUpdate(Location location) {}
   }
 
   public void addLocationListener(LocationListener listener) {
