@@ -195,6 +195,12 @@ public final class DriverApplication_HiltComponents {
     }
 
     @Module
+    abstract static class UpcomingShiftDetailsViewModel_BindsModule {
+        @Binds @IntoMap @LazyClassKey(com.telvinor.driver.upcomingshift.ui.UpcomingShiftDetailsViewModel.class) @HiltViewModelMap
+        abstract ViewModel bind(com.telvinor.driver.upcomingshift.ui.UpcomingShiftDetailsViewModel viewModel);
+    }
+
+    @Module
     static final class ChatViewModel_KeyModule {
         @Provides @IntoMap @LazyClassKey(com.telvinor.driver.chat.sendbird.chat.viewmodel.ChatViewModel.class) @HiltViewModelMap.KeySet
         static boolean provide() {
@@ -314,6 +320,14 @@ public final class DriverApplication_HiltComponents {
         }
     }
 
+    @Module
+    static final class UpcomingShiftDetailsViewModel_KeyModule {
+        @Provides @IntoMap @LazyClassKey(com.telvinor.driver.upcomingshift.ui.UpcomingShiftDetailsViewModel.class) @HiltViewModelMap.KeySet
+        static boolean provide() {
+            return com.telvinor.driver.upcomingshift.ui.UpcomingShiftDetailsViewModel_HiltModules$KeyModule.provide();
+        }
+    }
+
     @Component(modules = {
             ApplicationContextModule.class,
             HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
@@ -334,9 +348,11 @@ public final class DriverApplication_HiltComponents {
             com.telvinor.driver.navigation.ReleaseNavigationModule.class,
             com.telvinor.driver.remotedatasource.jwtmigration.di.NetworkingModule.class,
             com.telvinor.driver.remotedatasource.jwtmigration.di.SSEConfigurationModule.class,
+            com.telvinor.driver.remotedatasource.routesapi.NetworkingRoutesModule.class,
             com.telvinor.driver.settings.SettingsPreferencesModule.class,
             com.telvinor.driver.upcomingshift.di.UpcomingShiftModule.class,
             com.telvinor.driver.upcomingshift.di.UpcomingShiftNotifierModule.class,
+            com.telvinor.driver.upcomingshift.di.UpcomingShiftUIModule.class,
     })
     @Singleton
     public abstract static class SingletonC implements FragmentGetContextFix.FragmentGetContextFixEntryPoint,
@@ -367,6 +383,7 @@ public final class DriverApplication_HiltComponents {
             DriverApplication_HiltComponents.ResetPasswordViewModel_KeyModule.class,
             DriverApplication_HiltComponents.ShiftPlanningViewModel_KeyModule.class,
             DriverApplication_HiltComponents.TipsViewModel_KeyModule.class,
+            DriverApplication_HiltComponents.UpcomingShiftDetailsViewModel_KeyModule.class,
             DriverApplication_HiltComponents.VacationsViewModel_KeyModule.class,
     })
     @ActivityRetainedScoped
@@ -395,6 +412,7 @@ public final class DriverApplication_HiltComponents {
         GeneratedComponent,
         com.telvinor.driver.LauncherActivity_GeneratedInjector,
         com.telvinor.driver.analyticsconsent.presentation.AnalyticsConsentActivity_GeneratedInjector,
+        com.telvinor.driver.chat.sendbird.view.SendbirdChatActivity_GeneratedInjector,
         com.telvinor.driver.login.LoginActivity_GeneratedInjector,
         com.telvinor.driver.passwordreset.ResetPasswordActivity_GeneratedInjector,
         com.telvinor.driver.permission.LocationPermissionActivity_GeneratedInjector,
@@ -428,6 +446,7 @@ public final class DriverApplication_HiltComponents {
             DriverApplication_HiltComponents.ResetPasswordViewModel_BindsModule.class,
             DriverApplication_HiltComponents.ShiftPlanningViewModel_BindsModule.class,
             DriverApplication_HiltComponents.TipsViewModel_BindsModule.class,
+            DriverApplication_HiltComponents.UpcomingShiftDetailsViewModel_BindsModule.class,
             DriverApplication_HiltComponents.VacationsViewModel_BindsModule.class,
     })
     @ViewModelScoped
@@ -448,18 +467,24 @@ public final class DriverApplication_HiltComponents {
         ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         GeneratedComponent,
         com.telvinor.driver.chat.sendbird.chat.imported.CustomChannelFragment_GeneratedInjector,
+        com.telvinor.driver.chat.sendbird.desk.history.ConversationHistoryFragment_GeneratedInjector,
+        com.telvinor.driver.chat.sendbird.desk.ticketlist.TicketListFragment_GeneratedInjector,
+        com.telvinor.driver.chat.sendbird.uikit.ConversationFragment_GeneratedInjector,
         com.telvinor.driver.commons.notification.ForegroundRemoteMessageView_GeneratedInjector,
         com.telvinor.driver.commons.notification.GenericDialog_GeneratedInjector,
         com.telvinor.driver.healthstatusquestioning.HealthSafeDeclarationDialogFragment_GeneratedInjector,
         com.telvinor.driver.history.view.HistoryInfoFragment_GeneratedInjector,
         com.telvinor.driver.history.view.JobHistoryFragment_GeneratedInjector,
         com.telvinor.driver.joblist.JobDetailsFragment_GeneratedInjector,
+        com.telvinor.driver.map.MapCardInfoFragment_GeneratedInjector,
         com.telvinor.driver.profile.ProfileFragment_GeneratedInjector,
         com.telvinor.driver.settings.SettingsFragment_GeneratedInjector,
         com.telvinor.driver.shiftplanning.v2.view.AddOrDeleteAvailabilityDialogFragment_GeneratedInjector,
         com.telvinor.driver.shiftplanning.v2.view.DeleteAvailabilityConfirmationFragment_GeneratedInjector,
+        com.telvinor.driver.shiftplanning.v2.view.ShiftPlanningFragment_GeneratedInjector,
         com.telvinor.driver.shiftplanning.view.AddAvailabilityFragment_GeneratedInjector,
         com.telvinor.driver.shiftplanning.view.ShiftPlanningStatisticsFragment_GeneratedInjector,
+        com.telvinor.driver.shiftplanning.view.ShiftPlanningWeekFragment_GeneratedInjector,
         com.telvinor.driver.tutorial.TutorialFragment_GeneratedInjector,
         com.telvinor.driver.view.WebViewFragment_GeneratedInjector {
         @Subcomponent.Builder
@@ -472,7 +497,8 @@ public final class DriverApplication_HiltComponents {
     @ServiceScoped
     public abstract static class ServiceC implements ServiceComponent,
         GeneratedComponent,
-        com.telvinor.driver.location.LocationTrackingService_GeneratedInjector {
+        com.telvinor.driver.location.LocationTrackingService_GeneratedInjector,
+        com.telvinor.driver.notification.FCMListenerService_GeneratedInjector {
         @Subcomponent.Builder
         interface Builder extends ServiceComponentBuilder {
         }

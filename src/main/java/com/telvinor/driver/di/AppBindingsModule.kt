@@ -1,13 +1,13 @@
 package com.telvinor.driver.di
 
-import dagger.multibindings.Multibinds
-
-import dagger.multibindings.IntoSet
-
 import dagger.Binds
+import dagger.MapKey
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoMap
+import dagger.multibindings.IntoSet
+import kotlin.reflect.KClass
 
 /**
  * Binds the app's interfaces to the implementations that its generated factories show Dagger built.
@@ -16,13 +16,46 @@ import dagger.hilt.components.SingletonComponent
 @InstallIn(SingletonComponent::class)
 abstract class AppBindingsModule {
     @Binds
+    internal abstract fun bindNotificationHandlerImpl(impl: com.telvinor.driver.notification.notificationhandler.NotificationHandlerImpl): com.telvinor.driver.commons.notification.NotificationHandler
+
+    @Binds
+    abstract fun bindRefreshTokenRepositoryImpl(impl: com.telvinor.driver.remotedatasource.jwtmigration.authentication.RefreshTokenRepositoryImpl): com.telvinor.driver.remotedatasource.jwtmigration.authentication.RefreshTokenRepository
+
+    @Binds
+    abstract fun bindModelRefreshTokenRepositoryImpl(impl: com.telvinor.driver.remotedatasource.jwtmigration.authentication.model.RefreshTokenRepositoryImpl): com.telvinor.driver.remotedatasource.jwtmigration.authentication.model.RefreshTokenRepository
+
+    @Binds
+    abstract fun bindAnalyticsConsentDependenciesProvider(impl: com.telvinor.driver.di.featuredependencies.AnalyticsConsentDependenciesProvider): com.telvinor.driver.analyticsconsent.di.AnalyticsConsentFeatureDependencies
+
+    @Binds @IntoMap @FeatureComponentKey(com.telvinor.driver.analyticsconsent.di.AnalyticsConsentComponent::class)
+    abstract fun bindAnalyticsConsentFeatureInjector(impl: com.telvinor.driver.analyticsconsent.di.AnalyticsConsentFeatureInjector): com.telvinor.driver.commons.dependencyinjection.FeatureComponentHolder
+
+    @Binds @IntoMap @NotificationStrategyKey(com.telvinor.driver.notification.notificationhandler.strategies.TippedNotificationHandlingStrategy::class)
+    internal abstract fun bindTippedNotificationHandlingStrategy(impl: com.telvinor.driver.notification.notificationhandler.strategies.TippedNotificationHandlingStrategy): com.telvinor.driver.notification.notificationhandler.strategies.NotificationHandlingStrategy
+
+    @Binds @IntoMap @NotificationStrategyKey(com.telvinor.driver.notification.notificationhandler.strategies.BackRoutingNotificationHandlingStrategy::class)
+    internal abstract fun bindBackRoutingNotificationHandlingStrategy(impl: com.telvinor.driver.notification.notificationhandler.strategies.BackRoutingNotificationHandlingStrategy): com.telvinor.driver.notification.notificationhandler.strategies.NotificationHandlingStrategy
+
+    @Binds @IntoMap @NotificationStrategyKey(com.telvinor.driver.notification.notificationhandler.strategies.JobNotificationHandlingStrategy::class)
+    internal abstract fun bindJobNotificationHandlingStrategy(impl: com.telvinor.driver.notification.notificationhandler.strategies.JobNotificationHandlingStrategy): com.telvinor.driver.notification.notificationhandler.strategies.NotificationHandlingStrategy
+
+    @Binds @IntoMap @NotificationStrategyKey(com.telvinor.driver.notification.notificationhandler.strategies.JobNotificationHandlingStrategyV2::class)
+    internal abstract fun bindJobNotificationHandlingStrategyV2(impl: com.telvinor.driver.notification.notificationhandler.strategies.JobNotificationHandlingStrategyV2): com.telvinor.driver.notification.notificationhandler.strategies.NotificationHandlingStrategy
+
+    @Binds @IntoMap @NotificationStrategyKey(com.telvinor.driver.notification.notificationhandler.strategies.SendbirdNotificationHandlingStrategy::class)
+    abstract fun bindSendbirdNotificationHandlingStrategy(impl: com.telvinor.driver.notification.notificationhandler.strategies.SendbirdNotificationHandlingStrategy): com.telvinor.driver.notification.notificationhandler.strategies.NotificationHandlingStrategy
+
+    @Binds @IntoMap @NotificationStrategyKey(com.telvinor.driver.notification.notificationhandler.strategies.ReadyForPickUpNotificationHandlingStrategy::class)
+    abstract fun bindReadyForPickUpNotificationHandlingStrategy(impl: com.telvinor.driver.notification.notificationhandler.strategies.ReadyForPickUpNotificationHandlingStrategy): com.telvinor.driver.notification.notificationhandler.strategies.NotificationHandlingStrategy
+
+    @Binds @IntoMap @NotificationStrategyKey(com.telvinor.driver.notification.notificationhandler.strategies.ClockOnNotificationHandlingStrategy::class)
+    internal abstract fun bindClockOnNotificationHandlingStrategy(impl: com.telvinor.driver.notification.notificationhandler.strategies.ClockOnNotificationHandlingStrategy): com.telvinor.driver.notification.notificationhandler.strategies.NotificationHandlingStrategy
+
+    @Binds
     abstract fun bindTimeFormatImpl(impl: com.telvinor.driver.remotedatasource.jwtmigration.courier_status.model.TimeFormatImpl): com.telvinor.driver.remotedatasource.jwtmigration.courier_status.model.TimeFormat
 
     @Binds
     abstract fun bindActionDispatcherImpl(impl: com.telvinor.driver.actiondispatcher.ActionDispatcherImpl): com.telvinor.driver.commons.ui.banner.ActionDispatcher
-
-    @Multibinds
-    abstract fun featureComponentHolders(): Map<Class<out com.telvinor.driver.commons.dependencyinjection.FeatureComponent>, com.telvinor.driver.commons.dependencyinjection.FeatureComponentHolder>
 
     @Binds
     abstract fun bindPreferencesManager(impl: com.telvinor.driver.commons.persistence.PreferencesManager): com.telvinor.driver.commons.persistence.UserPlugin
@@ -81,3 +114,11 @@ abstract class AppBindingsModule {
     @Binds
     abstract fun bindLiveSupportTrackingHelperImpl(impl: com.telvinor.driver.chat.sendbird.LiveSupportTrackingHelperImpl): com.telvinor.driver.chat.sendbird.LiveSupportTrackingHelper
 }
+
+/** Map key of ScooberComponentFactory's feature component holders. */
+@MapKey
+annotation class FeatureComponentKey(val value: KClass<out com.telvinor.driver.commons.dependencyinjection.FeatureComponent>)
+
+/** Map key of HandlingStrategiesFactory's notification handling strategies. */
+@MapKey
+annotation class NotificationStrategyKey(val value: KClass<out com.telvinor.driver.notification.notificationhandler.strategies.NotificationHandlingStrategy>)

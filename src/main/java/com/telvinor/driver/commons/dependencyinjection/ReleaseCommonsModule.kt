@@ -1,5 +1,7 @@
 package com.telvinor.driver.commons.dependencyinjection
 
+import javax.inject.Named
+
 import com.telvinor.driver.commons.network.BackendHost
 
 import android.content.SharedPreferences
@@ -161,6 +163,8 @@ class ReleaseCommonsModule {
      *
      * @return the minimum age in years to register or null if validation is not required
      */
+    @Provides
+    @Named("minimumAgeRequiredMock")
     fun getMinimumAgeRequiredMock(preferencesManager: PreferencesManager): Int? {
         // Always null, so registration needs no minimum age; preferencesManager is not read.
         return null

@@ -1,5 +1,9 @@
 package com.telvinor.driver.joblist.ageverification
 
+import javax.inject.Named
+
+import javax.inject.Inject
+
 import android.view.View
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -19,9 +23,9 @@ import com.telvinor.driver.joblist.ageverification.model.AgeVerificationRequestM
 /**
  * Performs some UI functions related to age verification flow
  */
-class AgeVerificationJobListUiHelper(
+class AgeVerificationJobListUiHelper @Inject constructor(
     private val remoteConfig: Config,
-    private val minimumRequiredAgeMock: Int?
+    @Named("minimumAgeRequiredMock") private val minimumRequiredAgeMock: Int?
 ) : DefaultLifecycleObserver {
 
     private var ageVerificationCallbacks: AgeVerificationCallbacks? = null

@@ -1,5 +1,7 @@
 package com.telvinor.driver.remotedatasource.routesapi
 
+import javax.inject.Named
+
 import com.telvinor.driver.commons.api.joblist.routes.RoutesApi
 import com.telvinor.driver.commons.network.BackendHost
 import com.telvinor.driver.remotedatasource.jwtmigration.di.OkHttpClientProvider
@@ -21,6 +23,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class NetworkingRoutesModule {
 
     @Provides
+    @Named("routes")
     @JvmName("provideHttpClient\$remote_datasource_prodRelease")
     internal fun provideHttpClient(
         connectionPool: ConnectionPool,
@@ -29,7 +32,7 @@ class NetworkingRoutesModule {
     ): OkHttpClient = okHttpClientProvider.provideHttpClient(routesInterceptor, connectionPool)
 
     @Provides
-    fun provideRoutesApi(routesClient: OkHttpClient): RoutesApi = Retrofit.Builder()
+    fun provideRoutesApi(@Named("routes") routesClient: OkHttpClient): RoutesApi = Retrofit.Builder()
         .baseUrl(BackendHost.resolve(ROUTES_BASE_URL))
         .client(routesClient)
         .addConverterFactory(GsonConverterFactory.create())

@@ -1,5 +1,7 @@
 package com.telvinor.driver.shiftplanning.adapter
 
+import javax.inject.Inject
+
 import android.content.Context
 import android.graphics.Paint
 import android.util.SparseIntArray
@@ -37,7 +39,7 @@ import com.telvinor.driver.shiftplanning.v2.mapper.NonDeliveryShiftSubTypeToStri
 import org.threeten.bp.LocalDate
 import java.util.Locale
 
-class ShiftAdapter(
+class ShiftAdapter @Inject constructor(
     private val context: Context,
     private var preferencesManager: PreferencesManager,
     private val nonDeliveryShiftSubTypeMapper: NonDeliveryShiftSubTypeToStringResourceMapper,

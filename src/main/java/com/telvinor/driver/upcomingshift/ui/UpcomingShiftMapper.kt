@@ -1,5 +1,7 @@
 package com.telvinor.driver.upcomingshift.ui
 
+import javax.inject.Inject
+
 import com.telvinor.driver.commons.logging.ScooberLog
 import com.telvinor.driver.upcomingshift.api.response.Chip
 import com.telvinor.driver.upcomingshift.api.response.CtaButton
@@ -25,7 +27,7 @@ import com.telvinor.driver.upcomingshift.ui.model.UpcomingShiftUI
  * Stateless. Every unknown or missing enum value falls back to a fixed default and is logged, so
  * one bad field never fails the whole list.
  */
-class UpcomingShiftMapper {
+class UpcomingShiftMapper @Inject constructor() {
     /**
      * Yields exactly one UI item per input entry, in input order.
      */

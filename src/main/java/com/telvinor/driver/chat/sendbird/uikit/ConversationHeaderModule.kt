@@ -1,5 +1,7 @@
 package com.telvinor.driver.chat.sendbird.uikit
 
+import javax.inject.Inject
+
 import com.sendbird.uikit.modules.components.ChannelHeaderComponent
 import android.content.Context
 import android.os.Bundle
@@ -12,7 +14,7 @@ import com.telvinor.driver.chat.R
 import com.telvinor.driver.commons.R as CommonsR
 import com.telvinor.driver.localization.R as LocalizationR
 
-class ConversationHeaderModule() : ChannelHeaderComponent() {
+class ConversationHeaderModule @Inject constructor() : ChannelHeaderComponent() {
 
     /**
      * Holds the toolbar from the most recent onCreateView. Each new view replaces it.

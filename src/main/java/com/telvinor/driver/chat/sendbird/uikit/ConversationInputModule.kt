@@ -1,5 +1,7 @@
 package com.telvinor.driver.chat.sendbird.uikit
 
+import javax.inject.Inject
+
 import com.sendbird.uikit.modules.components.MessageInputComponent
 import android.content.Context
 import android.os.Bundle
@@ -10,7 +12,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.telvinor.driver.chat.R
 import com.telvinor.driver.localization.R as LocalizationR
 
-class ConversationInputModule : MessageInputComponent() {
+class ConversationInputModule @Inject constructor() : MessageInputComponent() {
 
     private fun configureParams(context: Context) {
         val params = params

@@ -1,5 +1,7 @@
 package com.telvinor.driver.notification.notificationhandler.strategies
 
+import javax.inject.Inject
+
 import javax.inject.Provider
 
 import android.content.Context
@@ -16,7 +18,7 @@ import com.telvinor.driver.upcomingshift.ShiftOverviewEvent
 /**
  * This strategy can handle notifications of clock-on reminder category
  */
-internal class ClockOnNotificationHandlingStrategy(
+internal class ClockOnNotificationHandlingStrategy @Inject constructor(
     private val context: Context,
     private val courierShiftNotifier: CourierShiftUpdatesNotifier,
     private val notificationHelper: Provider<NotificationHelper>,

@@ -1,11 +1,12 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.authentication
 
+import javax.inject.Inject
 import com.telvinor.driver.commons.CoroutineContextProvider
 import com.telvinor.driver.commons.logging.ScooberLog
 import java.io.IOException
 import kotlinx.coroutines.withContext
 
-class RefreshTokenRepositoryImpl(
+class RefreshTokenRepositoryImpl @Inject constructor(
 	private val authSessionManager: AuthSessionManager,
 	private val coroutineContextProvider: CoroutineContextProvider
 ) : RefreshTokenRepository {

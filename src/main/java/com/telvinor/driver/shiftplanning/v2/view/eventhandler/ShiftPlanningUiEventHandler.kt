@@ -1,5 +1,7 @@
 package com.telvinor.driver.shiftplanning.v2.view.eventhandler
 
+import javax.inject.Inject
+
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -14,7 +16,7 @@ import java.lang.ref.WeakReference
  * setUp must run before handleEvent, which throws otherwise. ON_DESTROY detaches the callback and
  * requires setUp again.
  */
-class ShiftPlanningUiEventHandler(private val handlersChainBuilder: HandlersChainBuilder) :
+class ShiftPlanningUiEventHandler @Inject constructor(private val handlersChainBuilder: HandlersChainBuilder) :
     LifecycleObserver {
 
     private lateinit var handlersChain: BaseEventHandler

@@ -1,5 +1,7 @@
 package com.telvinor.driver.shiftplanning.v2.view.eventhandler.chain
 
+import javax.inject.Inject
+
 import com.telvinor.driver.shiftplanning.v2.view.eventhandler.EventHandlerCallback
 import com.telvinor.driver.shiftplanning.v2.view.eventhandler.chain.handlers.AvailabilitiesEventHandler
 import com.telvinor.driver.shiftplanning.v2.view.eventhandler.chain.handlers.BaseEventHandler
@@ -10,7 +12,7 @@ import com.telvinor.driver.shiftplanning.v2.view.eventhandler.chain.handlers.Shi
  * Links the three handlers in a fixed order: common, then availabilities, then shift planning
  * controller.
  */
-open class HandlersChainBuilder(
+open class HandlersChainBuilder @Inject constructor(
     private val commonEventsHandler: CommonEventsHandler,
     private val availabilitiesEventHandler: AvailabilitiesEventHandler,
     private val shiftPlanningEventsHandler: ShiftPlanningControllerEventHandler

@@ -1,11 +1,13 @@
 package com.telvinor.driver.shiftplanning.v2.view.eventhandler.chain.handlers
 
+import javax.inject.Inject
+
 import android.view.View
 import com.telvinor.driver.commons.api.availability.model.Availability
 import com.telvinor.driver.shiftplanning.v2.controllers.events.AvailabilitiesControllerEvent
 import com.telvinor.driver.shiftplanning.v2.controllers.events.ShiftPlanningLiveEvent
 
-open class AvailabilitiesEventHandler : BaseEventHandler() {
+open class AvailabilitiesEventHandler @Inject constructor() : BaseEventHandler() {
     /**
      * Every AvailabilitiesControllerEvent is claimed here, including ShowErrorMessage and
      * UpdateProgressView, which the when below ignores. CommonEventsHandler must sit earlier in

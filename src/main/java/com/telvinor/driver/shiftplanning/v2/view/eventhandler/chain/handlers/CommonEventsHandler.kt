@@ -1,5 +1,7 @@
 package com.telvinor.driver.shiftplanning.v2.view.eventhandler.chain.handlers
 
+import javax.inject.Inject
+
 import android.view.View
 import com.telvinor.driver.commons.util.ViewUtil.setVisibility
 import com.telvinor.driver.commons.util.showSnackBar
@@ -8,7 +10,7 @@ import com.telvinor.driver.shiftplanning.v2.controllers.events.AvailabilitiesCon
 import com.telvinor.driver.shiftplanning.v2.controllers.events.ShiftPlanningControllerEvent
 import com.telvinor.driver.shiftplanning.v2.controllers.events.ShiftPlanningLiveEvent
 
-open class CommonEventsHandler : BaseEventHandler() {
+open class CommonEventsHandler @Inject constructor() : BaseEventHandler() {
     /**
      * Error and progress events from both controllers end here. This handler must come before the
      * availability and shift-planning handlers, because their canHandle also claims these events.

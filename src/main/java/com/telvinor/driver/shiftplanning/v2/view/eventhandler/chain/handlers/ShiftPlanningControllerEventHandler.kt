@@ -1,5 +1,7 @@
 package com.telvinor.driver.shiftplanning.v2.view.eventhandler.chain.handlers
 
+import javax.inject.Inject
+
 import android.view.View
 import android.widget.TextView
 import com.telvinor.driver.commons.analytics.UpcomingShiftEvent
@@ -13,7 +15,7 @@ import com.telvinor.driver.shiftplanning.v2.controllers.events.ShiftPlanningCont
 import com.telvinor.driver.shiftplanning.v2.controllers.events.ShiftPlanningLiveEvent
 import com.telvinor.driver.shiftplanning.v2.model.WorkingHoursBannerUiModel
 
-open class ShiftPlanningControllerEventHandler : BaseEventHandler() {
+open class ShiftPlanningControllerEventHandler @Inject constructor() : BaseEventHandler() {
     /**
      * Claims every ShiftPlanningControllerEvent. ShowErrorMessage and UpdateProgressView must
      * therefore be taken by CommonEventsHandler earlier in the chain.
