@@ -9,13 +9,20 @@ import java.lang.reflect.Method
 /**
  * Robolectric as the app's host, starting it as Android does: the content providers of the manifest
  * (FirebaseInitProvider) are created before DriverApplication.onCreate. Robolectric leaves that off by
- * default; its test environment has the switch.
+ * default; its test environment has the switch. As on a device, a thread's uncaught exception reaches a
+ * default handler (Crashlytics, which wraps it, would otherwise end the JVM).
  */
 class DriverTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+                System.err.println("Uncaught exception in ${thread.name}")
+                error.printStackTrace()
+            }
+        }
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 }
