@@ -160,7 +160,7 @@ class ShiftFlowStateController @Inject constructor(
     ) {
         shiftFlowState.value =
             ShiftFlowState.DriveToPickup(
-                orderDetailsUiModelList = orderDetailsUiModelList,
+                uiModels = orderDetailsUiModelList,
                 deliveryType = deliveryType,
                 shouldDisplayEtaInCardHeader = shouldDisplayEtaInCardHeader
             )
@@ -169,9 +169,9 @@ class ShiftFlowStateController @Inject constructor(
     private fun emitJobOfferedEvent(event: NewJLResponse, isZonePassOffer: Boolean) {
         val routeItineraryUiModel = routeItineraryUiModelMapper.map(
             input = RouteItineraryUiModelMapper.Input(
-                jobListResponse = event,
+                jlResponse = event,
                 deliveryType = deliveryType,
-                isZonePassAssignment = isZonePassOffer
+                isInTransitOrder = isZonePassOffer
             )
 
         )
@@ -190,7 +190,7 @@ class ShiftFlowStateController @Inject constructor(
             ShiftFlowState.NewJobAssigned(
                 routeItineraryUiModel = routeItineraryUiModelMapper.map(
                     input = RouteItineraryUiModelMapper.Input(
-                        jobListResponse = event,
+                        jlResponse = event,
                         deliveryType = deliveryType
                     )
                 )
@@ -219,7 +219,7 @@ class ShiftFlowStateController @Inject constructor(
 
         shiftFlowState.value =
             ShiftFlowState.DriveToDelivery(
-                orderDetailsUiModelList = models,
+                uiModels = models,
                 deliveryType = deliveryType,
                 shouldDisplayEtaInCardHeader = shouldDisplayEtaInCardHeader
             )
@@ -245,7 +245,7 @@ class ShiftFlowStateController @Inject constructor(
 
         // Couriers already on an assignment, and flex couriers, go straight to pickup; otherwise
         // the new-assignment screen is shown first.
-        if (isWorkingOnAssignment(currentShiftFlowState) || isFlexCourier()) {
+        if (currentShiftFlowState.isWorkingOnAssignment() || isFlexCourier()) {
             emitDriveToPickupUiEvent(uiModelList)
         } else {
             emitNewJobAssignedEvent(event)
@@ -359,7 +359,7 @@ class ShiftFlowStateController @Inject constructor(
     }
 
     private fun isFlexCourier(): Boolean {
-        return preferencesManager.getDriver().isFlexCourier
+        return preferencesManager.driver?.isFlexCourier == true
     }
 
     private fun isJobListEmpty(event: NewJLResponse): Boolean {
@@ -386,11 +386,11 @@ class ShiftFlowStateController @Inject constructor(
         previousDeliveryType: DeliveryType
     ) {
         DeliveryFlowAnalyticsUtil.trackJobAssignedAnalyticsEvent(
-            currentShiftFlowState = currentShiftFlowState,
+            shiftFlowState = currentShiftFlowState,
             routeSteps = routeSteps,
             jobsInfo = jobsInfo,
-            currentDeliveryType = previousDeliveryType,
-            nextDeliveryType = deliveryType
+            previousDeliveryType = previousDeliveryType,
+            currentDeliveryType = deliveryType
         )
     }
 
@@ -400,9 +400,9 @@ class ShiftFlowStateController @Inject constructor(
         jobsInfo: Map<String, JobDetails>
     ) {
         DeliveryFlowAnalyticsUtil.trackJobCountDecreaseEvent(
-            event = event,
-            currentShiftFlowState = currentShiftFlowState,
-            deliveryType = deliveryType,
+            deliveryFlowEvent = event,
+            shiftFlowState = currentShiftFlowState,
+            currentDeliveryType = deliveryType,
             routeSteps = routeSteps,
             jobsInfo = jobsInfo
         )
@@ -413,9 +413,9 @@ class ShiftFlowStateController @Inject constructor(
         jobsInfo: Map<String, JobDetails>
     ) {
         DeliveryFlowAnalyticsUtil.trackJobFetchedEvent(
-            event = DeliveryFlowEvent.JOB_FETCHED_EVENT,
-            currentShiftFlowState = currentShiftFlowState,
-            deliveryType = deliveryType,
+            deliveryFlowEvent = DeliveryFlowEvent.JOB_FETCHED_EVENT,
+            shiftFlowState = currentShiftFlowState,
+            currentDeliveryType = deliveryType,
             routeSteps = routeSteps,
             jobsInfo = jobsInfo
         )
@@ -475,7 +475,7 @@ class ShiftFlowStateController @Inject constructor(
     fun showNavigationOverview(coordinates: Coordinates, showCurrentLocation: Boolean) {
         externalNavigationOpener.get().navigateWithMaps(
             coordinates = coordinates,
-            showCurrentLocation = true
+            shouldTrackEvent = true
         )
     }
 
@@ -486,7 +486,7 @@ class ShiftFlowStateController @Inject constructor(
     ) {
         externalNavigationOpener.get().navigateWithMaps(
             coordinates = coordinates,
-            locationLabel = locationLabel,
+            destinationPlaceId = locationLabel,
             address = address
         )
     }

@@ -89,7 +89,7 @@ private fun BottomSheetContent(
             val adjustSheetPeekHeight = remember { mutableStateOf(true) }
             RouteItineraryJobAssignmentScreen(
                 state.routeItineraryUiModel,
-                onDriveToPickup = {
+                onStartDeliveryClick = {
                     model.driveToPickup()
                     coroutineScope.launch {
                         bottomSheetState.expand()
@@ -112,7 +112,7 @@ private fun BottomSheetContent(
             val adjustSheetPeekHeight = remember { mutableStateOf(true) }
             RouteItineraryJobOfferScreen(
                 state.routeItineraryUiModel,
-                onAcceptJob = { offerId, offerVersion ->
+                onAcceptOfferButtonClick = { offerId, offerVersion ->
                     onTopActionButtonChangeEffect()
                     model.acceptDeliveryOffer(offerId, offerVersion)
                     coroutineScope.launch {
@@ -120,7 +120,7 @@ private fun BottomSheetContent(
                         bottomSheetState.collapse()
                     }
                 },
-                onJobOfferAutoDecline = {
+                onCountdownComplete = {
                     onTopActionButtonChangeEffect()
                 },
                 modifier = Modifier.calculateContentHeight(adjustSheetPeekHeight, onChangePeekHeight),
@@ -145,29 +145,29 @@ private fun BottomSheetContent(
             }
             val sheetSwipeAction by detectSwipeActionUpdates(bottomSheetState)
             PickupCard(
-                uiModel = state.uiModels,
+                driveToPickupUiModels = state.uiModels,
                 deliveryType = state.deliveryType,
-                onMarkOrderAsPickedUpClick = {
+                onFinishPickupClick = {
                     model.finishPickup(it)
                 },
-                onCallButtonClick = { model.callButtonClick(it) },
-                onNavigateButtonClick = { restaurantDetailsUiModel, deliveryOrderUiModel, deliveryType ->
+                callButtonClick = { model.callButtonClick(it) },
+                onNavigateClicked = { restaurantDetailsUiModel, deliveryOrderUiModel, deliveryType ->
                     model.showNavigationOverview(restaurantDetailsUiModel, deliveryOrderUiModel, deliveryType)
                 },
                 onOrderIdCopyClicked = {
                     model.onOrderIdCopyClicked(it)
                 },
-                onPartnerCustomerNotesCopyClick = { copyableId, value ->
+                onPartnerNoteCopyClicked = { copyableId, value ->
                     model.onPartnerCustomerNotesCopyClicked(copyableId, value)
                 },
-                sheetSwipeAction = sheetSwipeAction,
-                shouldDisplayEtaInCardHeader = state.shouldDisplayEtaInCardHeader,
-                onCollapseClick = {
+                sheetSwipeActionUpdate = sheetSwipeAction,
+                isEtaVisibleInHeader = state.shouldDisplayEtaInCardHeader,
+                onChevronIconClicked = {
                     coroutineScope.launch {
                         bottomSheetState.collapse()
                     }
                 },
-                onHeightChange = {
+                onChangePeekHeight = {
                     coroutineScope.launch {
                         onChangePeekHeight(it)
                     }
@@ -183,33 +183,33 @@ private fun BottomSheetContent(
             }
             val sheetSwipeAction by detectSwipeActionUpdates(bottomSheetState)
             DeliveryCard(
-                onCallButtonClick = {
+                callButtonClick = {
                     model.callButtonClick(it)
                 },
-                uiModel = state.uiModels,
+                models = state.uiModels,
                 deliveryType = state.deliveryType,
-                onMarkOrderDeliveredClick = { model.finishDelivery(it) },
-                onNavigateButtonClick = { restaurantDetailsUiModel, deliveryOrderUiModel, deliveryType ->
+                onFinishDeliveryClick = { model.finishDelivery(it) },
+                onNavigateClicked = { restaurantDetailsUiModel, deliveryOrderUiModel, deliveryType ->
                     model.showNavigationOverview(restaurantDetailsUiModel, deliveryOrderUiModel, deliveryType)
                 },
                 onOrderIdCopyClicked = {
                     model.onOrderIdCopyClicked(it)
                 },
-                onPartnerCustomerNotesCopyClick = { copyableId, value ->
+                onCustomerNoteCopyClicked = { copyableId, value ->
                     model.onPartnerCustomerNotesCopyClicked(copyableId, value)
                 },
-                onHeightChange = {
+                onChangePeekHeight = {
                     coroutineScope.launch {
                         onChangePeekHeight(it)
                     }
                 },
-                onCollapseClick = {
+                onChevronIconClicked = {
                     coroutineScope.launch {
                         bottomSheetState.collapse()
                     }
                 },
-                sheetSwipeAction = sheetSwipeAction,
-                shouldDisplayEtaInCardHeader = state.shouldDisplayEtaInCardHeader,
+                sheetSwipeActionUpdate = sheetSwipeAction,
+                isEtaVisibleInHeader = state.shouldDisplayEtaInCardHeader,
             )
         }
 
@@ -242,14 +242,14 @@ private fun DeclineJobOfferButton(
     }
     DeclineTopSheetActionButton(
         offerId = offerId,
-        onDeclineJobOffer = {
+        onDeclineButtonClick = {
             model.declineDeliveryOffer(offerId, offerVersion)
             onTopSheetActionButtonClick()
         },
         modifier = modifier.padding(
             bottom = declineButtonPaddingState.value,
         ),
-        showLabel = !shouldDisableTopButton,
+        isButtonEnabled = !shouldDisableTopButton,
     )
 }
 
@@ -263,11 +263,11 @@ private fun DisplaySnackbarErrorMessage(
         modifier = Modifier.fillMaxWidth(),
     ) {
         ScooberSnackbar(
-            scooberSnackbarConfig = ScooberSnackbarConfig(
-                messageRes = messageResource,
-                icRes = R.drawable.ic_info_icon,
+            config = ScooberSnackbarConfig(
+                messageResource = messageResource,
+                errorImgSrc = R.drawable.ic_info_icon,
                 type = type,
-                onDismissedListener = onDismissedListener,
+                onSnackbarDismissed = onDismissedListener,
             ),
             modifier = Modifier
                 .align(Alignment.TopCenter)
@@ -330,7 +330,7 @@ private fun RootScreenContent(
     Box(modifier = modifier.fillMaxWidth()) {
         MapComposable(Modifier.matchParentSize(), model)
         FloatingMenuButtons(
-            isSupportMenuAvailable = model.shouldDisplayLiveSupportEntryPoint(),
+            showChatButton = model.shouldDisplayLiveSupportEntryPoint(),
             onOpenMenuClick = onOpenMenuClick,
             onOpenChatClick = onOpenChatClick,
         )
@@ -366,7 +366,7 @@ fun ShiftFlow(
     // current state. Otherwise the sheet keeps its value.
     val bottomSheetState = rememberBottomSheetState(
         initialValue = BottomSheetValue.Collapsed,
-        confirmValueChange = {
+        confirmStateChange = {
             shiftFlowState.isWorkingOnAssignment()
         },
     )

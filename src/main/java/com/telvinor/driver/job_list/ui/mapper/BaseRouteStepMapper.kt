@@ -9,7 +9,7 @@ import com.telvinor.driver.job_list.ui.uimodel.RouteItineraryItem
 import com.telvinor.driver.localization.R as LocalizationR
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.AssignmentType
 
-internal abstract class BaseRouteStepMapper<T>(private val context: Context) {
+abstract class BaseRouteStepMapper<T>(private val context: Context) {
     @JvmInline
     value class RouteStepsNumber(val value: Int) {
         companion object {
@@ -67,7 +67,7 @@ internal abstract class BaseRouteStepMapper<T>(private val context: Context) {
     }
 
     open fun getEtaString(formattedEstimatedTime: FormattedEstimatedTime, type: AssignmentType): String =
-        resourceHelper.getEtaString(formattedEstimatedTime, type)
+        resourceHelper.getEtaString(formattedEstimatedTime.value, type)
 
     open fun getIcon(type: AssignmentType): Int =
         resourceHelper.getIcon(type)

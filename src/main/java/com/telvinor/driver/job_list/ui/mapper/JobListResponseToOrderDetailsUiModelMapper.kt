@@ -94,13 +94,13 @@ class JobListResponseToOrderDetailsUiModelMapper @Inject constructor(
             jobsInfoMap.getJobId(jobTrackingId),
             jobTrackingId,
             routeStep.locationInfo.getName(),
-            formatEstimatedTime(routeStep.estimatedTime, context),
+            formatEstimatedTime(routeStep.estimatedTime, context).value,
             routeStep.locationInfo.formatPartnerCustomerAddress(),
             routeStep.locationInfo.getAddress(),
             routeStep.locationInfo.getAdditionalInfo(),
             routeStep.locationInfo.getParking(),
-            customerName,
-            getCustomerFullAddress(customerFullAddress),
+            customerName.orEmpty(),
+            getCustomerFullAddress(customerFullAddress).orEmpty(),
             jobInfo?.getPartnerOrderReference()?.let {
                 mapPartnerOrderReference(it)
             },

@@ -11,7 +11,7 @@ import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.OfferRouteSte
 class OfferToJobOfferStepMapper(
     private val context: Context,
     config: Config,
-) : BaseRouteStepMapper(context) {
+) : BaseRouteStepMapper<OfferRouteStep>(context) {
     /**
      * Lazy, so the config is read on the first map call and then kept for the life of this mapper.
      */
@@ -77,11 +77,11 @@ class OfferToJobOfferStepMapper(
         return JobOfferStep(
             offerId = offerId,
             offerVersion = version,
-            headerInfo = getRouteItineraryHeader(step.name, step.assignmentType, numberOfPickupSteps),
-            itemDescription = address,
-            icon = step.assignmentType.getIcon(),
-            isVerticalConnectorVisible = isVerticalConnectorVisible,
-            expiresAt = expiresAt,
+            title = getRouteItineraryHeader(step.name, step.assignmentType, numberOfPickupSteps),
+            address = address,
+            icon = getIcon(step.assignmentType),
+            showDivider = isVerticalConnectorVisible,
+            countDownDuration = expiresAt,
         )
     }
 }

@@ -67,8 +67,8 @@ class RouteItineraryUiModelMapper(
         }
         return RouteItineraryUiModel(
             routeItinerary,
-            headerInfo = header,
-            jobIdList = jobIds,
+            routeItineraryScreenHeader = header,
+            jobIds = jobIds,
             deliveryType = input.deliveryType,
             actionButtonText = actionButtonText,
         )

@@ -15,7 +15,7 @@ import pie.components.TagColor
  * Picks one of two list layouts per call, based on a config flag.
  */
 class RouteStepToRouteItineraryStepMapper(private val context: Context, config: Config) :
-    BaseRouteStepMapper(context) {
+    BaseRouteStepMapper<RouteStep>(context) {
     /**
      * Read once at construction, so later config changes do not affect this instance.
      */
@@ -41,7 +41,7 @@ class RouteStepToRouteItineraryStepMapper(private val context: Context, config: 
         val routeItineraryHeader =
             getRouteItineraryHeader(restaurantName, assignmentType, additionalStepsLabel)
         val typeIcon = getIcon(assignmentType)
-        val formattedTime = routeSteps.estimatedTime.formatEstimatedTime(context)
+        val formattedTime = formatEstimatedTime(routeSteps.estimatedTime, context)
         val eta = getEtaString(formattedTime, assignmentType)
 
         // This `when` is an exhaustive expression, so a new AssignmentType fails to compile here,
@@ -52,12 +52,12 @@ class RouteStepToRouteItineraryStepMapper(private val context: Context, config: 
         }
 
         return RouteItineraryStep(
-            routeItineraryHeader = routeItineraryHeader,
+            title = routeItineraryHeader,
             address = routeSteps.locationInfo.formatPartnerCustomerAddress(),
-            eta = eta,
-            typeIcon = typeIcon,
-            isLastElement = isLastElement,
-            tagColor = tagColor
+            etaString = eta,
+            icon = typeIcon,
+            showDivider = isLastElement,
+            tagVariant = tagColor
         )
     }
 

@@ -35,9 +35,9 @@ import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.Coordinates
 fun DeliveryCard(
     models: List<OrderDetailsUiModel>,
     deliveryType: DeliveryType,
-    callButtonClick: (String) -> Unit,
+    callButtonClick: (String?) -> Unit,
     onFinishDeliveryClick: suspend (jobIds: List<String>) -> Boolean,
-    onNavigateClicked: (Coordinates, String, String) -> Unit,
+    onNavigateClicked: (Coordinates, String?, String) -> Unit,
     onOrderIdCopyClicked: (String) -> Unit,
     onCustomerNoteCopyClicked: (orderId: String, customerNote: String) -> Unit,
     modifier: Modifier = Modifier,
@@ -89,29 +89,29 @@ fun DeliveryCard(
     val multiOrderDeliveryText = getMultiOrderDeliveryText(models.size)
 
     BaseJobListCard(
-        models = list,
+        orderDetailsUiModels = list,
         deliveryType = deliveryType,
         assignmentContentUiModel = assignmentContentUiModel,
-        onChevronClicked = onChevronIconClicked,
+        onChevronIconClicked = onChevronIconClicked,
         onNavigateClicked = onNavigateClicked,
         onOrderIdCopyClicked = onOrderIdCopyClicked,
         onCustomerNoteCopyClicked = onCustomerNoteCopyClicked,
         onChangePeekHeight = onChangePeekHeight,
-        deliveryTitle = deliveryTitle,
-        customerNotesTitle = customerNotesTitle,
-        finishDeliveryText = finishDeliveryText,
-        multiOrderDeliveryText = multiOrderDeliveryText,
+        headerText = deliveryTitle,
+        restaurantNotesSectionText = customerNotesTitle,
+        primaryButtonText = finishDeliveryText,
+        multiOrderBannerText = multiOrderDeliveryText,
         sheetSwipeActionUpdate = sheetSwipeActionUpdate,
-        onFinishDeliveryClick = onFinishDeliveryClick,
-        alcoholComponent = @Composable { jobId ->
+        onUpdateJobStatusClick = onFinishDeliveryClick,
+        ageVerificationComponent = @Composable { jobId ->
             DeliveryAlcoholComponent(
-                isChecked = ageVerificationCheckboxIsChecked.value,
-                onAgeVerificationCheckChanged = {
+                alcoholCustomerSectionCheckedState = ageVerificationCheckboxIsChecked.value,
+                onAlcoholDetailsCheckboxTapped = {
                     ageVerificationCheckboxIsChecked.value = it
                     if (it) logCheckBoxAnalyticEvent(jobId, deliveryType)
                 })
         },
-        areAllCheckboxesChecked = { checkedJobIds ->
+        areAllJobsChecked = { checkedJobIds ->
             areAllCheckboxesChecked(
                 model,
                 checkedJobIds,
@@ -146,12 +146,12 @@ private fun createAssignmentContentUiModel(
     isDownward: Boolean,
     isEtaVisibleInHeader: Boolean
 ): AssignmentContentUiModel = AssignmentContentUiModel.create(
-    description = if (isEtaVisibleInHeader)
+    titleText = if (isEtaVisibleInHeader)
         stringResource(R.string.jl_deliver_at, etaText)
     else stringResource(R.string.jl_drive_to_delivery),
-    address = shortAddress,
-    navigationButtonText = stringResource(R.string.jl_navigate_text),
-    isDownward = isDownward
+    secondaryText = shortAddress,
+    buttonText = stringResource(R.string.jl_navigate_text),
+    showTopIndicator = isDownward
 )
 
 @Composable

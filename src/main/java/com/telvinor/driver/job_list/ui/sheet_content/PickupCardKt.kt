@@ -74,10 +74,10 @@ fun PickupCard(
     driveToPickupUiModels: List<OrderDetailsUiModel>,
     deliveryType: DeliveryType,
     onFinishPickupClick: suspend (List<String>) -> Boolean,
-    callButtonClick: (String) -> Unit,
+    callButtonClick: (String?) -> Unit,
     onChevronIconClicked: () -> Unit,
     onChangePeekHeight: (Int) -> Unit,
-    onNavigateClicked: (Coordinates, String, String) -> Unit,
+    onNavigateClicked: (Coordinates, String?, String) -> Unit,
     onOrderIdCopyClicked: (String) -> Unit,
     onPartnerNoteCopyClicked: (String, String) -> Unit,
     sheetSwipeActionUpdate: SheetSwipeActionUpdate,
@@ -163,14 +163,14 @@ fun PickupCard(
                 stringResource(id = LocalizationR.string.jl_drive_to_pickup_text)
             }
             val assignmentContentUiModel = AssignmentContentUiModel.create(
-                subtitle = pickupSubtitle,
-                title = firstDestination.restaurantName,
-                actionLinkLabel = stringResource(id = LocalizationR.string.jl_navigate_text),
-                isSheetExpanded = sheetSwipeActionUpdate.dragDirection.isDownward()
+                titleText = pickupSubtitle,
+                secondaryText = firstDestination.restaurantName,
+                buttonText = stringResource(id = LocalizationR.string.jl_navigate_text),
+                showTopIndicator = sheetSwipeActionUpdate.dragDirection.isDownward()
             )
             AssignmentDetailsHeader(
                 assignmentContentUiModel = assignmentContentUiModel,
-                onNavigateClicked = {
+                onNavigationClick = {
                     onNavigateClicked(
                         firstDestination.location,
                         firstDestination.googlePlaceId,
@@ -179,12 +179,12 @@ fun PickupCard(
 
                     logBottomSheetEngagementAnalyticEvent(
                         bottomSheetScreen = DRIVE_TO_PICKUP,
-                        action = NAVIGATE,
+                        componentAction = NAVIGATE,
                         jobIds = getJobIds(deliveryType, driveToPickupUiModels),
                         deliveryType = deliveryType
                     )
                 },
-                onChevronIconClicked = { onChevronIconClicked() },
+                onToggleClicked = { onChevronIconClicked() },
                 // Reports the header height only once, on its first layout
                 modifier = Modifier.onGloballyPositioned { size ->
                     if (adjustSheetPeekHeight) {
@@ -248,10 +248,10 @@ fun PickupCard(
             // The notes section is omitted when getPartnerNotes returns null.
             pickupNotes?.let {
                 NotesSection(
-                    header = stringResource(id = LocalizationR.string.jl_partner_notes),
-                    notes = it,
-                    headerTestTag = "partner_note",
-                    onPartnerNoteCopyClicked = onPartnerNoteCopyClicked,
+                    primaryText = stringResource(id = LocalizationR.string.jl_partner_notes),
+                    secondaryText = it,
+                    secondaryTag = "partner_note",
+                    onNoteCopyClicked = onPartnerNoteCopyClicked,
                     modifier = Modifier
                         .padding(horizontal = 16.dp)
                         .fillMaxWidth()
@@ -261,10 +261,10 @@ fun PickupCard(
             Spacer(Modifier.size(16.dp))
 
             OrderDetailsComponent(
-                orderItems = sameDestinationOrders,
-                isEditMode = true,
+                jobsToBeDisplayed = sameDestinationOrders,
+                isPickUp = true,
                 deliveryType = deliveryType,
-                orderDetailsCheckedCheckboxMap = orderDetailsCheckedCheckboxMap,
+                map = orderDetailsCheckedCheckboxMap,
                 {},
                 onOrderIdCopyClicked = onOrderIdCopyClicked
             )
@@ -320,7 +320,7 @@ fun PickupCard(
 
                 logBottomSheetEngagementAnalyticEvent(
                     bottomSheetScreen = DRIVE_TO_PICKUP,
-                    action = FINISH_PICKUP,
+                    componentAction = FINISH_PICKUP,
                     jobIds = getJobIds(deliveryType, driveToPickupUiModels),
                     deliveryType = deliveryType
                 )
@@ -353,7 +353,7 @@ private fun DeliveryAddressInfoSection(
     orderDetailsUiModel: OrderDetailsUiModel,
     jobIds: List<String>,
     deliveryType: DeliveryType,
-    callButtonClick: (String) -> Unit,
+    callButtonClick: (String?) -> Unit,
     modifier: Modifier = Modifier
 ) {
 
@@ -400,10 +400,10 @@ private fun DeliveryAddressInfoSection(
                 )
                 logContactAnalyticsEvent(
                     jobIds = jobIds,
-                    isProxyUsed = CallUtilManager.isPhoneNumberMasked(
+                    showHelpButton = CallUtilManager.isPhoneNumberMasked(
                         orderDetailsUiModel.phone.maskedNumber
                     ),
-                    type = deliveryType,
+                    deliveryType = deliveryType,
                     contactEvent = ContactEvent.PARTNER_CONTACT
                 )
 
