@@ -12,8 +12,9 @@ import com.telvinor.driver.job_list.ui.LandingScreenUiState.ShiftPaused
 import com.telvinor.driver.job_list.ui.PreShiftState
 import com.telvinor.driver.job_list.ui.PreShiftState.START_SHIFT
 import com.telvinor.driver.job_list.ui.PreShiftState.UPCOMING_SHIFT
+import javax.inject.Inject
 
-class LandingScreenStateProvider {
+class LandingScreenStateProvider @Inject constructor() {
     fun deriveUiState(
         workingStatus: WorkingStatus,
         shiftStatusState: DeliveryFlowShiftStatusState,

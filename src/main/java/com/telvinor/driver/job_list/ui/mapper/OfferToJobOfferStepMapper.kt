@@ -7,8 +7,9 @@ import com.telvinor.driver.job_list.ui.uimodel.RouteItineraryItem
 import com.telvinor.driver.job_list.util.formatPartnerCustomerAddress
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.Offer
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.OfferRouteStep
+import javax.inject.Inject
 
-class OfferToJobOfferStepMapper(
+class OfferToJobOfferStepMapper @Inject constructor(
     private val context: Context,
     config: Config,
 ) : BaseRouteStepMapper<OfferRouteStep>(context) {

@@ -12,8 +12,9 @@ import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.NewJLResponse
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.PaymentInformation
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.RouteStep
 import javax.inject.Provider
+import javax.inject.Inject
 
-class RouteItineraryUiModelMapper(
+class RouteItineraryUiModelMapper @Inject constructor(
     private val context: Context,
     private val offerToJobOfferStepMapper: Provider<OfferToJobOfferStepMapper>,
     private val routeStepToRouteItineraryStepMapper: Provider<RouteStepToRouteItineraryStepMapper>,

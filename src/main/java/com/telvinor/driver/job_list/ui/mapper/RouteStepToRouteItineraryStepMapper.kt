@@ -10,11 +10,12 @@ import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.AssignmentTyp
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.Coordinates
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.RouteStep
 import pie.components.TagColor
+import javax.inject.Inject
 
 /**
  * Picks one of two list layouts per call, based on a config flag.
  */
-class RouteStepToRouteItineraryStepMapper(private val context: Context, config: Config) :
+class RouteStepToRouteItineraryStepMapper @Inject constructor(private val context: Context, config: Config) :
     BaseRouteStepMapper<RouteStep>(context) {
     /**
      * Read once at construction, so later config changes do not affect this instance.
