@@ -10,12 +10,13 @@ import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.AssignmentTyp
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.Coordinates
 import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.RouteStep
 import pie.components.TagColor
+import javax.inject.Inject
 
 /**
  * Picks one of two list layouts per call, based on a config flag.
  */
-class RouteStepToRouteItineraryStepMapper(private val context: Context, config: Config) :
-    BaseRouteStepMapper(context) {
+class RouteStepToRouteItineraryStepMapper @Inject constructor(private val context: Context, config: Config) :
+    BaseRouteStepMapper<RouteStep>(context) {
     /**
      * Read once at construction, so later config changes do not affect this instance.
      */
@@ -41,7 +42,7 @@ class RouteStepToRouteItineraryStepMapper(private val context: Context, config: 
         val routeItineraryHeader =
             getRouteItineraryHeader(restaurantName, assignmentType, additionalStepsLabel)
         val typeIcon = getIcon(assignmentType)
-        val formattedTime = routeSteps.estimatedTime.formatEstimatedTime(context)
+        val formattedTime = formatEstimatedTime(routeSteps.estimatedTime, context)
         val eta = getEtaString(formattedTime, assignmentType)
 
         // This `when` is an exhaustive expression, so a new AssignmentType fails to compile here,
@@ -52,12 +53,12 @@ class RouteStepToRouteItineraryStepMapper(private val context: Context, config: 
         }
 
         return RouteItineraryStep(
-            routeItineraryHeader = routeItineraryHeader,
+            title = routeItineraryHeader,
             address = routeSteps.locationInfo.formatPartnerCustomerAddress(),
-            eta = eta,
-            typeIcon = typeIcon,
-            isLastElement = isLastElement,
-            tagColor = tagColor
+            etaString = eta,
+            icon = typeIcon,
+            showDivider = isLastElement,
+            tagVariant = tagColor
         )
     }
 
