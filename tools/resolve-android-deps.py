@@ -5,8 +5,9 @@ missing ones with mvn. Prints a <dependencyManagement> + <dependencies> fragment
 every artifact of the closure is pinned, AARs get <type>aar</type>, and every entry carries
 a wildcard exclusion, so Maven does no transitive resolution of its own for them.
 
-usage: resolve-android-deps.py [--test] g:a:v ... [--test g:a:v ...]
-Artifacts after --test go to test scope unless main artifacts also need them.
+usage: resolve-android-deps.py [--test] g:a:v ... [--exclude g:a ...] [--test g:a:v ...]
+Artifacts after --test go to test scope unless main artifacts also need them. Artifacts after
+--exclude (artifact * for a whole group) are not taken from any POM's dependencies (roots stay).
 """
 import os, re, subprocess, sys, tempfile, xml.etree.ElementTree as ET
 from collections import deque
@@ -107,10 +108,14 @@ def read_pom(g, a, v):
     return packaging, has_parent, deps
 
 def main(argv):
-    roots, test = [], False
+    roots, test, excl, in_excl = [], False, set(), False
     for x in argv:
         if x == '--test':
-            test = True; continue
+            test = True; in_excl = False; continue
+        if x == '--exclude':
+            in_excl = True; continue
+        if in_excl:
+            excl.add(tuple(x.split(':')[:2])); continue
         g, a, v = x.split(':')[:3]
         roots.append((g, a, v, test))
     best = {}      # (g,a) -> version
@@ -145,6 +150,8 @@ def main(argv):
                 if has_parent:
                     continue  # unresolved versions: Maven resolves below this
                 for dg, da, dv, dt in deps:
+                    if (dg, da) in excl or (dg, '*') in excl:
+                        continue
                     if (dg, da) not in best or vkey(dv) > vkey(best[(dg, da)]):
                         best[(dg, da)] = dv
                         changed = True
@@ -176,7 +183,9 @@ def main(argv):
             continue  # POM-only (e.g. kotlin-stdlib-common 2.x): nothing to put on a class path
         t = '<type>aar</type>' if packaging == 'aar' else ''
         flat = not has_parent
-        ex = '<exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions>' if flat else ''
+        ex = '<exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions>' if flat else \
+            ('<exclusions>' + ''.join(f'<exclusion><groupId>{eg}</groupId><artifactId>{ea}</artifactId></exclusion>'
+                                      for eg, ea in sorted(excl)) + '</exclusions>' if excl else '')
         scope = '' if (g, a) in mainreach else '<scope>test</scope>'
         mgmt.append(f'      <dependency><groupId>{g}</groupId><artifactId>{a}</artifactId><version>{v}</version>{t}{ex}</dependency>')
         deps.append(f'    <dependency><groupId>{g}</groupId><artifactId>{a}</artifactId>{t}{scope}</dependency>')
