@@ -59,6 +59,8 @@ public final class NavigationFragment_MembersInjector {
     instance.navigationPreferences = navigationPreferences;
   }
 
+  @dagger.internal.InjectedFieldSignature("com.telvinor.driver.navigation.NavigationFragment.minimumRequiredAgeMock")
+  @javax.inject.Named("minimumAgeRequiredMock")
   public static void injectMinimumRequiredAgeMock(NavigationFragment instance,
       Integer minimumRequiredAgeMock) {
     instance.minimumRequiredAgeMock = minimumRequiredAgeMock;
