@@ -11,7 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import com.telvinor.driver.databinding.ActivityLoginBindingImpl;
 import com.telvinor.driver.databinding.ActivityResetPasswordBindingImpl;
 import com.telvinor.driver.databinding.FragmentJobDetailsBindingImpl;
+import com.telvinor.driver.databinding.FragmentNavigationBindingImpl;
 import com.telvinor.driver.databinding.FragmentProfileBindingImpl;
+import com.telvinor.driver.databinding.LayoutNavigationFooterCollapsedBindingImpl;
+import com.telvinor.driver.databinding.LayoutNavigationFooterCollapsedBindingLandImpl;
+import com.telvinor.driver.databinding.LayoutNavigationFooterExpandedBindingImpl;
+import com.telvinor.driver.databinding.LayoutNavigationFooterExpandedBindingLandImpl;
 import com.telvinor.driver.databinding.LayoutProfileBindingImpl;
 
 import java.util.ArrayList;
@@ -88,11 +93,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_job_details is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTNAVIGATION: {
+          if ("layout/fragment_navigation_0".equals(tag)) {
+            return new FragmentNavigationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_navigation is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTPROFILE: {
           if ("layout/fragment_profile_0".equals(tag)) {
             return new FragmentProfileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTNAVIGATIONFOOTERCOLLAPSED: {
+          if ("layout/layout_navigation_footer_collapsed_0".equals(tag)) {
+            return new LayoutNavigationFooterCollapsedBindingImpl(component, view);
+          }
+          if ("layout-land/layout_navigation_footer_collapsed_0".equals(tag)) {
+            return new LayoutNavigationFooterCollapsedBindingLandImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_navigation_footer_collapsed is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTNAVIGATIONFOOTEREXPANDED: {
+          if ("layout/layout_navigation_footer_expanded_0".equals(tag)) {
+            return new LayoutNavigationFooterExpandedBindingImpl(component, view);
+          }
+          if ("layout-land/layout_navigation_footer_expanded_0".equals(tag)) {
+            return new LayoutNavigationFooterExpandedBindingLandImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_navigation_footer_expanded is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTPROFILE: {
           if ("layout/layout_profile_0".equals(tag)) {

@@ -159,6 +159,12 @@ public final class DriverApplication_HiltComponents {
     }
 
     @Module
+    abstract static class NavigationViewModel_BindsModule {
+        @Binds @IntoMap @LazyClassKey(com.telvinor.driver.navigation.NavigationViewModel.class) @HiltViewModelMap
+        abstract ViewModel bind(com.telvinor.driver.navigation.NavigationViewModel viewModel);
+    }
+
+    @Module
     abstract static class ResetPasswordViewModel_BindsModule {
         @Binds @IntoMap @LazyClassKey(com.telvinor.driver.passwordreset.ResetPasswordViewModel.class) @HiltViewModelMap
         abstract ViewModel bind(com.telvinor.driver.passwordreset.ResetPasswordViewModel viewModel);
@@ -273,6 +279,14 @@ public final class DriverApplication_HiltComponents {
     }
 
     @Module
+    static final class NavigationViewModel_KeyModule {
+        @Provides @IntoMap @LazyClassKey(com.telvinor.driver.navigation.NavigationViewModel.class) @HiltViewModelMap.KeySet
+        static boolean provide() {
+            return com.telvinor.driver.navigation.NavigationViewModel_HiltModules$KeyModule.provide();
+        }
+    }
+
+    @Module
     static final class ResetPasswordViewModel_KeyModule {
         @Provides @IntoMap @LazyClassKey(com.telvinor.driver.passwordreset.ResetPasswordViewModel.class) @HiltViewModelMap.KeySet
         static boolean provide() {
@@ -342,6 +356,7 @@ public final class DriverApplication_HiltComponents {
             com.telvinor.driver.di.ProfileFragmentModule.class,
             com.telvinor.driver.di.ScooberAnalyticsConsentModule.class,
             com.telvinor.driver.healthstatusquestioning.HealthStatusQuestioningModule.class,
+            com.telvinor.driver.joblist.JobListModule.class,
             com.telvinor.driver.location.LocationModule.class,
             com.telvinor.driver.location.geofences.GeofencingClientModule.class,
             com.telvinor.driver.login.LoginModule.class,
@@ -378,6 +393,7 @@ public final class DriverApplication_HiltComponents {
             DriverApplication_HiltComponents.JobDetailsViewModel_KeyModule.class,
             DriverApplication_HiltComponents.JobStatusViewModel_KeyModule.class,
             DriverApplication_HiltComponents.LoginViewModel_KeyModule.class,
+            DriverApplication_HiltComponents.NavigationViewModel_KeyModule.class,
             DriverApplication_HiltComponents.ProfileViewModel_KeyModule.class,
             DriverApplication_HiltComponents.ReferAFriendViewModel_KeyModule.class,
             DriverApplication_HiltComponents.ResetPasswordViewModel_KeyModule.class,
@@ -414,6 +430,7 @@ public final class DriverApplication_HiltComponents {
         com.telvinor.driver.analyticsconsent.presentation.AnalyticsConsentActivity_GeneratedInjector,
         com.telvinor.driver.chat.sendbird.view.SendbirdChatActivity_GeneratedInjector,
         com.telvinor.driver.login.LoginActivity_GeneratedInjector,
+        com.telvinor.driver.map.MapViewActivity_GeneratedInjector,
         com.telvinor.driver.passwordreset.ResetPasswordActivity_GeneratedInjector,
         com.telvinor.driver.permission.LocationPermissionActivity_GeneratedInjector,
         com.telvinor.driver.permission.PhonePermissionActivity_GeneratedInjector,
@@ -441,6 +458,7 @@ public final class DriverApplication_HiltComponents {
             DriverApplication_HiltComponents.JobDetailsViewModel_BindsModule.class,
             DriverApplication_HiltComponents.JobStatusViewModel_BindsModule.class,
             DriverApplication_HiltComponents.LoginViewModel_BindsModule.class,
+            DriverApplication_HiltComponents.NavigationViewModel_BindsModule.class,
             DriverApplication_HiltComponents.ProfileViewModel_BindsModule.class,
             DriverApplication_HiltComponents.ReferAFriendViewModel_BindsModule.class,
             DriverApplication_HiltComponents.ResetPasswordViewModel_BindsModule.class,
@@ -475,8 +493,11 @@ public final class DriverApplication_HiltComponents {
         com.telvinor.driver.healthstatusquestioning.HealthSafeDeclarationDialogFragment_GeneratedInjector,
         com.telvinor.driver.history.view.HistoryInfoFragment_GeneratedInjector,
         com.telvinor.driver.history.view.JobHistoryFragment_GeneratedInjector,
+        com.telvinor.driver.job_list.JobListFragmentV2_GeneratedInjector,
         com.telvinor.driver.joblist.JobDetailsFragment_GeneratedInjector,
+        com.telvinor.driver.joblist.JobListFragment_GeneratedInjector,
         com.telvinor.driver.map.MapCardInfoFragment_GeneratedInjector,
+        com.telvinor.driver.navigation.NavigationFragment_GeneratedInjector,
         com.telvinor.driver.profile.ProfileFragment_GeneratedInjector,
         com.telvinor.driver.settings.SettingsFragment_GeneratedInjector,
         com.telvinor.driver.shiftplanning.v2.view.AddOrDeleteAvailabilityDialogFragment_GeneratedInjector,

@@ -3,6 +3,7 @@ package com.telvinor.driver.di
 import dagger.Binds
 import dagger.MapKey
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.IntoMap
@@ -15,6 +16,16 @@ import kotlin.reflect.KClass
 @Module
 @InstallIn(SingletonComponent::class)
 abstract class AppBindingsModule {
+    companion object {
+        /** The feature that AnalyticsConsentInitializer takes from its component, built the same way. */
+        @Provides
+        fun provideAnalyticsConsentFeature(componentFactory: ScooberComponentFactory): com.telvinor.driver.analyticsconsent.AnalyticsConsentFeature =
+            componentFactory.instantiateAndGetComponent(com.telvinor.driver.analyticsconsent.di.AnalyticsConsentComponent::class.java).analyticsConsentFeature()
+    }
+
+    @Binds
+    internal abstract fun bindSendbirdLiveSupportFeature(impl: com.telvinor.driver.chat.sendbird.SendbirdLiveSupportFeature): com.telvinor.driver.chat.commons.LiveSupportFeatureFacade
+
     @Binds
     internal abstract fun bindNotificationHandlerImpl(impl: com.telvinor.driver.notification.notificationhandler.NotificationHandlerImpl): com.telvinor.driver.commons.notification.NotificationHandler
 

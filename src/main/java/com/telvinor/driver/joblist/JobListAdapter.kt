@@ -1,5 +1,7 @@
 package com.telvinor.driver.joblist
 
+import javax.inject.Inject
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -26,7 +28,7 @@ import com.telvinor.driver.joblist.inlinetranslation.OnInlineTranslationClickLis
 
 import javax.inject.Provider
 
-class JobListAdapter(
+class JobListAdapter @Inject constructor(
     remoteConfig: Config,
     private val ageVerificationJobListUiHelper: AgeVerificationJobListUiHelper,
     private val jobCardLayout: Provider<JobCardLayout>
