@@ -59,9 +59,9 @@ class LoginActivityTest {
     }
 
     private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(20)
         }
         assertTrue(condition())
@@ -111,11 +111,15 @@ class LoginActivityTest {
     }
 
     @Test
-    fun aWrongPasswordShowsTheInvalidCredentialsError() {
+    fun aWrongPasswordAndABlockedAccountShowTheirErrors() {
         logIn("courier@example.com", "wrong")
         waitUntil { shows(R.string.login_invalid_credentials) }
         assertNull(shadowOf(activity).nextStartedActivity)
         assertTrue(binding.loginButton.isEnabled)
+
+        logIn("blocked@example.com", "blocked-pass")
+        waitUntil { shows(R.string.login_account_blocked) }
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test

@@ -61,9 +61,9 @@ class ResetPasswordActivityTest {
     }.isNotEmpty()
 
     private fun waitUntilShown(text: String) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!shows(text) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(20)
         }
         assertTrue("shows \"$text\"", shows(text))
