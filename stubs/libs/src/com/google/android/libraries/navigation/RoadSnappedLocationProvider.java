@@ -17,6 +17,7 @@ public final class RoadSnappedLocationProvider {
 
   public interface LocationListener {
     void onLocationChanged(Location location);
+    void onRawLocationUpdate(Location location);
   }
 
   public void addLocationListener(LocationListener listener) {
