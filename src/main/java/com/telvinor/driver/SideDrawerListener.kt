@@ -5,11 +5,12 @@ import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
 
 import com.telvinor.driver.util.AnalyticsUtil
+import javax.inject.Inject
 
 /**
  * Only full open and full close are tracked; slide and state changes do nothing.
  */
-class SideDrawerListener : DrawerLayout.DrawerListener {
+class SideDrawerListener @Inject constructor() : DrawerLayout.DrawerListener {
 
     override fun onDrawerSlide(drawerView: View, slideOffset: Float) {}
 
