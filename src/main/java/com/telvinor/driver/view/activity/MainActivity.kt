@@ -143,11 +143,11 @@ class MainActivity : Hilt_MainActivity(), NavigationListener, DrawerListener, Ho
         setUpDrawer()
         logoutEventObserver.setOnLogoutEventCallback(this)
         subscriptionsSet.forEach { it.subscribe() }
+        shiftStatusPresenter = ShiftStatusPresenter(this, shiftPlanningClient)
+        shiftStatusPresenter.subscribe()
         initializeSession()
         observeLoginStatus()
         observeWorkingStatus()
-        shiftStatusPresenter = ShiftStatusPresenter(this, shiftPlanningClient)
-        shiftStatusPresenter.subscribe()
         binding.contentPermissions.goToSettingsButton.setOnClickListener {
             startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))
         }
