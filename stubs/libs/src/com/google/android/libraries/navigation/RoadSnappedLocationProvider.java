@@ -17,7 +17,8 @@ public final class RoadSnappedLocationProvider {
 
   public interface LocationListener {
     void onLocationChanged(Location location);
-    void onRawLocationUpdate(Location location);
+
+    default void onRawLocationUpdate(Location location) {}
   }
 
   public void addLocationListener(LocationListener listener) {
