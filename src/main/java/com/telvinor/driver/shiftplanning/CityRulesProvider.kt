@@ -6,8 +6,9 @@ import com.telvinor.driver.commons.persistence.PreferencesManager
 import com.telvinor.driver.commons.persistence.setCityRules
 
 import io.reactivex.Single
+import javax.inject.Inject
 
-class CityRulesProvider(private val shiftPlanningClient: ShiftPlanningClient,
+class CityRulesProvider @Inject constructor(private val shiftPlanningClient: ShiftPlanningClient,
                         private val preferencesManager: PreferencesManager) {
 
     /**

@@ -54,6 +54,7 @@ import com.telvinor.driver.settings.SettingsClient
 import com.telvinor.driver.settings.settings_helper.SettingsLegalItemsHelper
 import com.telvinor.driver.shiftplanning.CityRulesProvider
 import com.telvinor.driver.shiftplanning.ShiftPlanningClient
+import com.telvinor.driver.shiftplanning.v2.view.ShiftPlanningFragment
 import com.telvinor.driver.shiftstatus.ShiftStatusContract
 import com.telvinor.driver.shiftstatus.ShiftStatusNotificationPublisher
 import com.telvinor.driver.shiftstatus.ShiftStatusPresenter
@@ -309,8 +310,9 @@ class MainActivity : Hilt_MainActivity(), NavigationListener, DrawerListener, Ho
                 showSection(webPage(url, R.string.privacy_policy_title))
             }
             SideMenuItem.CALL_DISPOSITION -> callDisposition()
-            // The job list, navigation and shift planning screens come in with their own issues.
-            SideMenuItem.JOB_LIST, SideMenuItem.NAVIGATION, SideMenuItem.SHIFT_PLANNING -> Unit
+            SideMenuItem.SHIFT_PLANNING -> showSection(ShiftPlanningFragment())
+            // The job list and navigation screens come in with their own issues.
+            SideMenuItem.JOB_LIST, SideMenuItem.NAVIGATION -> Unit
         }
         binding.toolbar.visibility = View.VISIBLE
     }

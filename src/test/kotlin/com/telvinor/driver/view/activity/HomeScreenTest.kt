@@ -1,0 +1,174 @@
+package com.telvinor.driver.view.activity
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.telvinor.driver.DriverTestRunner
+import com.telvinor.driver.LauncherActivity
+import com.telvinor.driver.R
+import com.telvinor.driver.commons.api.model.RequestResult
+import com.telvinor.driver.commons.dependencyinjection.network.NetworkModule
+import com.telvinor.driver.commons.network.BackendHost
+import com.telvinor.driver.history.view.JobHistoryFragment
+import com.telvinor.driver.location.LocationTrackingService
+import com.telvinor.driver.login.LoginActivity
+import com.telvinor.driver.login.LoginClient
+import com.telvinor.driver.login.LoginPreferencesManager
+import com.telvinor.driver.profile.ProfileViewModel
+import com.telvinor.driver.sidemenu.SideMenuItem
+import com.telvinor.driver.view.WebViewFragment
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Server
+
+/**
+ * The home screen's jobs against the stand-in backend: the courier is logged in as LoginViewModel
+ * stores it, and the app is started from LauncherActivity.
+ */
+@RunWith(DriverTestRunner::class)
+class HomeScreenTest {
+    private lateinit var server: Server
+    private lateinit var accessToken: String
+
+    @Before
+    fun startBackend() {
+        // Robolectric binds no service of another process, so Firebase's session service never
+        // answers; with crash reporting off no session events are sent to it.
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false)
+        server = Server.start(0)
+        System.setProperty(BackendHost.SETTING, server.baseUrl())
+    }
+
+    /** Logs the courier in as LoginViewModel does: LoginClient's answer stored by LoginPreferencesManager. */
+    private fun logIn(email: String, password: String) {
+        val response = runBlocking {
+            LoginClient(NetworkModule().provideLoginApiService(OkHttpClient())).login(email, password)
+        }
+        val body = (response as RequestResult.Success).data.body!!
+        accessToken = body.accessToken!!
+        val preferencesManager = Robolectric.buildActivity(LauncherActivity::class.java).create().get().preferencesManager
+        LoginPreferencesManager(preferencesManager.sharedPreferences, preferencesManager).saveLoginResponse(body)
+    }
+
+    @After
+    fun stopBackend() {
+        server.stop()
+        System.clearProperty(BackendHost.SETTING)
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun startApp(email: String = "courier@example.com", password: String = "courier-pass"): MainActivity {
+        logIn(email, password)
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        while (shadowOf(context).nextStartedActivity != null) Unit
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, Intent(context, LauncherActivity::class.java)).setup().get()
+        val next = shadowOf(launcher).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also {
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun selectMenuItem(main: MainActivity, item: SideMenuItem) {
+        val list = main.findViewById<RecyclerView>(R.id.drawer_menu_list)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 4000)
+        val labels = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.menuLabelText).text.toString() }
+        val label = when (item) {
+            SideMenuItem.DELIVERIES -> main.getString(R.string.activity_deliveries_title)
+            SideMenuItem.PRIVACY_POLICY -> main.getString(R.string.privacy_policy)
+            else -> error("no label for $item")
+        }
+        list.getChildAt(labels.indexOf(label)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun backendSaysWorking(): Boolean {
+        val request = Request.Builder().url(server.baseUrl() + "v2/driver/is-working")
+            .header("accessToken", accessToken).build()
+        OkHttpClient().newCall(request).execute().use { return it.body!!.string().contains("\"isWorking\":true") }
+    }
+
+    @Test
+    fun theLoggedInCourierGetsTheHomeScreenWithTodaysShift() {
+        val main = startApp()
+        val shiftText = main.findViewById<TextView>(R.id.shift_timer_info_text)
+
+        idleUntil { shiftText.text.toString() != main.getString(R.string.no_shift_info) }
+        assertEquals("08:00 - 23:30", shiftText.text.toString())
+    }
+
+    @Test
+    fun theSideMenuOpensTheSectionPicked() {
+        val main = startApp()
+
+        selectMenuItem(main, SideMenuItem.DELIVERIES)
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.main_cntnr) is JobHistoryFragment)
+        selectMenuItem(main, SideMenuItem.PRIVACY_POLICY)
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.main_cntnr) is WebViewFragment)
+    }
+
+    private fun serviceSeen(next: () -> Intent?): Boolean =
+        generateSequence(next).any { it.component?.className == LocationTrackingService::class.java.name }
+
+    @Test
+    fun clockingOffAndOnIsRecordedAndMovesLocationTracking() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val app = shadowOf(context)
+        // Android runs the service, which Robolectric does not: it is only started and stopped here.
+        app.declareComponentUnbindable(ComponentName(context, LocationTrackingService::class.java))
+        app.setUnbindServiceCallsOnServiceDisconnected(false)
+        // This courier is on shift with no job in hand, so the stand-in lets them clock off.
+        val main = startApp("flex@example.com", "flex-pass")
+        val button = main.findViewById<android.view.View>(R.id.shift_start_stop_button)
+
+        button.performClick()
+        var stopped = false
+        idleUntil { stopped = stopped || serviceSeen { app.nextStoppedService }; stopped && !main.workingStatusManager.isWorking() }
+        assertFalse(backendSaysWorking())
+        assertTrue(stopped)
+
+        button.performClick()
+        var started = false
+        idleUntil { started = started || serviceSeen { app.nextStartedService }; started && main.workingStatusManager.isWorking() }
+        assertTrue(backendSaysWorking())
+        assertTrue(started)
+    }
+
+    @Test
+    fun loggingOutClearsTheDriverAndReturnsToLogIn() {
+        val main = startApp()
+
+        // The profile's log-out: LogoutUseCase needs an FCM token, which only Google's servers hand out.
+        ViewModelProvider(main)[ProfileViewModel::class.java].handleLogoutClick(false)
+        var next: Intent? = null
+        idleUntil { next = next ?: shadowOf(main).nextStartedActivity; next != null && !main.preferencesManager.isLoggedIn }
+
+        assertEquals(LoginActivity::class.java.name, next!!.component!!.className)
+        assertFalse(main.preferencesManager.isLoggedIn)
+        assertTrue(main.isFinishing)
+    }
+}
