@@ -33,11 +33,13 @@ decl = re.compile(r'@InstallIn\((\w+)(?:::class|\.class)\)\s*(?:@\w+(?:\([^)]*\)
 for rel, txt in files.items():
     for m in decl.finditer(txt):
         pkg = re.search(r'^package\s+([\w.]+)', txt, re.M).group(1)
-        if m.group(1) in mods: mods[m.group(1)].append(pkg + '.' + m.group(2))
+        outer = os.path.basename(rel).rsplit('.', 1)[0]
+        name = m.group(2) if m.group(2) == outer else outer + '.' + m.group(2)   # a module nested in the file's class
+        if m.group(1) in mods: mods[m.group(1)].append(pkg + '.' + name)
 vms = []
 for rel, txt in files.items():
     if rel.endswith('.kt') and '@HiltViewModel' in txt:
-        m = re.search(r'@HiltViewModel\s+(?:@\w+\s+)*class\s+(\w+)', txt)
+        m = re.search(r'@HiltViewModel\s+(?:@\w+\s+)*(?:(?:open|internal|public)\s+)*class\s+(\w+)', txt)
         if m:
             pkg = re.search(r'^package\s+([\w.]+)', txt, re.M).group(1)
             key = os.path.dirname(rel) + '/' + m.group(1) + '_HiltModules$KeyModule.java'

@@ -105,9 +105,21 @@ public final class DriverApplication_HiltComponents {
     }
 
     @Module
+    abstract static class AnalyticsConsentViewModel_BindsModule {
+        @Binds @IntoMap @LazyClassKey(com.telvinor.driver.analyticsconsent.presentation.AnalyticsConsentViewModel.class) @HiltViewModelMap
+        abstract ViewModel bind(com.telvinor.driver.analyticsconsent.presentation.AnalyticsConsentViewModel viewModel);
+    }
+
+    @Module
     abstract static class ChatViewModel_BindsModule {
         @Binds @IntoMap @LazyClassKey(com.telvinor.driver.chat.sendbird.chat.viewmodel.ChatViewModel.class) @HiltViewModelMap
         abstract ViewModel bind(com.telvinor.driver.chat.sendbird.chat.viewmodel.ChatViewModel viewModel);
+    }
+
+    @Module
+    abstract static class DeskViewModel_BindsModule {
+        @Binds @IntoMap @LazyClassKey(com.telvinor.driver.chat.sendbird.desk.DeskViewModel.class) @HiltViewModelMap
+        abstract ViewModel bind(com.telvinor.driver.chat.sendbird.desk.DeskViewModel viewModel);
     }
 
     @Module
@@ -135,9 +147,21 @@ public final class DriverApplication_HiltComponents {
     }
 
     @Module
+    abstract static class MapScreenViewModel_BindsModule {
+        @Binds @IntoMap @LazyClassKey(com.telvinor.driver.job_list.MapScreenViewModel.class) @HiltViewModelMap
+        abstract ViewModel bind(com.telvinor.driver.job_list.MapScreenViewModel viewModel);
+    }
+
+    @Module
     abstract static class JobDetailsViewModel_BindsModule {
         @Binds @IntoMap @LazyClassKey(com.telvinor.driver.joblist.JobDetailsViewModel.class) @HiltViewModelMap
         abstract ViewModel bind(com.telvinor.driver.joblist.JobDetailsViewModel viewModel);
+    }
+
+    @Module
+    abstract static class JobListViewModel_BindsModule {
+        @Binds @IntoMap @LazyClassKey(com.telvinor.driver.joblist.JobListViewModel.class) @HiltViewModelMap
+        abstract ViewModel bind(com.telvinor.driver.joblist.JobListViewModel viewModel);
     }
 
     @Module
@@ -207,10 +231,26 @@ public final class DriverApplication_HiltComponents {
     }
 
     @Module
+    static final class AnalyticsConsentViewModel_KeyModule {
+        @Provides @IntoMap @LazyClassKey(com.telvinor.driver.analyticsconsent.presentation.AnalyticsConsentViewModel.class) @HiltViewModelMap.KeySet
+        static boolean provide() {
+            return com.telvinor.driver.analyticsconsent.presentation.AnalyticsConsentViewModel_HiltModules$KeyModule.provide();
+        }
+    }
+
+    @Module
     static final class ChatViewModel_KeyModule {
         @Provides @IntoMap @LazyClassKey(com.telvinor.driver.chat.sendbird.chat.viewmodel.ChatViewModel.class) @HiltViewModelMap.KeySet
         static boolean provide() {
             return com.telvinor.driver.chat.sendbird.chat.viewmodel.ChatViewModel_HiltModules$KeyModule.provide();
+        }
+    }
+
+    @Module
+    static final class DeskViewModel_KeyModule {
+        @Provides @IntoMap @LazyClassKey(com.telvinor.driver.chat.sendbird.desk.DeskViewModel.class) @HiltViewModelMap.KeySet
+        static boolean provide() {
+            return com.telvinor.driver.chat.sendbird.desk.DeskViewModel_HiltModules$KeyModule.provide();
         }
     }
 
@@ -247,10 +287,26 @@ public final class DriverApplication_HiltComponents {
     }
 
     @Module
+    static final class MapScreenViewModel_KeyModule {
+        @Provides @IntoMap @LazyClassKey(com.telvinor.driver.job_list.MapScreenViewModel.class) @HiltViewModelMap.KeySet
+        static boolean provide() {
+            return com.telvinor.driver.job_list.MapScreenViewModel_HiltModules$KeyModule.provide();
+        }
+    }
+
+    @Module
     static final class JobDetailsViewModel_KeyModule {
         @Provides @IntoMap @LazyClassKey(com.telvinor.driver.joblist.JobDetailsViewModel.class) @HiltViewModelMap.KeySet
         static boolean provide() {
             return com.telvinor.driver.joblist.JobDetailsViewModel_HiltModules$KeyModule.provide();
+        }
+    }
+
+    @Module
+    static final class JobListViewModel_KeyModule {
+        @Provides @IntoMap @LazyClassKey(com.telvinor.driver.joblist.JobListViewModel.class) @HiltViewModelMap.KeySet
+        static boolean provide() {
+            return com.telvinor.driver.joblist.JobListViewModel_HiltModules$KeyModule.provide();
         }
     }
 
@@ -356,6 +412,7 @@ public final class DriverApplication_HiltComponents {
             com.telvinor.driver.di.ProfileFragmentModule.class,
             com.telvinor.driver.di.ScooberAnalyticsConsentModule.class,
             com.telvinor.driver.healthstatusquestioning.HealthStatusQuestioningModule.class,
+            com.telvinor.driver.initializers.notifications.NotificationServiceSubscription.ChildInitializersContract.class,
             com.telvinor.driver.joblist.JobListModule.class,
             com.telvinor.driver.location.LocationModule.class,
             com.telvinor.driver.location.geofences.GeofencingClientModule.class,
@@ -386,13 +443,17 @@ public final class DriverApplication_HiltComponents {
             HiltWrapper_ActivitySavedStateHandleModule.class,
             DriverApplication_HiltComponents.AddOrDeleteAvailabilityViewModel_KeyModule.class,
             DriverApplication_HiltComponents.AlcoholFlowContactLiveSupportViewModel_KeyModule.class,
+            DriverApplication_HiltComponents.AnalyticsConsentViewModel_KeyModule.class,
             DriverApplication_HiltComponents.BonusViewModel_KeyModule.class,
             DriverApplication_HiltComponents.ChatViewModel_KeyModule.class,
             DriverApplication_HiltComponents.ConversationViewModel_KeyModule.class,
+            DriverApplication_HiltComponents.DeskViewModel_KeyModule.class,
             DriverApplication_HiltComponents.HistoryViewModel_KeyModule.class,
             DriverApplication_HiltComponents.JobDetailsViewModel_KeyModule.class,
+            DriverApplication_HiltComponents.JobListViewModel_KeyModule.class,
             DriverApplication_HiltComponents.JobStatusViewModel_KeyModule.class,
             DriverApplication_HiltComponents.LoginViewModel_KeyModule.class,
+            DriverApplication_HiltComponents.MapScreenViewModel_KeyModule.class,
             DriverApplication_HiltComponents.NavigationViewModel_KeyModule.class,
             DriverApplication_HiltComponents.ProfileViewModel_KeyModule.class,
             DriverApplication_HiltComponents.ReferAFriendViewModel_KeyModule.class,
@@ -451,13 +512,17 @@ public final class DriverApplication_HiltComponents {
             HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
             DriverApplication_HiltComponents.AddOrDeleteAvailabilityViewModel_BindsModule.class,
             DriverApplication_HiltComponents.AlcoholFlowContactLiveSupportViewModel_BindsModule.class,
+            DriverApplication_HiltComponents.AnalyticsConsentViewModel_BindsModule.class,
             DriverApplication_HiltComponents.BonusViewModel_BindsModule.class,
             DriverApplication_HiltComponents.ChatViewModel_BindsModule.class,
             DriverApplication_HiltComponents.ConversationViewModel_BindsModule.class,
+            DriverApplication_HiltComponents.DeskViewModel_BindsModule.class,
             DriverApplication_HiltComponents.HistoryViewModel_BindsModule.class,
             DriverApplication_HiltComponents.JobDetailsViewModel_BindsModule.class,
+            DriverApplication_HiltComponents.JobListViewModel_BindsModule.class,
             DriverApplication_HiltComponents.JobStatusViewModel_BindsModule.class,
             DriverApplication_HiltComponents.LoginViewModel_BindsModule.class,
+            DriverApplication_HiltComponents.MapScreenViewModel_BindsModule.class,
             DriverApplication_HiltComponents.NavigationViewModel_BindsModule.class,
             DriverApplication_HiltComponents.ProfileViewModel_BindsModule.class,
             DriverApplication_HiltComponents.ReferAFriendViewModel_BindsModule.class,

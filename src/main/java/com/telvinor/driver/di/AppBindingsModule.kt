@@ -23,6 +23,27 @@ abstract class AppBindingsModule {
             componentFactory.instantiateAndGetComponent(com.telvinor.driver.analyticsconsent.di.AnalyticsConsentComponent::class.java).analyticsConsentFeature()
     }
 
+    @Binds @IntoSet
+    abstract fun bindNotificationServiceSubscription(impl: com.telvinor.driver.initializers.notifications.NotificationServiceSubscription): com.telvinor.driver.commons.initializers.Subscription
+
+    @Binds @IntoSet
+    abstract fun bindNotificationClientSubscription(impl: com.telvinor.driver.initializers.notifications.NotificationClientSubscription): com.telvinor.driver.commons.initializers.Subscription.Child<String>
+
+    @Binds @IntoSet
+    abstract fun bindTippingServiceSubscription(impl: com.telvinor.driver.initializers.notifications.TippingServiceSubscription): com.telvinor.driver.commons.initializers.Subscription.Child<String>
+
+    @Binds @IntoSet
+    abstract fun bindNotificationTypesSubscription(impl: com.telvinor.driver.initializers.notifications.NotificationTypesSubscription): com.telvinor.driver.commons.initializers.Subscription.Child<String>
+
+    @Binds
+    abstract fun bindNotificationServiceRepositoryImpl(impl: com.telvinor.driver.remotedatasource.jwtmigration.repository.NotificationServiceRepositoryImpl): com.telvinor.driver.remotedatasource.jwtmigration.repository.NotificationServiceRepository
+
+    @Binds
+    abstract fun bindSSEConnectionController(impl: com.telvinor.driver.remotedatasource.jwtmigration.sse.SSEConnectionController): com.telvinor.driver.remotedatasource.jwtmigration.sse.EventStreamManager
+
+    @Binds
+    abstract fun bindJobListRemoteDataSource(impl: com.telvinor.driver.remotedatasource.jwtmigration.sse.fallback.JobListRemoteDataSource): com.telvinor.driver.remotedatasource.jwtmigration.sse.fallback.JobListFallbackDatasource
+
     @Binds
     internal abstract fun bindSendbirdLiveSupportFeature(impl: com.telvinor.driver.chat.sendbird.SendbirdLiveSupportFeature): com.telvinor.driver.chat.commons.LiveSupportFeatureFacade
 

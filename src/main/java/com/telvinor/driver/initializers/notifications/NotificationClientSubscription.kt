@@ -1,5 +1,7 @@
 package com.telvinor.driver.initializers.notifications
 
+import javax.inject.Inject
+
 import com.telvinor.driver.commons.api.NotificationApi
 import com.telvinor.driver.commons.api.notification.SubscriptionRequestBody
 import com.telvinor.driver.commons.initializers.Subscription
@@ -7,7 +9,7 @@ import com.telvinor.driver.commons.initializers.Subscription
 /**
  * Subscribe the Driver App to Notification Service
  */
-class NotificationClientSubscription(
+class NotificationClientSubscription @Inject constructor(
     private val notificationApi: NotificationApi
 ) : Subscription.Child<String> {
 

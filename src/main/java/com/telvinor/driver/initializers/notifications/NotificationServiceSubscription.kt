@@ -1,5 +1,15 @@
 package com.telvinor.driver.initializers.notifications
 
+import dagger.hilt.components.SingletonComponent
+
+import dagger.hilt.InstallIn
+
+import dagger.Provides
+
+import dagger.Module
+
+import javax.inject.Inject
+
 import com.telvinor.driver.commons.Config
 import com.telvinor.driver.commons.FCMTokenManager
 import com.telvinor.driver.commons.config.FeatureToggleFetchStatusSupplier
@@ -21,7 +31,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-class NotificationServiceSubscription(
+class NotificationServiceSubscription @Inject constructor(
     private val fcmTokenManager: FCMTokenManager,
     private val workingStatusManager: WorkingStatusManager,
     private val children: Set<@JvmSuppressWildcards Subscription.Child<String>>,
@@ -30,12 +40,15 @@ class NotificationServiceSubscription(
     private val applicationScope: CoroutineScope
 ) : Subscription {
 
+    @Module
+    @InstallIn(SingletonComponent::class)
     abstract class ChildInitializersContract {
         companion object {
             /**
              * Three base types are always included; the rest depend on remote config flags read at
              * call time.
              */
+            @Provides
             fun provideNotificationTypeArray(remoteConfig: Config): Array<NotificationType> {
                 val notificationTypes = mutableListOf(
                     NotificationType.BACK_ROUTING_NOTIFICATION,

@@ -1,5 +1,7 @@
 package com.telvinor.driver.initializers.notifications
 
+import javax.inject.Inject
+
 import com.telvinor.driver.commons.initializers.Subscription
 import com.telvinor.driver.commons.notification.NotificationType
 import com.telvinor.driver.remotedatasource.jwtmigration.repository.NotificationServiceRepository
@@ -14,7 +16,7 @@ import javax.inject.Provider
  * It receives the notification types through a provider of an array of [NotificationType] injected into the
  * constructor.
  */
-class NotificationTypesSubscription(
+class NotificationTypesSubscription @Inject constructor(
     private val notificationServiceRepository: NotificationServiceRepository,
     private val notificationTypeArray: Provider<Array<NotificationType>>
 ) : Subscription.Child<String> {

@@ -1,11 +1,13 @@
 package com.telvinor.driver.initializers.notifications
 
+import javax.inject.Inject
+
 import com.telvinor.driver.commons.initializers.Subscription
 import com.telvinor.driver.commons.notification.NotificationType
 import com.telvinor.driver.remotedatasource.jwtmigration.repository.NotificationServiceRepository
 import javax.inject.Provider
 
-class TippingServiceSubscription(
+class TippingServiceSubscription @Inject constructor(
     private val notificationServiceRepository: NotificationServiceRepository,
     private val notificationTypeArray: Provider<Array<NotificationType>>
 ) : Subscription.Child<String> {

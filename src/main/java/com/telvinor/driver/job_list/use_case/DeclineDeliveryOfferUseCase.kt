@@ -1,5 +1,7 @@
 package com.telvinor.driver.job_list.use_case
 
+import javax.inject.Inject
+
 import com.telvinor.driver.commons.CoroutineContextProvider
 import com.telvinor.driver.commons.api.DispatcherApi
 import com.telvinor.driver.commons.api.deliveryflow.OfferRequestBody
@@ -9,7 +11,7 @@ import com.telvinor.driver.commons.api.model.DeliveryOfferResponse
  * Declines an offer through the dispatcher API. Request building and header checks are inherited
  * from DeliveryOfferUseCase.
  */
-class DeclineDeliveryOfferUseCase(
+class DeclineDeliveryOfferUseCase @Inject constructor(
     private val dispatcherApi: DispatcherApi,
     coroutineContextProvider: CoroutineContextProvider
 ) : DeliveryOfferUseCase(coroutineContextProvider) {

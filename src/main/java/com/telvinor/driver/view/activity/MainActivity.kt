@@ -43,8 +43,10 @@ import com.telvinor.driver.databinding.ActivityMainBinding
 import com.telvinor.driver.healthstatusquestioning.HealthStateQuestioningManager
 import com.telvinor.driver.history.view.JobHistoryFragment
 import com.telvinor.driver.job_list.HomeNavigationListener
+import com.telvinor.driver.joblist.JobListFlowConfigFactory
 import com.telvinor.driver.location.LocationTrackingService
 import com.telvinor.driver.login.LoginActivity
+import com.telvinor.driver.navigation.NavigationFragment
 import com.telvinor.driver.navigation.NavigationManager
 import com.telvinor.driver.permission.LocationPermissionActivity
 import com.telvinor.driver.profile.ProfileFragment
@@ -113,6 +115,7 @@ class MainActivity : Hilt_MainActivity(), NavigationListener, DrawerListener, Ho
     @Inject lateinit var navigationManager: NavigationManager
     @Inject lateinit var featureToggleService: FeatureToggleService
     @Inject lateinit var cityRulesProvider: CityRulesProvider
+    @Inject lateinit var jobListConfigFactory: JobListFlowConfigFactory
     @Inject lateinit var loginStatusManager: LoginStatusManager
     @Inject lateinit var driverSessionInitializationUseCase: DriverSessionInitializationUseCase
     @Inject lateinit var logoutEventObserver: LogoutEventObserver
@@ -301,6 +304,12 @@ class MainActivity : Hilt_MainActivity(), NavigationListener, DrawerListener, Ho
         ScooberLog.d("Main", "User", ACTION, "Side menu item selected: $selectedSideMenuItem")
         binding.drawerLayout.closeDrawer(GravityCompat.START)
         when (selectedSideMenuItem) {
+            SideMenuItem.JOB_LIST -> {
+                val jobListConfig = jobListConfigFactory.jobListConfig
+                binding.toolbar.visibility = if (jobListConfig.requiresToolbar) View.VISIBLE else View.GONE
+                showSection(jobListConfig.getFragment(supportFragmentManager), jobListConfig.tag)
+                return
+            }
             SideMenuItem.DELIVERIES -> showSection(JobHistoryFragment())
             SideMenuItem.PROFILE -> showSection(ProfileFragment())
             SideMenuItem.FAQ -> showSection(webPage(FAQ_URL, R.string.FAQ_title))
@@ -311,8 +320,7 @@ class MainActivity : Hilt_MainActivity(), NavigationListener, DrawerListener, Ho
             }
             SideMenuItem.CALL_DISPOSITION -> callDisposition()
             SideMenuItem.SHIFT_PLANNING -> showSection(ShiftPlanningFragment())
-            // The job list and navigation screens come in with their own issues.
-            SideMenuItem.JOB_LIST, SideMenuItem.NAVIGATION -> Unit
+            SideMenuItem.NAVIGATION -> showSection(NavigationFragment())
         }
         binding.toolbar.visibility = View.VISIBLE
     }

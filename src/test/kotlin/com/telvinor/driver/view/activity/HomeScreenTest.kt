@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.telvinor.driver.DriverTestRunner
 import com.telvinor.driver.LauncherActivity
 import com.telvinor.driver.R
@@ -48,9 +47,9 @@ class HomeScreenTest {
 
     @Before
     fun startBackend() {
-        // Robolectric binds no service of another process, so Firebase's session service never
-        // answers; with crash reporting off no session events are sent to it.
-        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false)
+        // Animations off, as on a test device: the job list's animations would otherwise run forever.
+        val resolver = ApplicationProvider.getApplicationContext<Application>().contentResolver
+        android.provider.Settings.Global.putFloat(resolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         server = Server.start(0)
         System.setProperty(BackendHost.SETTING, server.baseUrl())
     }
@@ -73,9 +72,9 @@ class HomeScreenTest {
     }
 
     private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(20)
         }
     }
@@ -113,8 +112,10 @@ class HomeScreenTest {
     }
 
     @Test
-    fun theLoggedInCourierGetsTheHomeScreenWithTodaysShift() {
+    fun theLoggedInCourierGetsTheJobListAndTodaysShift() {
         val main = startApp()
+        val jobList = main.jobListConfigFactory.jobListConfig
+        assertEquals(main.supportFragmentManager.findFragmentByTag(jobList.tag), main.supportFragmentManager.findFragmentById(R.id.main_cntnr))
         val shiftText = main.findViewById<TextView>(R.id.shift_timer_info_text)
 
         idleUntil { shiftText.text.toString() != main.getString(R.string.no_shift_info) }

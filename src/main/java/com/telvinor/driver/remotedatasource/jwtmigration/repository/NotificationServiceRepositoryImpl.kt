@@ -1,11 +1,13 @@
 package com.telvinor.driver.remotedatasource.jwtmigration.repository
 
+import javax.inject.Inject
+
 import com.telvinor.driver.commons.notification.NotificationType
 import com.telvinor.driver.commons.util.LocaleUtil
 import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.MigrationApi
 import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.model.body.SubscribeToNotificationServiceBody
 
-class NotificationServiceRepositoryImpl(
+class NotificationServiceRepositoryImpl @Inject constructor(
     private val migrationApi: MigrationApi,
     private val localeUtil: LocaleUtil,
 ) : NotificationServiceRepository {
