@@ -582,15 +582,6 @@ import com.telvinor.driver.history.view.JobHistoryFragment_MembersInjector;
  * provider fields that supply the app's subcomponent factories, APIs,
  * repositories, use cases and view models.
  */
-// This file is one part of a larger generated dependency injection class. This part holds the
-// provider fields of the application component implementation, along with the factory methods
-// that build the view models, use cases and helpers they supply.
-// Members used here and declared elsewhere in the class:
-//   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf()
-//   private Integer namedInteger()
-//   private NotificationServiceSubscription notificationServiceSubscription()
-//   private ProfileClient profileClient()
-//   private RegionProvider regionProvider()
 /**
  * Wires the application's dependency graph by hand. The nested implementation holds one Provider
  * per binding. Each Provider either builds a new object on every get() or returns a memoized one.
