@@ -5,13 +5,11 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.test.core.app.ApplicationProvider
-import com.telvinor.driver.commons.network.BackendHost
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import stubs.backend.Server
 import java.io.File
 import java.io.FileOutputStream
 
@@ -25,8 +23,7 @@ import java.io.FileOutputStream
 class AppStart {
     @Test
     fun start() {
-        val server = Server.start(0)
-        System.setProperty(BackendHost.SETTING, server.baseUrl())
+        val server = startStandInBackend()
         val screens = File("target/screens").apply { mkdirs() }
         try {
             var intent: Intent? = Intent(ApplicationProvider.getApplicationContext(), LauncherActivity::class.java)
@@ -43,7 +40,7 @@ class AppStart {
                 step++
             }
         } finally {
-            server.stop()
+            server.stopStandInBackend()
         }
     }
 

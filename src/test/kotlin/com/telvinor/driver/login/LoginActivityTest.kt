@@ -1,16 +1,18 @@
 package com.telvinor.driver.login
 
 import android.location.Location
-import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.telvinor.driver.DriverTestRunner
 import com.telvinor.driver.LauncherActivity
 import com.telvinor.driver.R
 import com.telvinor.driver.commons.model.Result
-import com.telvinor.driver.commons.network.BackendHost
 import com.telvinor.driver.databinding.ActivityLoginBinding
+import com.telvinor.driver.idleUntil
 import com.telvinor.driver.location.LocationTrackingService
+import com.telvinor.driver.shows
+import com.telvinor.driver.startStandInBackend
+import com.telvinor.driver.stopStandInBackend
 import com.telvinor.driver.view.activity.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -36,15 +38,13 @@ class LoginActivityTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            server = Server.start(0)
-            System.setProperty(BackendHost.SETTING, server.baseUrl())
+            server = startStandInBackend()
         }
 
         @AfterClass
         @JvmStatic
         fun stopBackend() {
-            server.stop()
-            System.clearProperty(BackendHost.SETTING)
+            server.stopStandInBackend()
         }
     }
 
@@ -58,14 +58,7 @@ class LoginActivityTest {
         binding.loginButton.performClick()
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
+    private fun waitUntil(condition: () -> Boolean) = assertTrue(idleUntil(condition))
 
     private fun <T> inBackground(block: suspend () -> T): T {
         val call = GlobalScope.async(Dispatchers.IO) { block() }
@@ -73,9 +66,7 @@ class LoginActivityTest {
         return call.getCompleted()
     }
 
-    private fun shows(text: Int) = activity.window.decorView.rootView.let { root ->
-        ArrayList<View>().also { root.findViewsWithText(it, activity.getString(text), View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
-    }
+    private fun shows(text: Int) = activity.shows(activity.getString(text))
 
     @Test
     fun logInStoresTheDriverAndOpensTheHomeScreenThenTheLauncherKeepsThemSignedIn() {

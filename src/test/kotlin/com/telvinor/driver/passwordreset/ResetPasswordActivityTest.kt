@@ -1,14 +1,16 @@
 package com.telvinor.driver.passwordreset
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.telvinor.driver.DriverTestRunner
 import com.telvinor.driver.R
-import com.telvinor.driver.commons.network.BackendHost
 import com.telvinor.driver.databinding.ActivityResetPasswordBinding
+import com.telvinor.driver.idleUntil
 import com.telvinor.driver.login.LoginActivity
+import com.telvinor.driver.shows
+import com.telvinor.driver.startStandInBackend
+import com.telvinor.driver.stopStandInBackend
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,15 +30,13 @@ class ResetPasswordActivityTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            server = Server.start(0)
-            System.setProperty(BackendHost.SETTING, server.baseUrl())
+            server = startStandInBackend()
         }
 
         @AfterClass
         @JvmStatic
         fun stopBackend() {
-            server.stop()
-            System.clearProperty(BackendHost.SETTING)
+            server.stopStandInBackend()
         }
     }
 
@@ -56,18 +56,7 @@ class ResetPasswordActivityTest {
         binding.requestPassword.performClick()
     }
 
-    private fun shows(text: String) = ArrayList<View>().also {
-        activity.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT)
-    }.isNotEmpty()
-
-    private fun waitUntilShown(text: String) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!shows(text) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        assertTrue("shows \"$text\"", shows(text))
-    }
+    private fun waitUntilShown(text: String) = assertTrue("shows \"$text\"", idleUntil { activity.shows(text) })
 
     private fun linksSent() = java.net.URL(server.baseUrl() + "__stub/state").readText().split("\"password-reset-link\"").size - 1
 

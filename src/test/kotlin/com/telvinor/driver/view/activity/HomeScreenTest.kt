@@ -13,14 +13,16 @@ import com.telvinor.driver.LauncherActivity
 import com.telvinor.driver.R
 import com.telvinor.driver.commons.api.model.RequestResult
 import com.telvinor.driver.commons.dependencyinjection.network.NetworkModule
-import com.telvinor.driver.commons.network.BackendHost
 import com.telvinor.driver.history.view.JobHistoryFragment
+import com.telvinor.driver.idleUntil
 import com.telvinor.driver.location.LocationTrackingService
 import com.telvinor.driver.login.LoginActivity
 import com.telvinor.driver.login.LoginClient
 import com.telvinor.driver.login.LoginPreferencesManager
 import com.telvinor.driver.profile.ProfileViewModel
 import com.telvinor.driver.sidemenu.SideMenuItem
+import com.telvinor.driver.startStandInBackend
+import com.telvinor.driver.stopStandInBackend
 import com.telvinor.driver.view.WebViewFragment
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -50,8 +52,7 @@ class HomeScreenTest {
         // Animations off, as on a test device: the job list's animations would otherwise run forever.
         val resolver = ApplicationProvider.getApplicationContext<Application>().contentResolver
         android.provider.Settings.Global.putFloat(resolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        server = Server.start(0)
-        System.setProperty(BackendHost.SETTING, server.baseUrl())
+        server = startStandInBackend()
     }
 
     /** Logs the courier in as LoginViewModel does: LoginClient's answer stored by LoginPreferencesManager. */
@@ -67,16 +68,7 @@ class HomeScreenTest {
 
     @After
     fun stopBackend() {
-        server.stop()
-        System.clearProperty(BackendHost.SETTING)
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        server.stopStandInBackend()
     }
 
     private fun startApp(email: String = "courier@example.com", password: String = "courier-pass"): MainActivity {
