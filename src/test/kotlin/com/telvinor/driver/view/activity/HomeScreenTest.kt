@@ -6,8 +6,10 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.keepIssuedFcmToken
 import com.telvinor.driver.DriverTestRunner
 import com.telvinor.driver.LauncherActivity
 import com.telvinor.driver.R
@@ -19,11 +21,13 @@ import com.telvinor.driver.location.LocationTrackingService
 import com.telvinor.driver.login.LoginActivity
 import com.telvinor.driver.login.LoginClient
 import com.telvinor.driver.login.LoginPreferencesManager
+import com.telvinor.driver.profile.ProfileLogoutUIState
 import com.telvinor.driver.profile.ProfileViewModel
 import com.telvinor.driver.sidemenu.SideMenuItem
 import com.telvinor.driver.startStandInBackend
 import com.telvinor.driver.stopStandInBackend
 import com.telvinor.driver.view.WebViewFragment
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -152,16 +156,34 @@ class HomeScreenTest {
     }
 
     @Test
-    fun loggingOutClearsTheDriverAndReturnsToLogIn() {
+    fun loggingOutTellsTheBackendClearsTheDriverAndReturnsToLogIn() {
         val main = startApp()
+        keepIssuedFcmToken("fcm-token-1")
 
-        // The profile's log-out: LogoutUseCase needs an FCM token, which only Google's servers hand out.
-        ViewModelProvider(main)[ProfileViewModel::class.java].handleLogoutClick(false)
+        ViewModelProvider(main)[ProfileViewModel::class.java].logout()
         var next: Intent? = null
         idleUntil { next = next ?: shadowOf(main).nextStartedActivity; next != null && !main.preferencesManager.isLoggedIn }
 
+        // The stand-in reports the logout with the device's token.
+        assertTrue(java.net.URL(server.baseUrl() + "__stub/state").readText().contains("\"notificationToken\":\"fcm-token-1\""))
         assertEquals(LoginActivity::class.java.name, next!!.component!!.className)
         assertFalse(main.preferencesManager.isLoggedIn)
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun aLogoutTheBackendNeverGetsKeepsTheCourierLoggedInAndSaysSo() {
+        val main = startApp()
+        keepIssuedFcmToken("fcm-token-1")
+        val profile = ViewModelProvider(main)[ProfileViewModel::class.java]
+        val states = ArrayList<ProfileLogoutUIState>()
+        main.lifecycleScope.launch { profile.profileUIState.collect { states += it } }
+        server.stop()
+
+        profile.logout()
+
+        assertTrue(idleUntil { states.any { it.isShowingSnackbar } })
+        assertTrue(main.preferencesManager.isLoggedIn)
+        assertFalse(main.isFinishing)
     }
 }
