@@ -1,9 +1,22 @@
 package com.telvinor.driver
 
 import android.app.Activity
+import android.app.Application
+import android.content.Intent
 import android.os.Looper
+import android.preference.PreferenceManager
 import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.telvinor.driver.commons.api.model.RequestResult
+import com.telvinor.driver.commons.dependencyinjection.network.NetworkModule
 import com.telvinor.driver.commons.network.BackendHost
+import com.telvinor.driver.login.LoginClient
+import com.telvinor.driver.login.LoginPreferencesManager
+import com.telvinor.driver.view.activity.MainActivity
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Server
 import java.time.Duration
@@ -30,3 +43,34 @@ fun idleUntil(condition: () -> Boolean): Boolean {
 fun Activity.shows(text: String) = ArrayList<View>().also {
     window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT)
 }.isNotEmpty()
+
+/** Logs the courier in as LoginViewModel does: LoginClient's answer stored by LoginPreferencesManager; returns the access token. */
+fun logIn(email: String, password: String): String {
+    val response = runBlocking {
+        LoginClient(NetworkModule().provideLoginApiService(OkHttpClient())).login(email, password)
+    }
+    val body = (response as RequestResult.Success).data.body!!
+    val preferencesManager = Robolectric.buildActivity(LauncherActivity::class.java).create().get().preferencesManager
+    LoginPreferencesManager(preferencesManager.sharedPreferences, preferencesManager).saveLoginResponse(body)
+    return body.accessToken!!
+}
+
+/** Logs the courier in and starts the app from LauncherActivity; returns the MainActivity it opens. */
+fun startApp(email: String = "courier@example.com", password: String = "courier-pass"): MainActivity {
+    logIn(email, password)
+    val context = ApplicationProvider.getApplicationContext<Application>()
+    while (shadowOf(context).nextStartedActivity != null) Unit
+    val launcher = Robolectric.buildActivity(LauncherActivity::class.java, Intent(context, LauncherActivity::class.java)).setup().get()
+    val next = shadowOf(launcher).nextStartedActivity
+    assertEquals(MainActivity::class.java.name, next.component!!.className)
+    return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also {
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
+
+/** Sets a remote toggle or config as it would arrive: the local_toggle_ preference LocalFeatureToggleService reads. */
+fun setRemoteValue(name: String, value: Any) {
+    val editor = PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext<Application>()).edit()
+    if (value is Boolean) editor.putBoolean("local_toggle_$name", value) else editor.putString("local_toggle_$name", value.toString())
+    editor.apply()
+}

@@ -13,14 +13,11 @@ import com.google.firebase.messaging.keepIssuedFcmToken
 import com.telvinor.driver.DriverTestRunner
 import com.telvinor.driver.LauncherActivity
 import com.telvinor.driver.R
-import com.telvinor.driver.commons.api.model.RequestResult
-import com.telvinor.driver.commons.dependencyinjection.network.NetworkModule
 import com.telvinor.driver.history.view.JobHistoryFragment
 import com.telvinor.driver.idleUntil
+import com.telvinor.driver.startApp
 import com.telvinor.driver.location.LocationTrackingService
 import com.telvinor.driver.login.LoginActivity
-import com.telvinor.driver.login.LoginClient
-import com.telvinor.driver.login.LoginPreferencesManager
 import com.telvinor.driver.profile.ProfileLogoutUIState
 import com.telvinor.driver.profile.ProfileViewModel
 import com.telvinor.driver.sidemenu.SideMenuItem
@@ -28,7 +25,6 @@ import com.telvinor.driver.startStandInBackend
 import com.telvinor.driver.stopStandInBackend
 import com.telvinor.driver.view.WebViewFragment
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -38,7 +34,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Server
 
@@ -49,7 +44,6 @@ import stubs.backend.Server
 @RunWith(DriverTestRunner::class)
 class HomeScreenTest {
     private lateinit var server: Server
-    private lateinit var accessToken: String
 
     @Before
     fun startBackend() {
@@ -59,32 +53,9 @@ class HomeScreenTest {
         server = startStandInBackend()
     }
 
-    /** Logs the courier in as LoginViewModel does: LoginClient's answer stored by LoginPreferencesManager. */
-    private fun logIn(email: String, password: String) {
-        val response = runBlocking {
-            LoginClient(NetworkModule().provideLoginApiService(OkHttpClient())).login(email, password)
-        }
-        val body = (response as RequestResult.Success).data.body!!
-        accessToken = body.accessToken!!
-        val preferencesManager = Robolectric.buildActivity(LauncherActivity::class.java).create().get().preferencesManager
-        LoginPreferencesManager(preferencesManager.sharedPreferences, preferencesManager).saveLoginResponse(body)
-    }
-
     @After
     fun stopBackend() {
         server.stopStandInBackend()
-    }
-
-    private fun startApp(email: String = "courier@example.com", password: String = "courier-pass"): MainActivity {
-        logIn(email, password)
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        while (shadowOf(context).nextStartedActivity != null) Unit
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, Intent(context, LauncherActivity::class.java)).setup().get()
-        val next = shadowOf(launcher).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, next.component!!.className)
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also {
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     private fun selectMenuItem(main: MainActivity, item: SideMenuItem) {
@@ -101,9 +72,9 @@ class HomeScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun backendSaysWorking(): Boolean {
+    private fun backendSaysWorking(main: MainActivity): Boolean {
         val request = Request.Builder().url(server.baseUrl() + "v2/driver/is-working")
-            .header("accessToken", accessToken).build()
+            .header("accessToken", main.preferencesManager.accessToken!!).build()
         OkHttpClient().newCall(request).execute().use { return it.body!!.string().contains("\"isWorking\":true") }
     }
 
@@ -145,13 +116,13 @@ class HomeScreenTest {
         button.performClick()
         var stopped = false
         idleUntil { stopped = stopped || serviceSeen { app.nextStoppedService }; stopped && !main.workingStatusManager.isWorking() }
-        assertFalse(backendSaysWorking())
+        assertFalse(backendSaysWorking(main))
         assertTrue(stopped)
 
         button.performClick()
         var started = false
         idleUntil { started = started || serviceSeen { app.nextStartedService }; started && main.workingStatusManager.isWorking() }
-        assertTrue(backendSaysWorking())
+        assertTrue(backendSaysWorking(main))
         assertTrue(started)
     }
 
