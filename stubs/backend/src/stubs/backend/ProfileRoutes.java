@@ -37,11 +37,24 @@ final class ProfileRoutes {
             }
             Courier c = req.courier;
             c.agent = req.header("agent") != null ? req.header("agent") : c.agent;
-            return map("id", c.id, "status", c.status, "countryCode", c.countryCode, "city", c.city, "email", c.email,
-                    "jobFilter", c.jobFilter, "firstname", c.firstName, "lastname", c.lastName,
-                    "vehicleType", c.vehicleType, "datevId", c.datevId, "mobilePhoneNumber", c.phoneNumber,
-                    "landlinePhoneNumber", c.landlinePhoneNumber, "salutation", c.salutation, "agent", c.agent,
-                    "isFlexCourier", c.flexCourier);
+            return driver(c);
+        });
+        // The profile edit screens: name, email and mobile phone number change; the rest stays.
+        server.route("PUT", "v2/drivers/{driverId}", Auth.LEGACY, req -> {
+            if (!req.var("driverId").equals(String.valueOf(req.courier.id))) {
+                return new Reply(404, map("message", "unknown driver", "code", "NOT_FOUND"));
+            }
+            JsonObject body = req.json(JsonObject.class);
+            String first = text(body, "firstname"), last = text(body, "lastname"), email = text(body, "email");
+            if (first == null || last == null || email == null || !email.contains("@")) {
+                return new Reply(400, map("message", "firstname, lastname and a valid email are required", "code", "BAD_REQUEST"));
+            }
+            Courier c = req.courier;
+            c.firstName = first;
+            c.lastName = last;
+            c.email = email;
+            c.phoneNumber = text(body, "mobilePhoneNumber");
+            return driver(c);
         });
         server.route("GET", "v2/region/{region}", Auth.LEGACY, req -> {
             Store.Region region = store.regions.get(req.var("region"));
@@ -143,6 +156,20 @@ final class ProfileRoutes {
             store.report("location", req.courier, req.courier.lastLocation);
             return null;
         });
+    }
+
+    private static Map<String, Object> driver(Courier c) {
+        return map("id", c.id, "status", c.status, "countryCode", c.countryCode, "city", c.city, "email", c.email,
+                "jobFilter", c.jobFilter, "firstname", c.firstName, "lastname", c.lastName,
+                "vehicleType", c.vehicleType, "datevId", c.datevId, "mobilePhoneNumber", c.phoneNumber,
+                "landlinePhoneNumber", c.landlinePhoneNumber, "salutation", c.salutation, "agent", c.agent,
+                "isFlexCourier", c.flexCourier);
+    }
+
+    /** A body's non-blank string field, or null. */
+    private static String text(JsonObject body, String name) {
+        return body.has(name) && !body.get(name).isJsonNull() && !body.get(name).getAsString().isBlank()
+                ? body.get(name).getAsString().trim() : null;
     }
 
     /** Tips or bonuses dated from..to (inclusive dates), with their total. */

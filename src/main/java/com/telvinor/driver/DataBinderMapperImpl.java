@@ -13,6 +13,9 @@ import com.telvinor.driver.databinding.ActivityResetPasswordBindingImpl;
 import com.telvinor.driver.databinding.FragmentJobDetailsBindingImpl;
 import com.telvinor.driver.databinding.FragmentNavigationBindingImpl;
 import com.telvinor.driver.databinding.FragmentProfileBindingImpl;
+import com.telvinor.driver.databinding.FragmentProfileEditEmailBindingImpl;
+import com.telvinor.driver.databinding.FragmentProfileEditNameBindingImpl;
+import com.telvinor.driver.databinding.FragmentProfileEditPhoneBindingImpl;
 import com.telvinor.driver.databinding.LayoutNavigationFooterCollapsedBindingImpl;
 import com.telvinor.driver.databinding.LayoutNavigationFooterCollapsedBindingLandImpl;
 import com.telvinor.driver.databinding.LayoutNavigationFooterExpandedBindingImpl;
@@ -104,6 +107,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentProfileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPROFILEEDITEMAIL: {
+          if ("layout/fragment_profile_edit_email_0".equals(tag)) {
+            return new FragmentProfileEditEmailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_profile_edit_email is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPROFILEEDITNAME: {
+          if ("layout/fragment_profile_edit_name_0".equals(tag)) {
+            return new FragmentProfileEditNameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_profile_edit_name is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPROFILEEDITPHONE: {
+          if ("layout/fragment_profile_edit_phone_0".equals(tag)) {
+            return new FragmentProfileEditPhoneBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_profile_edit_phone is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTNAVIGATIONFOOTERCOLLAPSED: {
           if ("layout/layout_navigation_footer_collapsed_0".equals(tag)) {

@@ -563,6 +563,7 @@ public final class DriverApplication_HiltComponents {
         com.telvinor.driver.joblist.JobListFragment_GeneratedInjector,
         com.telvinor.driver.map.MapCardInfoFragment_GeneratedInjector,
         com.telvinor.driver.navigation.NavigationFragment_GeneratedInjector,
+        com.telvinor.driver.profile.BaseProfileEditFragment_GeneratedInjector,
         com.telvinor.driver.profile.ProfileFragment_GeneratedInjector,
         com.telvinor.driver.settings.SettingsFragment_GeneratedInjector,
         com.telvinor.driver.shiftplanning.v2.view.AddOrDeleteAvailabilityDialogFragment_GeneratedInjector,

@@ -39,6 +39,11 @@ public abstract class FragmentProfileEditEmailBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable ProfileViewModel viewModel);
 
+  @Nullable
+  public ProfileViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * Binds a view that has already been inflated, using the default binding component.
    */

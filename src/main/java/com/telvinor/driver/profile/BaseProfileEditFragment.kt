@@ -15,16 +15,18 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputLayout
 import com.telvinor.driver.R
 import com.telvinor.driver.commons.StatusObserver
-import com.telvinor.driver.commons.ui.DaggerBaseFragment
 import com.telvinor.driver.commons.util.hideKeyboard
 import com.telvinor.driver.commons.util.nonNullObserve
+import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-abstract class BaseProfileEditFragment : DaggerBaseFragment() {
+@AndroidEntryPoint
+abstract class BaseProfileEditFragment : Hilt_BaseProfileEditFragment() {
 
-	@Inject
-	lateinit var viewModelFactory: ViewModelProvider.Factory
+	/** The activity's factory, which makes its Hilt view models. */
+	val viewModelFactory: ViewModelProvider.Factory
+		get() = requireActivity().defaultViewModelProviderFactory
 
 	@Inject
 	lateinit var profileClient: ProfileClient
@@ -53,7 +55,7 @@ abstract class BaseProfileEditFragment : DaggerBaseFragment() {
 
 	private fun observeDriverUpdates() {
 		profileViewModel.liveDataUpdateDriver.observe(viewLifecycleOwner,
-			object : StatusObserver() {
+			object : StatusObserver<Boolean, Int>() {
 				override fun onSuccess(newDriver: Boolean) {
 					progressBar?.visibility = View.GONE
 					// Closing after success goes through onBackPressed, so discardChanges runs
@@ -87,15 +89,15 @@ abstract class BaseProfileEditFragment : DaggerBaseFragment() {
 	}
 
 	open fun observeProfileViewModel(
-		key: ProfileViewModel.InputField,
-		stringRes: Int,
-		textInputLayout: TextInputLayout
+		inputField: ProfileViewModel.InputField,
+		messageRes: Int,
+		inputLayout: TextInputLayout
 	) {
 		// Each call adds another observer, so a fragment may register several, each updating only
 		// its own field.
 		profileViewModel.liveDataInputValidation.nonNullObserve(this) { inputValidation ->
 			inputValidation.entries.forEach { entry ->
-				validateEditTextField(entry, key, stringRes, textInputLayout)
+				validateEditTextField(entry, inputField, messageRes, inputLayout)
 			}
 		}
 	}

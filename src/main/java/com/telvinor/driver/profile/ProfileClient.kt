@@ -17,4 +17,10 @@ class ProfileClient @Inject constructor(private val profileApi: ProfileApi) {
             profileApi.getDriverInfo(driverId).toRequestResult()
         }
     }
+
+    suspend fun updateDriverInfo(driverId: Int, driver: Driver): RequestResult<Driver, Throwable> {
+        return safeInvoke {
+            profileApi.updateDriverInfo(driverId, driver).toRequestResult()
+        }
+    }
 }

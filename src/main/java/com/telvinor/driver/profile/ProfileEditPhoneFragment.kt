@@ -14,10 +14,9 @@ class ProfileEditPhoneFragment : BaseProfileEditFragment() {
 
     private val binding by viewBinding(FragmentProfileEditPhoneBinding::bind)
 
-    override val layoutResId: Int = R.layout.fragment_profile_edit_phone
+    override fun getLayoutResId(): Int = R.layout.fragment_profile_edit_phone
 
-    override val title: String
-        get() = getString(R.string.profile_phone)
+    override fun getTitle(): String = getString(R.string.profile_phone)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.telvinor.driver.R
@@ -51,7 +52,8 @@ class ProfileFragment : Hilt_ProfileFragment(), SwipeRefreshLayout.OnRefreshList
     @Inject
     lateinit var profileBarcodeGenerator: ProfileBarcodeGenerator
 
-    private val profileViewModel: ProfileViewModel by viewModels()
+    // The activity's, which the name, email and phone edit screens share: their saves come back here.
+    private val profileViewModel: ProfileViewModel by activityViewModels()
     private val bonusViewModel: BonusViewModel by viewModels()
     private val referAFriendViewModel: ReferAFriendViewModel by viewModels()
 

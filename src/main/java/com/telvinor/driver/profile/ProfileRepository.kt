@@ -32,6 +32,15 @@ open class ProfileRepository @Inject constructor(
     }
 
     /**
+     * Sends the edited driver; the driver the backend answers with is stored like a fetched one.
+     */
+    suspend fun updateDriver(driver: Driver): RequestResult<Driver, Throwable> {
+        val result = profileClient.updateDriverInfo(preferencesManager.userId, driver)
+        if (result is RequestResult.Success) saveDriver(result.data)
+        return result
+    }
+
+    /**
      * Returns the last saved driver without a network call.
      */
     open fun getStoredDriver(): Driver = preferencesManager.driver!!

@@ -1,7 +1,9 @@
 package com.telvinor.driver.profile
 
 import androidx.annotation.StringRes
+import android.util.Patterns
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -18,6 +20,8 @@ import com.telvinor.driver.commons.config.RemoteToggle
 import com.telvinor.driver.commons.connectivity.ConnectivityManager
 import com.telvinor.driver.commons.model.Driver
 import com.telvinor.driver.commons.suppliers.LogOutEventSupplier
+import com.telvinor.driver.commons.util.EmailUtil
+import com.telvinor.driver.commons.util.NetworkUtil
 import com.telvinor.driver.commons.util.ResourceUtil
 import com.telvinor.driver.logout.LogoutUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -66,6 +70,18 @@ class ProfileViewModel @Inject constructor(profileViewModelArgs: ProfileViewMode
     val isBonusEnabled = MutableLiveData<Boolean>()
     val isContactFormEnabled = MutableLiveData<Boolean>()
     val isReferFriendEnabled = MutableLiveData<Boolean>()
+
+    /** The fields the edit screens change, each validated on its own. */
+    enum class InputField { FIRST_NAME, LAST_NAME, EMAIL, PHONE }
+
+    private val _liveDataInputValidation = MutableLiveData<MutableMap<InputField, Boolean>>()
+    val liveDataInputValidation: LiveData<MutableMap<InputField, Boolean>>
+        get() = _liveDataInputValidation
+
+    /** True while an edited field differs from the driver last loaded. */
+    val confirmationEnabled: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        listOf(firstName, lastName, email, phone).forEach { field -> addSource(field) { value = hasChanges() } }
+    }
 
     /**
      * Assigned only by a successful fetch; reading it earlier throws.
@@ -200,6 +216,46 @@ class ProfileViewModel @Inject constructor(profileViewModelArgs: ProfileViewMode
                 errorMsgResource = errorMessage
             )
         )
+    }
+
+    private fun hasChanges(): Boolean = ::driver.isInitialized && listOf(
+        firstName.value to driver.firstname, lastName.value to driver.lastname,
+        email.value to driver.email, phone.value to driver.mobilePhoneNumber
+    ).any { (edited, stored) -> edited != (stored ?: "") }
+
+    private fun editedDriver(): Driver = driver.copy(
+        firstname = firstName.value, lastname = lastName.value,
+        email = email.value, mobilePhoneNumber = phone.value
+    )
+
+    /**
+     * Validates every edited field and, when all are valid, saves the driver; returns whether it
+     * is saved.
+     */
+    fun postChangesValidate(): Boolean {
+        val validation = mutableMapOf(
+            InputField.FIRST_NAME to !firstName.value.isNullOrBlank(),
+            InputField.LAST_NAME to !lastName.value.isNullOrBlank(),
+            InputField.EMAIL to EmailUtil.isEmailAddressValid(email.value),
+            InputField.PHONE to Patterns.PHONE.matcher(phone.value ?: "").matches()
+        )
+        _liveDataInputValidation.value = validation
+        if (!::driver.isInitialized || validation.containsValue(false)) return false
+        viewModelScope.launch {
+            _liveDataUpdateDriver.value = Status.Progress()
+            val result = profileRepository.updateDriver(editedDriver())
+            if (result is RequestResult.Success) updateFields(result.data)
+            _liveDataUpdateDriver.value = when (result) {
+                is RequestResult.Success -> Status.Success(true)
+                is RequestResult.Error -> Status.Error(NetworkUtil.getNetworkErrorMessage(result.error))
+            }
+        }
+        return true
+    }
+
+    /** Puts the fields back to the driver last loaded. */
+    fun discardChanges() {
+        if (::driver.isInitialized) updateFields(driver)
     }
 
     /**

@@ -34,6 +34,7 @@ import com.telvinor.driver.commons.config.RemoteToggle
 import com.telvinor.driver.commons.cookies.StatementType
 import com.telvinor.driver.commons.initializers.Subscription
 import com.telvinor.driver.commons.logging.ScooberLog
+import com.telvinor.driver.commons.persistence.PreferencesManager
 import com.telvinor.driver.commons.notification.JobNotification
 import com.telvinor.driver.commons.ui.DrawerListener
 import com.telvinor.driver.commons.util.DialogUtil
@@ -223,7 +224,8 @@ class MainActivity : Hilt_MainActivity(), NavigationListener, DrawerListener, Ho
      * on the backend and the features that wait for the remote toggles.
      */
     private fun initializeSession() {
-        preferencesManager.driver?.let { driver ->
+        // Read from the preferences now: the login screen stores the courier there after PreferencesManager was made.
+        PreferencesManager(preferencesManager.sharedPreferences).driver?.let { driver ->
             lifecycleScope.launch { driverSessionInitializationUseCase.execute(driver) }
         }
         regionProvider.syncRegionInfo()
