@@ -1,7 +1,7 @@
 package com.telvinor.driver.profile
 
-import androidx.annotation.StringRes
 import android.util.Patterns
+import androidx.annotation.StringRes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -237,7 +237,8 @@ class ProfileViewModel @Inject constructor(profileViewModelArgs: ProfileViewMode
             InputField.FIRST_NAME to !firstName.value.isNullOrBlank(),
             InputField.LAST_NAME to !lastName.value.isNullOrBlank(),
             InputField.EMAIL to EmailUtil.isEmailAddressValid(email.value),
-            InputField.PHONE to Patterns.PHONE.matcher(phone.value ?: "").matches()
+            // A driver may have no phone number, so an empty one is valid.
+            InputField.PHONE to (phone.value.isNullOrEmpty() || Patterns.PHONE.matcher(phone.value!!).matches())
         )
         _liveDataInputValidation.value = validation
         if (!::driver.isInitialized || validation.containsValue(false)) return false

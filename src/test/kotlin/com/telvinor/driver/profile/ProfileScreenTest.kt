@@ -162,12 +162,29 @@ class ProfileScreenTest {
         openEditScreen(main, ProfileEditNameFragment())
         val firstName = main.findViewById<TextInputLayout>(R.id.input_layout_firstname).editText!!
         assertEquals("Sam", firstName.text.toString())
+        val confirm = main.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.findItem(R.id.action_confirmation)
+        assertFalse(confirm.isEnabled)
 
         firstName.setText("Samira")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(confirm.isEnabled)
         shadowOf(main).clickMenuItem(R.id.action_confirmation)
 
         assertTrue(idleUntil { shown(main) is ProfileFragment && main.shows("Samira Rider") })
         assertTrue(state().contains("\"firstName\":\"Samira\""))
+    }
+
+    @Test
+    fun aSaveTheBackendNeverGetsKeepsTheEditScreenAndSaysSo() {
+        val main = openProfile()
+        openEditScreen(main, ProfileEditNameFragment())
+        main.findViewById<TextInputLayout>(R.id.input_layout_lastname).editText!!.setText("Runner")
+        server.stop()
+
+        shadowOf(main).clickMenuItem(R.id.action_confirmation)
+
+        assertTrue(idleUntil { main.shows(main.getString(R.string.general_error)) || main.shows(main.getString(R.string.no_internet_message)) })
+        assertTrue(shown(main) is ProfileEditNameFragment)
     }
 
     @Test

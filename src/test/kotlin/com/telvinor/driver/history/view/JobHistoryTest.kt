@@ -75,4 +75,16 @@ class JobHistoryTest {
         assertTrue(idleUntil { rows().isEmpty() })
         assertEquals(0, jobList.adapter!!.itemCount)
     }
+
+    @Test
+    fun aHistoryTheBackendNeverSendsIsReportedAndStopsTheProgress() {
+        val main = startApp()
+        server.stop()
+
+        openSideMenuItem(main, main.getString(R.string.activity_deliveries_title))
+
+        assertTrue(idleUntil { main.shows(main.getString(R.string.no_internet_message)) || main.shows(main.getString(R.string.general_error)) })
+        assertEquals(View.GONE, main.findViewById<View>(R.id.progress).visibility)
+        assertEquals(0, main.findViewById<RecyclerView>(R.id.job_list).adapter!!.itemCount)
+    }
 }
