@@ -48,6 +48,7 @@ internal class LocationClient(
     }
 
     override fun addLocationListener(locationListener: LocationListener) {
+        super.addLocationListener(locationListener)
     }
 
     override fun addLocationSettingsResultCallback(resultCallback: ResultCallback<LocationSettingsResult>) {
@@ -101,6 +102,7 @@ internal class LocationClient(
     }
 
     override fun removeLocationListener(locationListener: LocationListener) {
+        super.removeLocationListener(locationListener)
     }
 
     override fun startLocationUpdates() {
