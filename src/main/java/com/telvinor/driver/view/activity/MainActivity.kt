@@ -1,7 +1,5 @@
 package com.telvinor.driver.view.activity
 
-import android.app.AlarmManager
-import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -63,6 +61,7 @@ import com.telvinor.driver.shiftstatus.ShiftStatusPresenter
 import com.telvinor.driver.sidemenu.NavigationListener
 import com.telvinor.driver.sidemenu.SideMenuItem
 import com.telvinor.driver.sidemenu.SideMenuListAdapter
+import com.telvinor.driver.util.AlarmUtil
 import com.telvinor.driver.view.WebViewFragment
 import com.telvinor.driver.workingstatus.LocationTrackingHelper
 import com.telvinor.driver.workingstatus.WorkingStatusContract
@@ -425,8 +424,6 @@ class MainActivity : Hilt_MainActivity(), NavigationListener, DrawerListener, Ho
     override fun notifyShiftStartsAt(notifyTime: ZonedDateTime?, dismissTime: ZonedDateTime?, latestTime: ZonedDateTime?) {
         val windowStart = dismissTime ?: return
         val intent = ShiftStatusNotificationPublisher.newIntent(this, getString(R.string.start_shift), windowStart, latestTime)
-        val pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-        val alarmManager = getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        alarmManager.set(AlarmManager.RTC_WAKEUP, windowStart.toInstant().toEpochMilli(), pendingIntent)
+        AlarmUtil.setAlarm(this, windowStart, intent)
     }
 }
