@@ -2,6 +2,7 @@ package com.telvinor.driver
 
 import android.app.Activity
 import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.preference.PreferenceManager
@@ -10,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.telvinor.driver.commons.api.model.RequestResult
 import com.telvinor.driver.commons.dependencyinjection.network.NetworkModule
 import com.telvinor.driver.commons.network.BackendHost
+import com.telvinor.driver.location.LocationTrackingService
 import com.telvinor.driver.login.LoginClient
 import com.telvinor.driver.login.LoginPreferencesManager
 import com.telvinor.driver.view.activity.MainActivity
@@ -59,6 +61,9 @@ fun logIn(email: String, password: String): String {
 fun startApp(email: String = "courier@example.com", password: String = "courier-pass"): MainActivity {
     logIn(email, password)
     val context = ApplicationProvider.getApplicationContext<Application>()
+    // Android runs the location service a working courier's home screen binds; Robolectric does not.
+    shadowOf(context).declareComponentUnbindable(ComponentName(context, LocationTrackingService::class.java))
+    shadowOf(context).setUnbindServiceCallsOnServiceDisconnected(false)
     while (shadowOf(context).nextStartedActivity != null) Unit
     val launcher = Robolectric.buildActivity(LauncherActivity::class.java, Intent(context, LauncherActivity::class.java)).setup().get()
     val next = shadowOf(launcher).nextStartedActivity

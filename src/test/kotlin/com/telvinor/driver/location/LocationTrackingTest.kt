@@ -2,7 +2,6 @@ package com.telvinor.driver.location
 
 import android.Manifest
 import android.app.Application
-import android.content.ComponentName
 import android.content.Intent
 import android.location.Location
 import androidx.test.core.app.ApplicationProvider
@@ -46,8 +45,6 @@ class LocationTrackingTest {
         // The fused provider, not the navigation SDK's road-snapped one, which has no fixes to give here.
         setRemoteValue("road_snapped_location_enabled", false)
         setRemoteValue("location_upload_interval_seconds", 2)
-        shadowOf(context).declareComponentUnbindable(ComponentName(context, LocationTrackingService::class.java))
-        shadowOf(context).setUnbindServiceCallsOnServiceDisconnected(false)
     }
 
     @After

@@ -3,7 +3,6 @@ package com.telvinor.driver.notification
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -17,7 +16,6 @@ import com.telvinor.driver.DriverTestRunner
 import com.telvinor.driver.R
 import com.telvinor.driver.commons.dialog.DialogType
 import com.telvinor.driver.idleUntil
-import com.telvinor.driver.location.LocationTrackingService
 import com.telvinor.driver.profile.ProfileFragment
 import com.telvinor.driver.setRemoteValue
 import com.telvinor.driver.startApp
@@ -164,9 +162,6 @@ class PushNotificationTest {
     @Test
     fun theDevicesPushTokenIsRegisteredWhileTheCourierWorks() {
         keepIssuedFcmToken("fcm-token-7")
-        // Android runs the location service this working courier's home screen starts; Robolectric does not.
-        shadowOf(context).declareComponentUnbindable(ComponentName(context, LocationTrackingService::class.java))
-        shadowOf(context).setUnbindServiceCallsOnServiceDisconnected(false)
         val main = startApp("flex@example.com", "flex-pass")
         // The courier clocks off and on again.
         val button = main.findViewById<android.view.View>(R.id.shift_start_stop_button)

@@ -1,7 +1,6 @@
 package com.telvinor.driver.profile
 
 import android.app.Application
-import android.content.ComponentName
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
@@ -21,7 +20,6 @@ import com.telvinor.driver.DriverTestRunner
 import com.telvinor.driver.R
 import com.telvinor.driver.history.view.JobHistoryFragment
 import com.telvinor.driver.idleUntil
-import com.telvinor.driver.location.LocationTrackingService
 import com.telvinor.driver.setRemoteValue
 import com.telvinor.driver.settings.SettingsActivity
 import com.telvinor.driver.shows
@@ -120,9 +118,6 @@ class ProfileScreenTest {
     @Test
     fun referAFriendSaysSoWhenTheBackendHasNoLink() {
         setRemoteValue("refer_a_friend_enabled", true)
-        // This courier is on shift; Android runs the location service, which Robolectric does not.
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(context).declareComponentUnbindable(ComponentName(context, LocationTrackingService::class.java))
         // This courier has no referral programme: the stand-in answers with an error message.
         val flex = openProfile("flex@example.com", "flex-pass")
         flex.row(flex.getString(R.string.refer_a_friend)).performClick()

@@ -1,7 +1,6 @@
 package com.telvinor.driver.view.activity
 
 import android.app.Application
-import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
@@ -106,9 +105,6 @@ class HomeScreenTest {
     fun clockingOffAndOnIsRecordedAndMovesLocationTracking() {
         val context = ApplicationProvider.getApplicationContext<Application>()
         val app = shadowOf(context)
-        // Android runs the service, which Robolectric does not: it is only started and stopped here.
-        app.declareComponentUnbindable(ComponentName(context, LocationTrackingService::class.java))
-        app.setUnbindServiceCallsOnServiceDisconnected(false)
         // This courier is on shift with no job in hand, so the stand-in lets them clock off.
         val main = startApp("flex@example.com", "flex-pass")
         val button = main.findViewById<android.view.View>(R.id.shift_start_stop_button)

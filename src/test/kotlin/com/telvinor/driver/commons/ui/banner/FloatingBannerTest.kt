@@ -1,7 +1,6 @@
 package com.telvinor.driver.commons.ui.banner
 
 import android.app.Application
-import android.content.ComponentName
 import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
@@ -16,7 +15,6 @@ import com.google.gson.JsonParser
 import com.telvinor.driver.DriverTestRunner
 import com.telvinor.driver.idleUntil
 import com.telvinor.driver.localization.R
-import com.telvinor.driver.location.LocationTrackingService
 import com.telvinor.driver.setRemoteValue
 import com.telvinor.driver.startApp
 import com.telvinor.driver.startStandInBackend
@@ -49,8 +47,6 @@ class FloatingBannerTest {
         android.provider.Settings.Global.putFloat(context.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         server = startStandInBackend()
         setRemoteValue("delivery_flow_enabled", true)
-        shadowOf(context).declareComponentUnbindable(ComponentName(context, LocationTrackingService::class.java))
-        shadowOf(context).setUnbindServiceCallsOnServiceDisconnected(false)
     }
 
     @After
