@@ -10,6 +10,7 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import stubs.backend.Server.Auth;
@@ -62,6 +63,7 @@ final class JobRoutes {
             store.report("geofence", req.courier, map("jobTrackingId", job.trackingId, "geofenceType", type));
             if ("JOB_READY_FOR_KITCHEN".equals(type) && !job.kitchenNotified) {
                 job.kitchenNotified = true;
+                job.orderStatus = "READY_FOR_KITCHEN";
                 store.publish(req.courier, "JOB_READY_FOR_KITCHEN");
             }
             return null;
@@ -96,7 +98,7 @@ final class JobRoutes {
 
     // ---- job list ----
 
-    private static List<Map<String, Object>> route(Store store, Courier courier) {
+    static List<Map<String, Object>> route(Store store, Courier courier) {
         List<Map<String, Object>> route = new ArrayList<>();
         for (Step step : steps(store, courier)) {
             Job job = step.job;
@@ -140,9 +142,9 @@ final class JobRoutes {
     private static Map<String, Object> details(Job job) {
         return map("id", String.valueOf(job.id),
                 "startName", job.pickup.name, "startStreet", job.pickup.address, "startZipCode", job.pickup.zipcode,
-                "startDescription", job.pickup.additionalInfo, "startPhoneNumber", job.pickup.phone,
+                "startDescription", Objects.requireNonNullElse(job.pickup.additionalInfo, ""), "startPhoneNumber", job.pickup.phone,
                 "endName", job.delivery.name, "endStreet", job.delivery.address, "endZipCode", job.delivery.zipcode,
-                "endDescription", job.delivery.additionalInfo, "endPhoneNumber", job.delivery.phone,
+                "endDescription", Objects.requireNonNullElse(job.delivery.additionalInfo, ""), "endPhoneNumber", job.delivery.phone,
                 "endMaskedPhoneNumber", job.delivery.maskedPhone,
                 "endMaskedPhoneVerificationCode", job.delivery.maskedCode);
     }

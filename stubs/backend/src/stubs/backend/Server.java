@@ -137,6 +137,8 @@ public final class Server {
             return t;
         });
         AuthRoutes.register(this);
+        LegacyJobListRoutes.register(this);
+        TranslationRoutes.register(this);
         JobRoutes.register(this);
         ShiftRoutes.register(this);
         ProfileRoutes.register(this);

@@ -6,6 +6,7 @@ import com.telvinor.driver.commons.api.model.DispatcherDefaultResponse
 import com.telvinor.driver.commons.api.model.RequestResult
 import com.telvinor.driver.commons.model.Job
 import com.telvinor.driver.location.geofences.GeoClient
+import com.telvinor.driver.navigation.NavigationTestClient
 import javax.inject.Singleton
 import retrofit2.Response
 import javax.inject.Inject
@@ -14,7 +15,11 @@ import javax.inject.Inject
  * Repository that updates job statuses and exposes the last successfully updated job as live data
  */
 @Singleton
-open class JobStatusRepository @Inject constructor(private val jobClient: JobClient, private val geofenceClient: GeoClient) {
+open class JobStatusRepository @Inject constructor(
+    private val jobClient: JobClient,
+    private val geofenceClient: GeoClient,
+    private val navigationTestClient: NavigationTestClient
+) {
 
     private val mutableJobStatusLiveData = MutableLiveData<Job>()
 
@@ -34,6 +39,8 @@ open class JobStatusRepository @Inject constructor(private val jobClient: JobCli
             // Only successful updates are published. postValue allows calls off the main thread,
             // and rapid posts may collapse so observers see only the latest job.
             mutableJobStatusLiveData.postValue(job)
+            // The way the courier navigated to this stop is reported once it is finished.
+            navigationTestClient.sendNavigationType(job)
         }
         return result
     }

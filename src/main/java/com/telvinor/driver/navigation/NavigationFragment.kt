@@ -3,6 +3,7 @@ package com.telvinor.driver.navigation
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.telvinor.driver.R
@@ -79,9 +80,11 @@ class NavigationFragment : Hilt_NavigationFragment(R.layout.fragment_navigation)
             viewModel.showProgress.value = status is Status.Progress
             if (status is Status.Error) showErrorMessage(status.error)
         }
+        // The section's title is the job navigated to, or the plain job title with none.
+        viewModel.title.observe(viewLifecycleOwner) { (activity as? AppCompatActivity)?.supportActionBar?.title = it }
         setUpButtons()
         setUpVoiceModeButtons()
-        viewModel.onViewCreated()
+        navigationManager.ensureTermsAndInitNavigator(requireActivity(), viewModel)
     }
 
     private fun setUpButtons() {

@@ -4,6 +4,7 @@ import com.google.cloud.translate.Translate
 import com.telvinor.driver.commons.util.LocaleUtil
 import com.google.auth.oauth2.GoogleCredentials
 import com.google.cloud.translate.TranslateOptions
+import com.telvinor.driver.commons.network.BackendHost
 import javax.inject.Inject
 
 class Translator @Inject constructor(
@@ -21,6 +22,7 @@ class Translator @Inject constructor(
         val options =
             TranslateOptions.newBuilder()
                 .setCredentials(credentials)
+                .setHost(BackendHost.resolve(TRANSLATION_HOST))
                 .build()
         return options.service
     }
@@ -50,6 +52,9 @@ class Translator @Inject constructor(
 
     companion object {
         private const val TRANSLATION_MODEL = "base"
+
+        /** The Cloud Translation host, as the client has it by default. */
+        private const val TRANSLATION_HOST = "https://translation.googleapis.com/"
 
         const val UNDEFINED_LANGUAGE = "und"
     }

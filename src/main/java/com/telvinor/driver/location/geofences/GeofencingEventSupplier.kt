@@ -6,7 +6,9 @@ import com.telvinor.driver.commons.logging.ScooberLog
 
 import kotlinx.coroutines.flow.asSharedFlow
 import javax.inject.Inject
+import javax.inject.Singleton
 
+@Singleton
 class GeofencingEventSupplier @Inject constructor() :
     GeofenceSupplier<GeofencingEvent>() {
     val geofencingEventsFlow = flowCollector.asSharedFlow()

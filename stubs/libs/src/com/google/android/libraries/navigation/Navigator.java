@@ -3,8 +3,9 @@
  * which no package registry serves. A plain stand-in: it keeps the destination, the routing
  * options, the guidance state and the listeners, but it has no road network, no voice and no
  * moving device. Every destination "routes" at once with RouteStatus.OK; time and distance are a
- * straight-line estimate from the device's last known fix; arrival and remaining-time events never
- * come, because nothing moves here.
+ * straight-line estimate from the device's last known fix. While guidance runs it follows the
+ * device's location fixes (LocationManager): each fix is a remaining-time-or-distance change, and a
+ * fix within ARRIVAL_METERS of the destination is the arrival, which ends guidance.
  */
 package com.google.android.libraries.navigation;
 
@@ -24,6 +25,11 @@ public class Navigator {
 
   /** Straight-line speeds (m/s) for the travel modes the app uses: 30, 20 and 5 km/h. */
   private static final double[] SPEEDS_BY_TRAVEL_MODE = {30 / 3.6, 20 / 3.6, 5 / 3.6};
+
+  /** How near the destination a fix counts as arrived. */
+  private static final float ARRIVAL_METERS = 30;
+
+  private final android.location.LocationListener deviceListener = this::onDeviceLocation;
 
   final Application application;
   private final Handler main = new Handler(Looper.getMainLooper());
@@ -72,10 +78,13 @@ public class Navigator {
     return new Completed<>(RouteStatus.OK);
   }
 
-  public synchronized void clearDestinations() {
-    destination = null;
-    routingOptions = null;
-    guidanceRunning = false;
+  public void clearDestinations() {
+    synchronized (this) {
+      destination = null;
+      routingOptions = null;
+      guidanceRunning = false;
+    }
+    followDevice(false);
   }
 
   /** Guidance needs a destination; starting it puts the route in use, which listeners hear of. */
@@ -88,6 +97,7 @@ public class Navigator {
       guidanceRunning = true;
       listeners = new ArrayList<>(routeChangedListeners);
     }
+    followDevice(true);
     main.post(
         () -> {
           for (RouteChangedListener listener : listeners) {
@@ -96,8 +106,49 @@ public class Navigator {
         });
   }
 
-  public synchronized void stopGuidance() {
-    guidanceRunning = false;
+  public void stopGuidance() {
+    synchronized (this) {
+      guidanceRunning = false;
+    }
+    followDevice(false);
+  }
+
+  /** Starts or stops listening to the device's fixes, with the location permission granted. */
+  private void followDevice(boolean follow) {
+    final LocationManager locationManager =
+        (LocationManager) application.getSystemService(Context.LOCATION_SERVICE);
+    locationManager.removeUpdates(deviceListener);
+    if (follow && lastKnownLocationAllowed()) {
+      for (String provider : locationManager.getProviders(true)) {
+        locationManager.requestLocationUpdates(provider, 0, 0, deviceListener, Looper.getMainLooper());
+      }
+    }
+  }
+
+  /** A fix while guiding: listeners hear of the new remaining time, or of the arrival. */
+  private void onDeviceLocation(Location location) {
+    final List<RemainingTimeOrDistanceChangedListener> remaining;
+    final List<ArrivalListener> arrived;
+    synchronized (this) {
+      if (!guidanceRunning || destination == null || !destination.hasLatLng) {
+        return;
+      }
+      final float[] meters = new float[1];
+      Location.distanceBetween(
+          location.getLatitude(), location.getLongitude(), destination.lat, destination.lng, meters);
+      final boolean arrival = meters[0] <= ARRIVAL_METERS;
+      remaining = arrival ? List.of() : new ArrayList<>(remainingListeners);
+      arrived = arrival ? new ArrayList<>(arrivalListeners) : List.of();
+    }
+    for (RemainingTimeOrDistanceChangedListener listener : remaining) {
+      listener.onRemainingTimeOrDistanceChanged();
+    }
+    if (!arrived.isEmpty()) {
+      stopGuidance();
+      for (ArrivalListener listener : arrived) {
+        listener.onArrival(new ArrivalEvent());
+      }
+    }
   }
 
   public synchronized boolean isGuidanceRunning() {
@@ -149,11 +200,15 @@ public class Navigator {
     NavigationApi.release(this);
   }
 
+  private boolean lastKnownLocationAllowed() {
+    return application.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
+            == PackageManager.PERMISSION_GRANTED
+        || application.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
+            == PackageManager.PERMISSION_GRANTED;
+  }
+
   private Location lastKnownLocation() {
-    if (application.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
-            != PackageManager.PERMISSION_GRANTED
-        && application.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
-            != PackageManager.PERMISSION_GRANTED) {
+    if (!lastKnownLocationAllowed()) {
       return null;
     }
     final LocationManager locationManager =

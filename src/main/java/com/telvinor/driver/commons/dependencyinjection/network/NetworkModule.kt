@@ -6,6 +6,7 @@ import com.telvinor.driver.commons.CoroutineContextProvider
 import com.telvinor.driver.commons.api.ApiError
 import com.telvinor.driver.commons.api.GeofenceApi
 import com.telvinor.driver.commons.api.LoginApi
+import com.telvinor.driver.commons.api.NavigationApi
 import com.telvinor.driver.commons.api.NotificationApi
 import com.telvinor.driver.commons.api.ShiftPlanningApiV2
 import com.telvinor.driver.commons.connectivity.ConnectivityManager
@@ -13,6 +14,7 @@ import com.telvinor.driver.commons.connectivity.NoNetworkException
 import com.telvinor.driver.commons.logging.ScooberLog
 import com.telvinor.driver.commons.persistence.PreferencesManager
 import com.telvinor.driver.commons.util.NetworkUtil
+import android.content.Context
 
 import javax.inject.Singleton
 
@@ -205,6 +207,23 @@ class NetworkModule {
             client = client,
             cls = GeofenceApi::class.java,
             baseUrl = "https://geofence.delivery.example/"
+        )
+    }
+
+    /**
+     * The nav-test reports go to the api host, beside DispatcherApi's v2/nav-test calls.
+     */
+    @Singleton
+    @Provides
+    fun provideNavigationApiService(
+        context: Context,
+        preferencesManager: PreferencesManager,
+        client: OkHttpClient
+    ): NavigationApi {
+        return createApiServiceCoroutine(
+            client = client,
+            cls = NavigationApi::class.java,
+            baseUrl = "https://api.delivery.example/"
         )
     }
 }
