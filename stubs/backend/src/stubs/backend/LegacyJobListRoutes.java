@@ -9,8 +9,8 @@ import stubs.backend.Server.Req;
 import static stubs.backend.Server.map;
 
 /**
- * The legacy job list's own calls beside JobRoutes: the nav-test reports (NavigationApi and
- * DispatcherApi, api host), and test controls for the legacy list.
+ * The legacy job list's own calls beside JobRoutes: the nav-test navigation-type report
+ * (NavigationApi, api host), kept under reports as "nav-test/navigation-type", and test controls.
  *   POST /__stub/order-status?jobTrackingId=&orderStatus=  set a job's order status (RECEIVED...)
  *   POST /__stub/route-error?code=   the next v2/driver/route/visual answers with this dispatcher
  *                                    error code (e.g. 5022), once
@@ -31,13 +31,9 @@ final class LegacyJobListRoutes {
                     : JobRoutes.dispatcher(map("route", JobRoutes.route(store, req.courier)));
         });
 
-        // NavigationApi: how the courier navigated to a stop; DispatcherApi: route, ETA and ATA
+        // NavigationApi: how the courier navigated to a stop they finished
         server.route("PUT", "v2/nav-test/navigation-type/{eventType}", Auth.LEGACY,
                 req -> navTest(store, req, "navigation-type"));
-        server.route("PUT", "v2/nav-test/route-changed/{eventType}", Auth.LEGACY,
-                req -> navTest(store, req, "route-changed"));
-        server.route("PUT", "v2/nav-test/eta/{eventType}", Auth.LEGACY, req -> navTest(store, req, "eta"));
-        server.route("PUT", "v2/nav-test/ata/{eventType}", Auth.LEGACY, req -> navTest(store, req, "ata"));
 
         server.route("POST", "__stub/order-status", Auth.NONE, req -> {
             Store.Job job = store.job(req.q("jobTrackingId"));

@@ -28,7 +28,6 @@ import com.telvinor.driver.navigation.NavigationFragment
 import com.telvinor.driver.navigation.NavigationViewModel
 import com.telvinor.driver.setRemoteValue
 import com.telvinor.driver.shows
-import com.telvinor.driver.sidemenu.SideMenuItem
 import com.telvinor.driver.startApp
 import com.telvinor.driver.view.activity.MainActivity
 import okhttp3.MediaType.Companion.toMediaType
@@ -269,7 +268,10 @@ class LegacyJobListTest {
         assertEquals(Intent.ACTION_DIAL, restaurant.action)
         assertEquals("tel:+31201111111", restaurant.dataString)
 
-        main.onItemSelected(main.findViewById(R.id.drawer_menu_list), SideMenuItem.CALL_DISPOSITION)
+        val menu = main.findViewById<RecyclerView>(R.id.drawer_menu_list).apply { measure(0, 0); layout(0, 0, 1000, 4000) }
+        (0 until menu.childCount).map { menu.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.menuLabelText).text == main.getString(R.string.fragment_menu_call_disposition) }
+            .performClick()
         var dispatcher: Intent? = null
         assertTrue(idleUntil { dispatcher = dispatcher ?: shadowOf(main).nextStartedActivity ?: shadowOf(context).nextStartedActivity; dispatcher != null })
         assertEquals("tel:+31200000000", dispatcher!!.dataString)
