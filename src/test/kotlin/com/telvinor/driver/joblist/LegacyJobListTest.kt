@@ -180,7 +180,11 @@ class LegacyJobListTest {
 
         card(main, "Lee Customer").findViewById<View>(R.id.age_verification_view).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(main.supportFragmentManager.findFragmentByTag("AgeVerification") is AgeVerificationDialogFragment)
+        val ageCheck = main.supportFragmentManager.findFragmentByTag("AgeVerification") as AgeVerificationDialogFragment
+        ageCheck.requireView().findViewById<View>(R.id.age_verification_confirm_button).performClick()
+        val verified = main.getString(R.string.active_job_list_age_verification_status_verified_title)
+        assertTrue(idleUntil { card(main, "Lee Customer").findViewsWith(verified) })
+        assertTrue(card(main, "Lee Customer").findViewById<View>(R.id.done_btn).isEnabled)
     }
 
     @Test
@@ -268,13 +272,21 @@ class LegacyJobListTest {
         assertEquals(Intent.ACTION_DIAL, restaurant.action)
         assertEquals("tel:+31201111111", restaurant.dataString)
 
+        // The number stored with the region at the session's start is dialled; without one the region is fetched.
+        main.preferencesManager.dispositionPhoneNumber = "+31209876543"
+        assertEquals("tel:+31209876543", callDispatcher(main).dataString)
+        main.preferencesManager.dispositionPhoneNumber = null
+        assertEquals("tel:+31200000000", callDispatcher(main).dataString)
+    }
+
+    private fun callDispatcher(main: MainActivity): Intent {
         val menu = main.findViewById<RecyclerView>(R.id.drawer_menu_list).apply { measure(0, 0); layout(0, 0, 1000, 4000) }
         (0 until menu.childCount).map { menu.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.menuLabelText).text == main.getString(R.string.fragment_menu_call_disposition) }
             .performClick()
         var dispatcher: Intent? = null
         assertTrue(idleUntil { dispatcher = dispatcher ?: shadowOf(main).nextStartedActivity ?: shadowOf(context).nextStartedActivity; dispatcher != null })
-        assertEquals("tel:+31200000000", dispatcher!!.dataString)
+        return dispatcher!!
     }
 
     @Test
