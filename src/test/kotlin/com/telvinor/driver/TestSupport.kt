@@ -21,15 +21,13 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Server
+import java.net.URI
 import java.time.Duration
 
-/** Starts the stand-in backend (stubs/) on this machine and points the app's hosts at it. */
-fun startStandInBackend(): Server = Server.start(0).also { System.setProperty(BackendHost.SETTING, it.baseUrl()) }
+/** Starts the stand-in backend (stubs/) on the port of this machine that DriverTestRunner points the app's hosts at. */
+fun startStandInBackend(): Server = Server.start(URI(System.getProperty(BackendHost.SETTING)).port)
 
-fun Server.stopStandInBackend() {
-    stop()
-    System.clearProperty(BackendHost.SETTING)
-}
+fun Server.stopStandInBackend() = stop()
 
 /** Runs the main looper, its clock advancing, until [condition] holds or 30 s pass; returns whether it holds. */
 fun idleUntil(condition: () -> Boolean): Boolean {

@@ -2,7 +2,6 @@ package com.telvinor.driver.joblist
 
 import android.Manifest
 import android.app.Application
-import android.content.ComponentName
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
@@ -17,7 +16,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.location.Geofence
 import com.telvinor.driver.DriverTestRunner
 import com.telvinor.driver.R
-import com.telvinor.driver.commons.network.BackendHost
 import com.telvinor.driver.idleUntil
 import com.telvinor.driver.joblist.ageverification.AgeVerificationDialogFragment
 import com.telvinor.driver.joblist.inlinetranslation.InlineTranslationsConfigHelper
@@ -29,6 +27,8 @@ import com.telvinor.driver.navigation.NavigationViewModel
 import com.telvinor.driver.setRemoteValue
 import com.telvinor.driver.shows
 import com.telvinor.driver.startApp
+import com.telvinor.driver.startStandInBackend
+import com.telvinor.driver.stopStandInBackend
 import com.telvinor.driver.view.activity.MainActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -40,14 +40,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Server
 import java.io.File
-import java.net.ServerSocket
 import java.security.KeyPairGenerator
 import java.util.Base64
 
@@ -59,22 +57,9 @@ import java.util.Base64
 @RunWith(DriverTestRunner::class)
 class LegacyJobListTest {
     companion object {
-        private val port = ServerSocket(0).use { it.localPort }
-
-        /**
-         * The app builds some API clients while DriverApplication starts (the geofence proxy's job
-         * client), before a test's @Before, so the hosts are pointed at this class's port first.
-         */
-        @BeforeClass
-        @JvmStatic
-        fun pointHostsAtStandIn() {
-            System.setProperty(BackendHost.SETTING, "http://127.0.0.1:$port/")
-        }
-
         @AfterClass
         @JvmStatic
-        fun clearHosts() {
-            System.clearProperty(BackendHost.SETTING)
+        fun clearTranslationSetting() {
             System.clearProperty(InlineTranslationsConfigHelper.SETTING)
         }
     }
@@ -85,19 +70,15 @@ class LegacyJobListTest {
     @Before
     fun startBackend() {
         android.provider.Settings.Global.putFloat(context.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        server = Server.start(port)
-        val app = shadowOf(context)
-        // Android runs the location service, which Robolectric does not: it is only started here.
-        app.declareComponentUnbindable(ComponentName(context, LocationTrackingService::class.java))
-        app.setUnbindServiceCallsOnServiceDisconnected(false)
-        app.grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+        server = startStandInBackend()
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         setRemoteValue("delivery_flow_enabled", false)
     }
 
     @After
     fun stopBackend() {
-        server.stop()
+        server.stopStandInBackend()
     }
 
     private fun backend(method: String, path: String, token: String? = null): String {
