@@ -41,7 +41,7 @@ final class JobRoutes {
             return job == null ? failure(NOT_FOUND) : dispatcher(details(job));
         });
         server.route("PUT", "v2/job/status/seen", Auth.LEGACY, req -> {
-            markSeen(store, req.courier, List.of(String.valueOf(req.q("jobTrackingIds")).split(",")));
+            markSeen(store, req.courier, List.of(String.valueOf(req.q("jobTrackingIds")).split(",")), "v2/job/status/seen");
             return dispatcher(null);
         });
         server.route("PUT", "v2/job/status/{status}", Auth.LEGACY,
@@ -73,7 +73,7 @@ final class JobRoutes {
             JsonObject body = req.json(JsonObject.class);
             List<String> ids = new ArrayList<>();
             if (body.has("trackingIds")) body.getAsJsonArray("trackingIds").forEach(e -> ids.add(e.getAsString()));
-            markSeen(store, req.courier, ids);
+            markSeen(store, req.courier, ids, "v1/job/seen");
             return null;
         });
         server.route("GET", "courier-shift-flow/v1/shift-update-streams", Auth.JWT,
@@ -213,7 +213,8 @@ final class JobRoutes {
 
     // ---- changes ----
 
-    private static void markSeen(Store store, Courier courier, List<String> trackingIds) {
+    private static void markSeen(Store store, Courier courier, List<String> trackingIds, String endpoint) {
+        store.report("job-seen", courier, map("endpoint", endpoint, "trackingIds", trackingIds));
         for (String id : trackingIds) {
             Job job = store.courierJob(courier, id.trim());
             if (job != null) job.seen = true;

@@ -10,6 +10,7 @@
  *   https://payroll-api.delivery.example/          tips and bonuses
  *   https://courier-api.example/                   JWT auth, job list v2, SSE stream, courier status,
  *                                                  shift overview, location, chat token, logout
+ *   https://routes.googleapis.com/                 routes API computeRoutes (DeliveryFlowRoutes)
  * Point each of them at baseUrl() ("http://127.0.0.1:<port>/"), with no path prefix.
  *
  * Data lives in memory, seeded from seed.json on the class path (or a file named as the second
@@ -140,6 +141,7 @@ public final class Server {
         JobRoutes.register(this);
         ShiftRoutes.register(this);
         ProfileRoutes.register(this);
+        DeliveryFlowRoutes.register(this);
         adminRoutes();
         http.createContext("/", this::dispatch);
         http.setExecutor(executor);

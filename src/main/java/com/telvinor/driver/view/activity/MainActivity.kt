@@ -223,7 +223,8 @@ class MainActivity : Hilt_MainActivity(), NavigationListener, DrawerListener, Ho
      * on the backend and the features that wait for the remote toggles.
      */
     private fun initializeSession() {
-        preferencesManager.driver?.let { driver ->
+        // The driver as stored now: the in-memory copy was read before a log-in in this process stored it.
+        com.telvinor.driver.commons.persistence.PreferencesManager(preferencesManager.sharedPreferences).driver?.let { driver ->
             lifecycleScope.launch { driverSessionInitializationUseCase.execute(driver) }
         }
         regionProvider.syncRegionInfo()
