@@ -164,6 +164,8 @@ class DeliveryFlowTest {
         post("__stub/assign?courierId=1001&jobTrackingId=TRK-OPEN-B")
         assertTrue(idleUntil { flow.value is ShiftFlowState.NewJobAssigned })
         assertTrue(idleUntil { texts(main).any { it.contains("Noodle Bar") } })
+        // The stream's event is also handed to NotificationHandler, which tells it in the foreground as a dialog.
+        assertTrue(idleUntil { main.supportFragmentManager.findFragmentByTag("MultiOrderDeliveryDialog") != null })
         // The new jobs are marked seen (legacy path without job_seen_v2_enabled).
         assertTrue(idleUntil { state().contains("\"job-seen\"") })
         assertTrue(state().contains("\"endpoint\":\"v2/job/status/seen\""))
@@ -307,6 +309,20 @@ class DeliveryFlowTest {
         assertTrue(idleUntil { state().contains("\"streams\":1") })
         assertTrue(main.workingStatusManager.isWorking())
         assertTrue(state().contains("\"id\":1001,") && Regex("\"id\":1001,[^}]*\"working\":true").containsMatchIn(state()))
+    }
+
+    @Test
+    fun aCourierWithNoShiftComingIsToldSoOnClockingOff() {
+        setRemoteValue("upcoming_shift_enabled", true)
+        onShiftAtLaunch()
+        val main = startApp("flex@example.com", "flex-pass")
+        networkAvailable(main, true)
+        assertTrue(idleUntil { viewModel(main).shiftFlowState.value is ShiftFlowState.NewJobOffered })
+
+        main.findViewById<View>(R.id.shift_start_stop_button).performClick()
+
+        assertTrue(idleUntil { texts(main).contains(main.getString(com.telvinor.driver.localization.R.string.no_upcoming_shift_title)) })
+        assertTrue(idleUntil { state().contains("\"streams\":0") })
     }
 
     @Test
