@@ -17,6 +17,7 @@ import static stubs.backend.Server.map;
  * (POST directions/v2:computeRoutes, not the real service): the route runs straight from each
  * waypoint to the next (origin, intermediates, destination), one leg each, with the great-circle
  * distance, a duration at a city speed for the travel mode, and the leg as an encoded polyline.
+ * Also the test control POST /__stub/fail-streams?count= (event-stream requests answered 503).
  */
 final class DeliveryFlowRoutes {
 
@@ -24,6 +25,11 @@ final class DeliveryFlowRoutes {
 
     static void register(Server server) {
         server.route("POST", "directions/v2:computeRoutes", Auth.NONE, req -> computeRoutes(req.json(JsonObject.class)));
+        // Test control: the next `count` event-stream requests are answered 503.
+        server.route("POST", "__stub/fail-streams", Auth.NONE, req -> {
+            server.store.streamFailures = Integer.parseInt(req.q("count"));
+            return map("streamFailures", server.store.streamFailures);
+        });
     }
 
     private static Object computeRoutes(JsonObject body) {

@@ -287,6 +287,12 @@ final class JobRoutes {
     // ---- event stream ----
 
     private static Object stream(Store store, Req req) throws IOException {
+        synchronized (store) {
+            if (store.streamFailures > 0) {
+                store.streamFailures--;
+                return new Server.Reply(503, map("message", "stream unavailable", "code", "UNAVAILABLE"));
+            }
+        }
         Store.Subscriber subscriber = store.subscribe(req.courier, req.header("Last-Event-ID"));
         try {
             req.exchange.getResponseHeaders().set("Content-Type", "text/event-stream");

@@ -30,6 +30,7 @@
  *   POST /__stub/offer?courierId=&jobTrackingId=&expiresInSeconds=  offer an open job (OFFER_MADE)
  *   POST /__stub/assign?courierId=&jobTrackingId=   assign an open job directly (JOB_ASSIGNED)
  *   GET  /__stub/state   the whole in-memory state as JSON (reports, subscriptions, tokens...)
+ *   POST /__stub/fail-streams?count=   answer the next count event-stream requests 503 (DeliveryFlowRoutes)
  */
 package stubs.backend;
 

@@ -63,6 +63,7 @@ final class Store {
     transient long lastEventMillis;
     transient int eventSeq;
     transient int nextId;
+    transient int streamFailures;
 
     static final long JWT_TTL = Long.getLong("stub.jwtTtlSeconds", 300) * 1000;
     static final long ACCESS_TTL = Long.getLong("stub.accessTtlSeconds", 2_592_000) * 1000;

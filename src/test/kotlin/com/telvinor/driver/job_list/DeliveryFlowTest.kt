@@ -290,6 +290,21 @@ class DeliveryFlowTest {
     }
 
     @Test
+    fun whenTheStreamKeepsFailingTheJobListIsFetchedInstead() {
+        val main = startApp()
+        networkAvailable(main, true)
+        val flow = viewModel(main).shiftFlowState
+        post("__stub/fail-streams?count=10")
+
+        main.findViewById<View>(R.id.shift_start_stop_button).performClick()
+
+        // After its retries the app fetches the job list, which holds the job the courier already has.
+        assertTrue(idleUntil { flow.value is ShiftFlowState.NewJobAssigned } || idleUntil { flow.value is ShiftFlowState.NewJobAssigned })
+        assertTrue(idleUntil { texts(main).any { it.contains("Pizza Corner") } })
+        assertTrue(state().contains("\"streams\":0"))
+    }
+
+    @Test
     fun theUpcomingShiftShowsAndClockingOnFromItStartsTheStream() {
         setRemoteValue("upcoming_shift_enabled", true)
         setRemoteValue("shift_overview_clock_on_button_enabled", true)
