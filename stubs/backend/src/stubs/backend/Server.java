@@ -10,6 +10,7 @@
  *   https://payroll-api.delivery.example/          tips and bonuses
  *   https://courier-api.example/                   JWT auth, job list v2, SSE stream, courier status,
  *                                                  shift overview, location, chat token, logout
+ *   https://routes.googleapis.com/                 routes API computeRoutes (DeliveryFlowRoutes)
  * Point each of them at baseUrl() ("http://127.0.0.1:<port>/"), with no path prefix.
  *
  * Data lives in memory, seeded from seed.json on the class path (or a file named as the second
@@ -29,6 +30,7 @@
  *   POST /__stub/offer?courierId=&jobTrackingId=&expiresInSeconds=  offer an open job (OFFER_MADE)
  *   POST /__stub/assign?courierId=&jobTrackingId=   assign an open job directly (JOB_ASSIGNED)
  *   GET  /__stub/state   the whole in-memory state as JSON (reports, subscriptions, tokens...)
+ *   POST /__stub/fail-streams?count=   answer the next count event-stream requests 503 (DeliveryFlowRoutes)
  */
 package stubs.backend;
 
@@ -142,6 +144,7 @@ public final class Server {
         JobRoutes.register(this);
         ShiftRoutes.register(this);
         ProfileRoutes.register(this);
+        DeliveryFlowRoutes.register(this);
         adminRoutes();
         http.createContext("/", this::dispatch);
         http.setExecutor(executor);
