@@ -2,7 +2,6 @@ package com.telvinor.driver.job_list
 
 import android.app.Activity
 import android.app.Application
-import android.content.ComponentName
 import android.net.ConnectivityManager
 import android.preference.PreferenceManager
 import android.view.View
@@ -17,13 +16,12 @@ import androidx.test.core.app.ApplicationProvider
 import com.telvinor.driver.DriverTestRunner
 import com.telvinor.driver.R
 import com.telvinor.driver.idleUntil
-import com.telvinor.driver.location.LocationTrackingService
 import com.telvinor.driver.setRemoteValue
 import com.telvinor.driver.startApp
+import com.telvinor.driver.startStandInBackend
+import com.telvinor.driver.stopStandInBackend
 import com.telvinor.driver.view.activity.MainActivity
 import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -47,38 +45,13 @@ class DeliveryFlowTest {
     @Before
     fun startBackend() {
         android.provider.Settings.Global.putFloat(context.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        // Android runs the location service, which Robolectric does not: it is only started and stopped here.
-        shadowOf(context).declareComponentUnbindable(ComponentName(context, LocationTrackingService::class.java))
-        shadowOf(context).setUnbindServiceCallsOnServiceDisconnected(false)
-        server = Server.start(port)
+        server = startStandInBackend()
         setRemoteValue("delivery_flow_enabled", true)
     }
 
     @After
     fun stopBackend() {
-        server.stop()
-    }
-
-    companion object {
-        private var port = 0
-
-        /**
-         * The setting is in place before Robolectric creates the application, whose start builds
-         * some API clients (the legacy job list's among them) with the hosts it finds then; each
-         * test's stand-in listens on the same port.
-         */
-        @BeforeClass
-        @JvmStatic
-        fun pointTheHostsAtTheStandIn() {
-            port = java.net.ServerSocket(0).use { it.localPort }
-            System.setProperty(com.telvinor.driver.commons.network.BackendHost.SETTING, "http://127.0.0.1:$port/")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun forgetTheStandIn() {
-            System.clearProperty(com.telvinor.driver.commons.network.BackendHost.SETTING)
-        }
+        server.stopStandInBackend()
     }
 
     // ---- the screen as a courier sees it ----
