@@ -225,7 +225,7 @@ final class ShiftRoutes {
             if (other == a || other.courierId != courier.id) continue;
             long otherStart = startOf(store, other);
             if (start < otherStart + minutes(other) * 60_000 && otherStart < end) {
-                throw new Reply(409, map("message", "overlaps availability " + other.id, "code", "OVERLAP", "status", 409));
+                throw new Reply(409, map("message", "overlaps availability " + other.id, "code", "collision", "status", 409));
             }
         }
         a.date = next.date;

@@ -25,8 +25,10 @@ import retrofit2.Response
 import java.math.BigDecimal
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
+import dagger.Reusable
 
 /** Caches absences and working weeks in memory */
+@Reusable
 class ShiftPlanningRepository @Inject constructor(
     private val shiftPlanningService: ShiftPlanningApiV2,
     private val preferencesManager: PreferencesManager,
