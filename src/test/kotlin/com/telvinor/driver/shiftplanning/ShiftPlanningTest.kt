@@ -261,19 +261,35 @@ class ShiftPlanningTest {
     }
 
     @Test
-    fun theAddButtonOpensTheAvailabilityTabOnTheFirstEditableWeek() {
+    fun theAddButtonAddsAnAvailabilityThroughTheAvailabilityTab() {
         val main = startApp()
         val planning = openShiftPlanning(main)
         planning.requireView().findViewById<View>(R.id.bt_add_availability).performClick()
         val screen = nextScreen<AddAvailabilityVacationActivity>(main)
-
         assertEquals(main.getString(R.string.add_availability), screen.title.toString())
-        val form = texts(screen.findViewById(R.id.av_add_availability))
+        val form = screen.findViewById<View>(R.id.av_add_availability)
         val firstEditableWeek = HistoryUtil.getEarliestEditablePlanningDate()
         val format = DateTimeFormatter.ofPattern("dd/MM/yyyy")
-        assertTrue(form.toString(), format.format(firstEditableWeek) + " - " + format.format(firstEditableWeek.plusDays(6)) in form)
-        // The day's default times are the city's (stand-in: 08:00 to midnight).
-        assertTrue(form.toString(), "08:00" in form && "23:59" in form)
+        assertTrue(format.format(firstEditableWeek) + " - " + format.format(firstEditableWeek.plusDays(6)) in texts(form))
+
+        // The week opens with its first day picked; the courier takes its last day instead, until 16:00
+        // (the city's day, 08:00 to midnight, is longer than its longest shift).
+        form.findViewById<View>(R.id.bt_day_first).performClick()
+        form.findViewById<View>(R.id.bt_day_seventh).performClick()
+        val times = form.findViewById<RecyclerView>(R.id.rv_availability_times)
+        times.measure(0, 0)
+        times.layout(0, 0, 1000, 2000)
+        times.getChildAt(0).findViewById<View>(R.id.bt_until).performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(16, 0) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        form.findViewById<View>(R.id.bt_apply).performClick()
+
+        assertTrue(idleUntil { screen.supportFragmentManager.findFragmentByTag("result") != null })
+        val result = screen.supportFragmentManager.findFragmentByTag("result")!!.requireView()
+        assertTrue(result.findViewById<TextView>(R.id.tv_result).text.contains("08:00 - 16:00"))
+        assertTrue(stubState().contains("\"date\":\"${firstEditableWeek.plusDays(6)}\""))
+        result.performClick()
+        assertTrue(idleUntil { screen.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
     }
 
     @Test
@@ -289,8 +305,10 @@ class ShiftPlanningTest {
             (0 until list.childCount).any { text in texts(list.getChildAt(it)) }
         }
         val today = LocalDate.now()
-        // The seed's approved vacation, two weeks from today.
-        assertTrue(idleUntil { listShows(range(today.plusDays(14), today.plusDays(18))) })
+        // The seed's approved vacation.
+        val seeded = Regex("\"fromDate\":\"([-0-9]+)\",\"toDate\":\"([-0-9]+)\"").find(stubState())!!.groupValues
+        val seededRange = range(LocalDate.parse(seeded[1]), LocalDate.parse(seeded[2]))
+        assertTrue(idleUntil { listShows(seededRange) })
 
         // Requesting one from the add button's vacation tab.
         vacations.findViewById<View>(R.id.bt_add_vacation).performClick()
@@ -323,7 +341,7 @@ class ShiftPlanningTest {
         delete.findViewById<View>(R.id.bt_delete).performClick()
         assertTrue(idleUntil { delete.isFinishing })
         shadowOf(vacations).receiveResult(shadowOf(vacations).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
-        assertTrue(idleUntil { !listShows(range(from, from.plusDays(4))) && listShows(range(today.plusDays(14), today.plusDays(18))) })
+        assertTrue(idleUntil { !listShows(range(from, from.plusDays(4))) && listShows(seededRange) })
     }
 
     @Test
