@@ -17,13 +17,16 @@ import java.net.ServerSocket
  * API clients while DriverApplication starts.
  */
 class DriverTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    init {
+        if (System.getProperty(BackendHost.SETTING) == null) {
+            System.setProperty(BackendHost.SETTING, "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
+        }
+    }
+
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
-        if (System.getProperty(BackendHost.SETTING) == null) {
-            System.setProperty(BackendHost.SETTING, "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
-        }
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {
             Thread.setDefaultUncaughtExceptionHandler { thread, error ->
                 System.err.println("Uncaught exception in ${thread.name}")
