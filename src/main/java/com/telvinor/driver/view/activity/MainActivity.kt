@@ -27,6 +27,7 @@ import com.telvinor.driver.commons.LoginStatusManager
 import com.telvinor.driver.commons.LogoutEventObserver
 import com.telvinor.driver.commons.ThemeManager
 import com.telvinor.driver.commons.analytics.AnalyticsTrackingStatusSupplier
+import com.telvinor.driver.commons.api.model.RequestResult
 import com.telvinor.driver.commons.api.plannings.model.Planning
 import com.telvinor.driver.commons.config.FeatureToggleFetchStatusSupplier
 import com.telvinor.driver.commons.config.FeatureToggleService
@@ -50,6 +51,7 @@ import com.telvinor.driver.navigation.NavigationFragment
 import com.telvinor.driver.navigation.NavigationManager
 import com.telvinor.driver.permission.LocationPermissionActivity
 import com.telvinor.driver.profile.ProfileFragment
+import com.telvinor.driver.profile.ProfileRepository
 import com.telvinor.driver.region.RegionProvider
 import com.telvinor.driver.settings.BuildConfig
 import com.telvinor.driver.settings.SettingsClient
@@ -69,6 +71,7 @@ import com.telvinor.driver.workingstatus.WorkingStatusContract
 import com.telvinor.driver.workingstatus.WorkingStatusViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.threeten.bp.Duration
 import org.threeten.bp.ZonedDateTime
@@ -126,6 +129,7 @@ class MainActivity : Hilt_MainActivity(), NavigationListener, DrawerListener, Ho
     @Inject lateinit var regionProvider: RegionProvider
     @Inject lateinit var settingsClient: SettingsClient
     @Inject lateinit var featureToggleFetchStatusSupplier: FeatureToggleFetchStatusSupplier
+    @Inject lateinit var profileRepository: ProfileRepository
 
     private lateinit var binding: ActivityMainBinding
     private lateinit var drawerToggle: ActionBarDrawerToggle
@@ -223,8 +227,11 @@ class MainActivity : Hilt_MainActivity(), NavigationListener, DrawerListener, Ho
      * on the backend and the features that wait for the remote toggles.
      */
     private fun initializeSession() {
-        preferencesManager.driver?.let { driver ->
-            lifecycleScope.launch { driverSessionInitializationUseCase.execute(driver) }
+        lifecycleScope.launch {
+            // The session starts with the driver as the backend has it: the copy PreferencesManager
+            // keeps in memory predates a log in on this run, and the use case stores what it is given.
+            val fetched = (profileRepository.getDriver() as? RequestResult.Success)?.data
+            (fetched ?: preferencesManager.driver)?.let { driverSessionInitializationUseCase.execute(it) }
         }
         regionProvider.syncRegionInfo()
         cityRulesProvider.syncCityRules()
@@ -252,7 +259,7 @@ class MainActivity : Hilt_MainActivity(), NavigationListener, DrawerListener, Ho
         )
     }
 
-    private fun onFeaturesInitialized() {
+    private suspend fun onFeaturesInitialized() {
         if (config.hasForceUpdate() || config.isNewVersionAvailable) {
             DialogUtil.showUpdateDialog(this, config.hasForceUpdate(), packageName)
         }
@@ -262,7 +269,8 @@ class MainActivity : Hilt_MainActivity(), NavigationListener, DrawerListener, Ho
                 analyticsTrackingStatusSupplier, analyticsConsentFeature, lifecycleScope
             )
         }
-        analyticsConsentFeature.showAnalyticsConsent()
+        // The consent screen opens only while the backend knows no choice (AnalyticsConsentGatekeeper).
+        if (analyticsConsentFeature.analyticsConsentFlow.first()) analyticsConsentFeature.showAnalyticsConsent()
     }
 
     private fun observeLoginStatus() {

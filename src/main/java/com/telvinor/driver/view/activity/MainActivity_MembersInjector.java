@@ -224,4 +224,9 @@ public final class MainActivity_MembersInjector {
       FeatureToggleFetchStatusSupplier featureToggleFetchStatusSupplier) {
     instance.featureToggleFetchStatusSupplier = featureToggleFetchStatusSupplier;
   }
+
+  public static void injectProfileRepository(MainActivity instance,
+      com.telvinor.driver.profile.ProfileRepository profileRepository) {
+    instance.profileRepository = profileRepository;
+  }
 }
