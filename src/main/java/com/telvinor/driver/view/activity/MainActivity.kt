@@ -65,6 +65,7 @@ import com.telvinor.driver.shiftstatus.ShiftStatusPresenter
 import com.telvinor.driver.sidemenu.NavigationListener
 import com.telvinor.driver.sidemenu.SideMenuItem
 import com.telvinor.driver.sidemenu.SideMenuListAdapter
+import com.telvinor.driver.tutorial.TutorialActivity
 import com.telvinor.driver.view.WebViewFragment
 import com.telvinor.driver.workingstatus.LocationTrackingHelper
 import com.telvinor.driver.workingstatus.WorkingStatusContract
@@ -311,6 +312,10 @@ class MainActivity : Hilt_MainActivity(), NavigationListener, DrawerListener, Ho
     override fun onItemSelected(view: View, selectedSideMenuItem: SideMenuItem) {
         ScooberLog.d("Main", "User", ACTION, "Side menu item selected: $selectedSideMenuItem")
         binding.drawerLayout.closeDrawer(GravityCompat.START)
+        if (selectedSideMenuItem == SideMenuItem.NAVIGATION && !preferencesManager.isNavigationIntroductionShown) {
+            // The navigation introduction comes before the first in-app navigation.
+            startActivity(Intent(this, TutorialActivity::class.java))
+        }
         when (selectedSideMenuItem) {
             SideMenuItem.JOB_LIST -> {
                 val jobListConfig = jobListConfigFactory.jobListConfig
