@@ -5,11 +5,15 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
+import com.google.firebase.messaging.keepIssuedFcmToken
 import com.telvinor.driver.DriverTestRunner
 import com.telvinor.driver.R
+import com.telvinor.driver.idleUntil
+import com.telvinor.driver.profile.ProfileViewModel
 import com.telvinor.driver.startApp
 import com.telvinor.driver.startStandInBackend
 import com.telvinor.driver.stopStandInBackend
@@ -28,7 +32,7 @@ import stubs.backend.Server
 
 /**
  * The navigation introduction: the first in-app navigation from the side menu opens it, its pages page
- * through and its last Next closes it; it is shown once.
+ * through and its last Next closes it; it is shown once, and logging out keeps it shown.
  */
 @RunWith(DriverTestRunner::class)
 class TutorialTest {
@@ -81,5 +85,11 @@ class TutorialTest {
         // Shown once: the next in-app navigation opens no introduction.
         main.selectMenuItem(main.getString(R.string.drawer_menu_navigation))
         assertNull(shadowOf(context).nextStartedActivity?.takeIf { it.component?.className == TutorialActivity::class.java.name })
+
+        // Logging out clears the driver's data but keeps the introduction shown.
+        keepIssuedFcmToken("fcm-token-1")
+        ViewModelProvider(main)[ProfileViewModel::class.java].logout()
+        assertTrue(idleUntil { !main.preferencesManager.isLoggedIn && main.preferencesManager.accessToken.isNullOrEmpty() })
+        assertTrue(main.preferencesManager.isNavigationIntroductionShown)
     }
 }
