@@ -62,6 +62,7 @@ import com.telvinor.driver.shiftstatus.ShiftStatusPresenter
 import com.telvinor.driver.sidemenu.NavigationListener
 import com.telvinor.driver.sidemenu.SideMenuItem
 import com.telvinor.driver.sidemenu.SideMenuListAdapter
+import com.telvinor.driver.tutorial.TutorialActivity
 import com.telvinor.driver.util.AlarmUtil
 import com.telvinor.driver.view.WebViewFragment
 import com.telvinor.driver.workingstatus.LocationTrackingHelper
@@ -69,6 +70,7 @@ import com.telvinor.driver.workingstatus.WorkingStatusContract
 import com.telvinor.driver.workingstatus.WorkingStatusViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.threeten.bp.Duration
 import org.threeten.bp.ZonedDateTime
@@ -253,7 +255,7 @@ class MainActivity : Hilt_MainActivity(), NavigationListener, DrawerListener, Ho
         )
     }
 
-    private fun onFeaturesInitialized() {
+    private suspend fun onFeaturesInitialized() {
         if (config.hasForceUpdate() || config.isNewVersionAvailable) {
             DialogUtil.showUpdateDialog(this, config.hasForceUpdate(), packageName)
         }
@@ -263,7 +265,8 @@ class MainActivity : Hilt_MainActivity(), NavigationListener, DrawerListener, Ho
                 analyticsTrackingStatusSupplier, analyticsConsentFeature, lifecycleScope
             )
         }
-        analyticsConsentFeature.showAnalyticsConsent()
+        // The consent screen opens only while the backend knows no choice (AnalyticsConsentGatekeeper).
+        if (analyticsConsentFeature.analyticsConsentFlow.first()) analyticsConsentFeature.showAnalyticsConsent()
     }
 
     private fun observeLoginStatus() {
@@ -304,6 +307,10 @@ class MainActivity : Hilt_MainActivity(), NavigationListener, DrawerListener, Ho
     override fun onItemSelected(view: View, selectedSideMenuItem: SideMenuItem) {
         ScooberLog.d("Main", "User", ACTION, "Side menu item selected: $selectedSideMenuItem")
         binding.drawerLayout.closeDrawer(GravityCompat.START)
+        if (selectedSideMenuItem == SideMenuItem.NAVIGATION && !preferencesManager.isNavigationIntroductionShown) {
+            // The navigation introduction comes before the first in-app navigation.
+            startActivity(Intent(this, TutorialActivity::class.java))
+        }
         when (selectedSideMenuItem) {
             SideMenuItem.JOB_LIST -> {
                 val jobListConfig = jobListConfigFactory.jobListConfig
