@@ -120,7 +120,7 @@ class AnalyticsConsentTest {
         // The cookie statement is a span inside the consent text; Robolectric's text metrics (legacy
         // graphics, the only ones on every machine) can't place a tap on it, so the link's handler runs.
         consent.viewModel.onCookieStatementClicked()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue(idleUntil { findViews(consent.window.decorView, WebView::class.java).isNotEmpty() })
         val webView = findViews(consent.window.decorView, WebView::class.java).single()
         assertEquals("https://legal.example/apps/cookie-statement?kc_locale=us", shadowOf(webView).lastLoadedUrl)
 

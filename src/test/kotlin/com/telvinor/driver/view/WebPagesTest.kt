@@ -13,14 +13,17 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.telvinor.driver.DriverTestRunner
 import com.telvinor.driver.R
+import com.telvinor.driver.idleUntil
 import com.telvinor.driver.setRemoteValue
 import com.telvinor.driver.settings.SettingsActivity
+import com.telvinor.driver.shows
 import com.telvinor.driver.startApp
 import com.telvinor.driver.startStandInBackend
 import com.telvinor.driver.stopStandInBackend
 import com.telvinor.driver.view.activity.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,6 +83,7 @@ class WebPagesTest {
         assertEquals("https://legal.example/apps/privacy-statement?kc_locale=us", loadedUrl(main, R.id.main_cntnr))
 
         tapRow(menu, main.getString(R.string.fragment_menu_profile))
+        assertTrue(idleUntil { main.shows(main.getString(R.string.contact_form)) })
         val contactForm = ArrayList<View>().also { main.window.decorView.findViewsWithText(it, main.getString(R.string.contact_form), View.FIND_VIEWS_WITH_TEXT) }.single()
         generateSequence(contactForm) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
