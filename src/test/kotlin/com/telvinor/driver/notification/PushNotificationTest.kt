@@ -163,12 +163,6 @@ class PushNotificationTest {
     fun theDevicesPushTokenIsRegisteredWhileTheCourierWorks() {
         keepIssuedFcmToken("fcm-token-7")
         val main = startApp("flex@example.com", "flex-pass")
-        // The courier clocks off and on again.
-        val button = main.findViewById<android.view.View>(R.id.shift_start_stop_button)
-        button.performClick()
-        idleUntil { !main.workingStatusManager.isWorking() }
-        button.performClick()
-        idleUntil { main.workingStatusManager.isWorking() }
 
         fun courier() = JsonParser.parseString(URL(server.baseUrl() + "__stub/state").readText()).asJsonObject["couriers"]
             .asJsonArray.map { it.asJsonObject }.first { it["email"].asString == "flex@example.com" }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -79,10 +80,12 @@ internal open class CourierWorkingStatusManager @Inject constructor(
     override fun isWorking() = preferencesManager.isWorking
 
     /**
-     * Starts from the stored preference, then follows emitted updates.
+     * Starts from the stored preference, then follows emitted updates. The preference is read again
+     * when collection starts, since an update emitted before that is not replayed.
      */
     override val workingStatusState: StateFlow<WorkingStatus>
         get() = workingStatusFlow
+            .onStart { emit(preferencesManager.isWorking) }
             .map { mapWorkingStatus(it) }
             .stateIn(
                 applicationScope,
