@@ -115,7 +115,11 @@ final class ProfileRoutes {
             store.report("log", req.courier, req.json(JsonObject.class));
             return null;
         });
+        // POST /__stub/chat-token?refuse=true|false: the chat service refuses session tokens (503) or hands them out again
+        boolean[] chatTokensRefused = {false};
+        server.route("POST", "__stub/chat-token", Auth.NONE, req -> chatTokensRefused[0] = Boolean.parseBoolean(req.q("refuse")));
         server.route("POST", "v1/chat/token", Auth.JWT, req -> {
+            if (chatTokensRefused[0]) return new Reply(503, map("message", "chat service unavailable", "code", "UNAVAILABLE"));
             String region = req.json(JsonObject.class).get("region").getAsString();
             Map<String, Object> token = map("applicationId", store.chatApplicationId,
                     "sessionToken", UUID.randomUUID().toString(),

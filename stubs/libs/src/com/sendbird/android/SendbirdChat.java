@@ -5,7 +5,8 @@
  * channels by url (their messages live in each channel) and the registered push tokens. Callbacks run
  * on the calling thread. addSessionHandler and addConnectionCallback are the names the app calls for
  * unregistering all of the user's push tokens and for disconnecting. Channel handlers hear of each
- * message added to a channel of the store.
+ * message added to a channel of the store. setReachable and clear are the service's side, which no
+ * app calls: the service out of reach (connecting fails), and a store emptied as a fresh service's.
  */
 package com.sendbird.android;
 
@@ -48,6 +49,7 @@ public final class SendbirdChat {
 
   private static String applicationId;
   private static User currentUser;
+  private static boolean reachable = true;
   private static final Map<String, GroupChannel> channels = new LinkedHashMap<>();
   private static final Set<String> pushTokens = new LinkedHashSet<>();
   private static final Map<String, GroupChannelHandler> channelHandlers = new LinkedHashMap<>();
@@ -85,6 +87,8 @@ public final class SendbirdChat {
     synchronized (SendbirdChat.class) {
       if (applicationId == null) {
         error = new SendbirdException("SendbirdChat instance hasn't been initialized.", 800100);
+      } else if (!reachable) {
+        error = new SendbirdException("Connection could not be established.", 800120);
       } else if (userId == null || userId.isEmpty()) {
         error = new SendbirdException("Invalid user id.", 400100);
       } else if (currentUser == null || !currentUser.getUserId().equals(userId)) {
@@ -130,6 +134,18 @@ public final class SendbirdChat {
       currentUser = null;
     }
     handler.onDisconnected();
+  }
+
+  public static synchronized void setReachable(boolean canBeReached) {
+    reachable = canBeReached;
+  }
+
+  public static synchronized void clear() {
+    applicationId = null;
+    currentUser = null;
+    reachable = true;
+    channels.clear();
+    pushTokens.clear();
   }
 
   public static synchronized Set<String> getPushTokens() {

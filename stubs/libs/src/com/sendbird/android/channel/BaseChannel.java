@@ -2,7 +2,8 @@
  * Stand-in for the Sendbird Chat SDK's BaseChannel (com.sendbird.android.channel), which no package
  * registry serves. Messages live in the channel itself (the in-memory store): sending keeps a user
  * message, getMessagesByTimestamp returns the kept ones, selected by time, kind and custom type.
- * X() and u0() are the names the app calls for getUrl and sendUserMessage(text).
+ * X() and u0() are the names the app calls for getUrl and sendUserMessage(text). receive is the
+ * service's side, which no app calls: a message that someone else (a support agent, the desk) posts.
  */
 package com.sendbird.android.channel;
 
@@ -72,6 +73,14 @@ public abstract class BaseChannel {
   }
 
   void onMessageAdded(BaseMessage message) {
+  }
+
+  /** Keeps a message that another party posted into this channel and tells the channel handlers. */
+  public void receive(BaseMessage message) {
+    synchronized (messages) {
+      messages.add(message);
+    }
+    SendbirdChat.dispatchMessageAdded(this, message);
   }
 
   /**

@@ -3,11 +3,14 @@
  * serves. Tickets live in memory: create makes a group channel with the desk custom type in the chat
  * stand-in's store, and the open and closed lists page through the authenticated user's tickets by
  * status, newest first. The short names are the ones the app calls: z = create, I / E = the open /
- * closed list, C = getChannel, L = getTitle, H = getPriority; g_2 is the priority.
+ * closed list, C = getChannel, L = getTitle, H = getPriority; g_2 is the priority. A ticket lives as
+ * long as the chat store keeps its channel. close is the agent's side, which no app calls.
  */
 package com.sendbird.desk.android;
 
+import com.sendbird.android.SendbirdChat;
 import com.sendbird.android.channel.GroupChannel;
+import com.sendbird.android.message.AdminMessage;
 import com.sendbird.android.exception.SendbirdException;
 
 import java.util.ArrayList;
@@ -38,7 +41,7 @@ public class Ticket {
   private final String userId;
   private final g_2 priority;
   private final GroupChannel channel;
-  private final String status = STATUS_INITIALIZED;
+  private volatile String status = STATUS_INITIALIZED;
 
   private Ticket(String title, String userId, g_2 priority, GroupChannel channel) {
     this.title = title;
@@ -83,7 +86,8 @@ public class Ticket {
     synchronized (tickets) {
       for (int i = tickets.size() - 1; i >= 0; i--) {
         Ticket ticket = tickets.get(i);
-        if (ticket.userId.equals(userId) && STATUS_CLOSED.equals(ticket.status) == closed) matching.add(ticket);
+        if (ticket.userId.equals(userId) && STATUS_CLOSED.equals(ticket.status) == closed
+            && SendbirdChat.channel(ticket.channel.getUrl()) != null) matching.add(ticket);
       }
     }
     int from = Math.min(Math.max(0, offset), matching.size());
@@ -107,6 +111,13 @@ public class Ticket {
   /** Hands back the ticket as the store holds it now. */
   public void refresh(TicketHandler handler) {
     handler.onResult(this, null);
+  }
+
+  /** An agent closes the ticket: the desk posts its closing message into the ticket's channel. */
+  public void close() {
+    status = STATUS_CLOSED;
+    channel.receive(new AdminMessage(channel.getUrl(), "Ticket closed", System.currentTimeMillis(), "",
+        "{\"type\":\"SYSTEM_MESSAGE_TICKET_CLOSED_BY_AGENT\"}"));
   }
 
   public GroupChannel C() {

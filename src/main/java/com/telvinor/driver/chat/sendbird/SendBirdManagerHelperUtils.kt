@@ -42,7 +42,7 @@ class SendBirdManagerHelperUtils @Inject constructor(
             when {
                 e != null -> continuation.resumeWithException(e)
                 refreshed == null -> continuation.resume(DeskEvent.EmptyDeskTicketFetched)
-                else -> continuation.resume(DeskEvent.DeskTicketFetched(refreshed))
+                else -> continuation.resume(DeskEvent.DeskUpdateTicket(refreshed))
             }
         }
     }

@@ -6,10 +6,13 @@ import com.telvinor.driver.remotedatasource.jwtmigration.migrationapi.model.Send
 import org.threeten.bp.Instant
 import org.threeten.bp.format.DateTimeParseException
 import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
- * Keeps the Sendbird token in the preferences until it expires or is invalidated.
+ * Keeps the Sendbird token in the preferences until it expires or is invalidated, and in memory, so
+ * that logging out, which clears the preferences, can still connect to end the chat session.
  */
+@Singleton
 class SendbirdLiveSupportRepositoryImpl @Inject constructor(
     private val migrationApiChat: MigrationApiChat,
     private val preferencesManager: PreferencesManager,
@@ -17,14 +20,18 @@ class SendbirdLiveSupportRepositoryImpl @Inject constructor(
 
     override suspend fun fetchSendbirdTokenData(): SendbirdTokenData = getToken(false)
 
+    @Volatile
+    private var kept: Pair<SendbirdTokenData, String?>? = null
+
     override suspend fun getToken(forceRefresh: Boolean): SendbirdTokenData {
+        kept?.let { (tokenData, expiresAt) -> if (!forceRefresh && isStillValid(expiresAt)) return tokenData }
         val userId = preferencesManager.userId.toString()
         val appId = preferencesManager.sendbirdAppId
         val accessToken = preferencesManager.sendbirdAccessToken
         if (!forceRefresh && appId != null && accessToken != null &&
             isStillValid(preferencesManager.sendbirdTokenExpirationDate)
         ) {
-            return SendbirdTokenData(appId, userId, accessToken)
+            return SendbirdTokenData(appId, userId, accessToken).also { kept = it to preferencesManager.sendbirdTokenExpirationDate }
         }
         val response = migrationApiChat.sendBirdAccessToken(
             SendbirdAccessTokenBody(preferencesManager.regionPrefix.orEmpty())
@@ -32,10 +39,11 @@ class SendbirdLiveSupportRepositoryImpl @Inject constructor(
         preferencesManager.setSendbirdAppId(response.applicationId)
         preferencesManager.setSendbirdAccessToken(response.sessionToken)
         preferencesManager.setSendbirdTokenExpirationDate(response.expiresAt)
-        return SendbirdTokenData(response.applicationId, userId, response.sessionToken)
+        return SendbirdTokenData(response.applicationId, userId, response.sessionToken).also { kept = it to response.expiresAt }
     }
 
     override fun invalidateToken() {
+        kept = null
         preferencesManager.setSendbirdAppId(null)
         preferencesManager.setSendbirdAccessToken(null)
         preferencesManager.setSendbirdTokenExpirationDate(null)

@@ -96,7 +96,7 @@ class ConversationViewModel @Inject constructor(
 
     private fun handleDeskAuthenticated() {
         viewModelScope.launch {
-            if (SendbirdConnection.isConnected()){
+            if (!SendbirdConnection.isConnected()){
                 inputFieldEnabledStatusFlow.emit(false)
             }
             else{

@@ -1,0 +1,261 @@
+package com.telvinor.driver.chat.sendbird
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.keepIssuedFcmToken
+import com.sendbird.android.SendbirdChat
+import com.sendbird.android.channel.GroupChannel
+import com.sendbird.android.message.SendingStatus
+import com.sendbird.android.message.UserMessage
+import com.sendbird.android.user.User
+import com.sendbird.desk.android.Ticket
+import com.telvinor.driver.DriverTestRunner
+import com.telvinor.driver.chat.sendbird.desk.history.ConversationHistoryFragment
+import com.telvinor.driver.chat.sendbird.uikit.ConversationFragment
+import com.telvinor.driver.chat.sendbird.view.SendbirdChatActivity
+import com.telvinor.driver.idleUntil
+import com.telvinor.driver.localization.R
+import com.telvinor.driver.profile.ProfileViewModel
+import com.telvinor.driver.setRemoteValue
+import com.telvinor.driver.shows
+import com.telvinor.driver.startApp
+import com.telvinor.driver.startStandInBackend
+import com.telvinor.driver.stopStandInBackend
+import com.telvinor.driver.view.activity.MainActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Server
+import com.sendbird.uikit.R as SendbirdR
+
+/**
+ * Live support (chat_tool SENDBIRD) from MainActivity, against the stand-in backend for the session token
+ * and the chat SDK's stand-in (stubs/libs) for the chat and the support desk; the tests play the support
+ * agent's side through the stand-in.
+ */
+@RunWith(DriverTestRunner::class)
+class LiveSupportTest {
+    private lateinit var server: Server
+    private val application get() = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun startBackend() {
+        android.provider.Settings.Global.putFloat(application.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        // the chat service and the app's connection state outlive a test, as they outlive a screen
+        SendbirdChat.clear()
+        SendbirdConnection.setDisconnected()
+        server = startStandInBackend()
+        setRemoteValue("chat_tool", "SENDBIRD")
+    }
+
+    @After
+    fun stopBackend() {
+        server.stopStandInBackend()
+    }
+
+    private fun composeNodes(activity: Activity): List<SemanticsNode> {
+        // Compose's snapshot manager sends these from the main looper, which Robolectric clears between tests.
+        Snapshot.sendApplyNotifications()
+        val roots = ArrayList<ViewRootForTest>()
+        fun walk(view: View) {
+            if (view is ViewRootForTest) roots.add(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return roots.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun SemanticsNode.says(text: String) =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(text) ||
+            config.getOrNull(SemanticsProperties.TestTag) == text
+
+    private fun composeShows(activity: Activity, text: String) = composeNodes(activity).any { it.says(text) }
+
+    /** Taps the clickable compose element that shows or is described by [text]. */
+    private fun tap(activity: Activity, text: String) {
+        assertTrue(text, idleUntil { composeShows(activity, text) })
+        val node = composeNodes(activity).first { it.says(text) }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun nextChatScreen(): Intent {
+        var next: Intent? = null
+        idleUntil { next = next ?: shadowOf(application).nextStartedActivity; next?.component?.className == SendbirdChatActivity::class.java.name }
+        assertEquals(SendbirdChatActivity::class.java.name, next?.component?.className)
+        return next!!
+    }
+
+    /** Opens live support once MainActivity has initialised the chat SDK, as a courier would find it. */
+    private fun openChat(main: MainActivity, initialised: Boolean = true): SendbirdChatActivity {
+        if (initialised) assertTrue(idleUntil { SendbirdChat.getApplicationId() != null })
+        while (shadowOf(application).nextStartedActivity != null) Unit
+        main.openLiveSupportTool()
+        return Robolectric.buildActivity(SendbirdChatActivity::class.java, nextChatScreen()).setup().get()
+    }
+
+    /** Starts a new ticket from the ticket list and returns the text box of its conversation. */
+    private fun startTicket(chat: SendbirdChatActivity): EditText {
+        tap(chat, chat.getString(R.string.ticket_list_new_chat_button_text))
+        assertTrue(idleUntil { chat.findViewById<EditText>(SendbirdR.id.sb_input_text)?.isEnabled == true })
+        return chat.findViewById(SendbirdR.id.sb_input_text)
+    }
+
+    private fun send(chat: Activity, input: EditText, text: String) {
+        input.setText(text)
+        chat.findViewById<View>(SendbirdR.id.sb_input_send_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun openTicket(chat: SendbirdChatActivity): Ticket {
+        val url = chat.supportFragmentManager.findFragmentById(com.telvinor.driver.chat.R.id.fragmentContainer)!!.requireArguments().getString("KEY_CHANNEL_URL")!!
+        var ticket: Ticket? = null
+        Ticket.getByChannelUrl(url) { found, _ -> ticket = found }
+        return ticket!!
+    }
+
+    private fun stubState() = java.net.URL(server.baseUrl() + "__stub/state").readText()
+
+    @Test
+    fun mainActivityStartsLiveSupportWithTheSessionTokenAndRegistersForChatPushes() {
+        keepIssuedFcmToken("fcm-token-1")
+        startApp()
+
+        assertTrue(idleUntil { "fcm-token-1" in SendbirdChat.getPushTokens() })
+        assertEquals("stub-chat-app", SendbirdChat.getApplicationId())
+        assertTrue(stubState().contains("\"kind\":\"chat-token\",\"courierId\":1001"))
+    }
+
+    @Test
+    fun theDeliveryFlowsChatButtonAndAChatPushOpenLiveSupport() {
+        setRemoteValue("delivery_flow_enabled", true)
+        val main = startApp()
+
+        tap(main, main.getString(R.string.semantics_floating_chat_button))
+        nextChatScreen()
+
+        val push = MainActivity.newIntentDeeplink(main, "REDIRECT_TO_CHAT", "sendbird_group_channel_42")
+        Robolectric.buildActivity(MainActivity::class.java, push).setup()
+        assertEquals("sendbird_group_channel_42", nextChatScreen().getStringExtra("CHANNEL_URL"))
+    }
+
+    @Test
+    fun aNewTicketTakesTheCouriersMessageAndIsListed() {
+        val main = startApp()
+        val chat = openChat(main)
+        assertTrue(idleUntil { composeShows(chat, chat.getString(R.string.ticket_list_no_message_text)) })
+
+        send(chat, startTicket(chat), "Where is the pickup?")
+        assertTrue(idleUntil { chat.shows("Where is the pickup?") })
+
+        chat.finish()
+        val reopened = openChat(main)
+        // the ticket list now lists the ticket (its rows are not laid out under Robolectric, the list is)
+        assertTrue(idleUntil { composeNodes(reopened).any { it.config.getOrNull(SemanticsProperties.CollectionInfo) != null } })
+        assertFalse(composeShows(reopened, reopened.getString(R.string.ticket_list_no_message_text)))
+    }
+
+    @Test
+    fun aTicketTheAgentClosesShowsTheTicketClosedDialogAndTakesNoMoreMessages() {
+        val chat = openChat(startApp())
+        val input = startTicket(chat)
+        send(chat, input, "My order is missing a drink")
+
+        openTicket(chat).close()
+        assertTrue(idleUntil { chat.supportFragmentManager.findFragmentByTag(ConversationFragment.TICKET_CLOSED_DIALOG_TAG)?.isAdded == true })
+        assertTrue(idleUntil { !input.isEnabled })
+    }
+
+    @Test
+    fun withoutTheUIKitANewTicketOpensTheConversationHistory() {
+        setRemoteValue("sendbird_uikit_enabled", false)
+        val chat = openChat(startApp())
+
+        tap(chat, chat.getString(R.string.ticket_list_new_chat_button_text))
+        assertTrue(idleUntil { chat.supportFragmentManager.findFragmentById(com.telvinor.driver.chat.R.id.fragmentContainer) is ConversationHistoryFragment })
+        assertTrue(idleUntil { composeShows(chat, chat.getString(R.string.ticket_history_input_box_default_message_text)) })
+    }
+
+    @Test
+    fun theInformationTabShowsTheRegionsAnnouncements() {
+        GroupChannel.create("REGION_GROUP_CHANNEL").let {
+            it.receive(UserMessage(it.url, "Heavy rain tonight, ride safely", System.currentTimeMillis(), User("ops-1", "Operations", ""), "", "", SendingStatus.SUCCEEDED))
+        }
+        val chat = openChat(startApp())
+
+        chat.findViewById<com.google.android.material.tabs.TabLayout>(com.telvinor.driver.chat.R.id.tab_layout).getTabAt(1)!!.view.performClick()
+        assertTrue(idleUntil { chat.shows("Heavy rain tonight, ride safely") })
+    }
+
+    @Test
+    fun theUnreadCountFollowsAgentRepliesWhileTheChatIsClosed() {
+        val main = startApp()
+        val chat = openChat(main)
+        send(chat, startTicket(chat), "Can I take a break?")
+        val ticket = openTicket(chat)
+        chat.finish()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val agent = User("agent-7", "Alex", "")
+        ticket.C().receive(UserMessage(ticket.C().url, "Yes, 15 minutes", System.currentTimeMillis(), agent, "", "", SendingStatus.SUCCEEDED))
+        val liveSupport = main.featureService.liveSupportFeature!!
+        assertTrue(idleUntil { liveSupport.uiStateFlow.value.countUnread == 1 })
+    }
+
+    @Test
+    fun loggingOutEndsTheChatSession() {
+        keepIssuedFcmToken("fcm-token-1")
+        val main = startApp()
+        assertTrue(idleUntil { "fcm-token-1" in SendbirdChat.getPushTokens() })
+
+        ViewModelProvider(main)[ProfileViewModel::class.java].logout()
+        assertTrue(idleUntil { SendbirdChat.getPushTokens().isEmpty() })
+        assertNull(main.preferencesManager.sendbirdAccessToken)
+    }
+
+    @Test
+    fun aRefusedSessionTokenLeavesTheChatSayingSomethingWentWrong() {
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "__stub/chat-token?refuse=true")
+            .post("".toRequestBody("text/plain".toMediaType())).build()).execute().close()
+        val chat = openChat(startApp(), initialised = false)
+
+        assertTrue(idleUntil { composeShows(chat, chat.getString(R.string.sendbird_chat_something_went_wrong)) })
+        assertTrue(idleUntil { chat.findViewById<View>(com.telvinor.driver.chat.R.id.something_went_wrong_view).isShown })
+    }
+
+    @Test
+    fun aChatServiceOutOfReachShowsNoConnection() {
+        SendbirdChat.setReachable(false)
+        val chat = openChat(startApp())
+
+        assertTrue(idleUntil { composeShows(chat, chat.getString(R.string.sendbird_chat_no_connection)) })
+        assertTrue(idleUntil { chat.findViewById<View>(com.telvinor.driver.chat.R.id.no_connection_view).isShown })
+    }
+}
