@@ -25,17 +25,20 @@ import com.sendbird.desk.android.Ticket
 import com.telvinor.driver.DriverTestRunner
 import com.telvinor.driver.chat.sendbird.desk.history.ConversationHistoryFragment
 import com.telvinor.driver.chat.sendbird.uikit.ConversationFragment
+import com.telvinor.driver.chat.sendbird.uikit.SendBirdUIKitFactory
+import com.sendbird.uikit.SendbirdUIKit
+import com.sendbird.uikit.fragments.UIKitFragmentFactory
 import com.telvinor.driver.chat.sendbird.view.SendbirdChatActivity
 import com.telvinor.driver.idleUntil
 import com.telvinor.driver.localization.R
 import com.telvinor.driver.profile.ProfileViewModel
 import com.telvinor.driver.setRemoteValue
 import com.telvinor.driver.shows
-import com.telvinor.driver.startApp
 import com.telvinor.driver.startStandInBackend
 import com.telvinor.driver.stopStandInBackend
 import com.telvinor.driver.view.activity.MainActivity
 import okhttp3.MediaType.Companion.toMediaType
+import kotlinx.coroutines.cancel
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -59,6 +62,7 @@ import com.sendbird.uikit.R as SendbirdR
 @RunWith(DriverTestRunner::class)
 class LiveSupportTest {
     private lateinit var server: Server
+    private var started: MainActivity? = null
     private val application get() = ApplicationProvider.getApplicationContext<Application>()
 
     @Before
@@ -67,12 +71,15 @@ class LiveSupportTest {
         // the chat service and the app's connection state outlive a test, as they outlive a screen
         SendbirdChat.clear()
         SendbirdConnection.setDisconnected()
+        SendbirdUIKit.setUIKitFragmentFactory(UIKitFragmentFactory())
         server = startStandInBackend()
         setRemoteValue("chat_tool", "SENDBIRD")
     }
 
     @After
     fun stopBackend() {
+        // the app's background work ends with its process; here the next test's app would share the chat SDK with it
+        started?.coroutineScope?.cancel()
         server.stopStandInBackend()
     }
 
@@ -115,6 +122,10 @@ class LiveSupportTest {
     /** Opens live support once MainActivity has initialised the chat SDK, as a courier would find it. */
     private fun openChat(main: MainActivity, initialised: Boolean = true): SendbirdChatActivity {
         if (initialised) assertTrue(idleUntil { SendbirdChat.getApplicationId() != null })
+        // with the UIKit on, the app hands the UIKit its own conversation screen once the SDK is up
+        if (initialised && main.config.isNewSendbirdMessageHistoryUIKit) {
+            assertTrue(idleUntil { SendbirdUIKit.getFragmentFactory() is SendBirdUIKitFactory })
+        }
         while (shadowOf(application).nextStartedActivity != null) Unit
         main.openLiveSupportTool()
         return Robolectric.buildActivity(SendbirdChatActivity::class.java, nextChatScreen()).setup().get()
@@ -139,6 +150,8 @@ class LiveSupportTest {
         Ticket.getByChannelUrl(url) { found, _ -> ticket = found }
         return ticket!!
     }
+
+    private fun startApp() = com.telvinor.driver.startApp().also { started = it }
 
     private fun stubState() = java.net.URL(server.baseUrl() + "__stub/state").readText()
 
