@@ -8,6 +8,7 @@ import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.test.core.app.ApplicationProvider
 import com.telvinor.driver.commons.api.model.RequestResult
 import com.telvinor.driver.commons.dependencyinjection.network.NetworkModule
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Server
 import java.net.URI
+import kotlin.coroutines.ContinuationInterceptor
 import java.time.Duration
 
 /** Starts the stand-in backend (stubs/) on the port of this machine that DriverTestRunner points the app's hosts at. */
@@ -61,8 +63,21 @@ fun logIn(email: String, password: String): String {
     return body.accessToken!!
 }
 
+/**
+ * Robolectric drops the main looper's pending messages between tests. Compose's UI dispatcher, made once
+ * for the main thread, may have had its dispatch or frame callback among them and would wait for it
+ * forever, so that nothing recomposes: it is told that none is pending.
+ */
+private fun wakeComposeDispatcher() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    for (name in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+        AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
+    }
+}
+
 /** Logs the courier in and starts the app from LauncherActivity; returns the MainActivity it opens. */
 fun startApp(email: String = "courier@example.com", password: String = "courier-pass"): MainActivity {
+    wakeComposeDispatcher()
     logIn(email, password)
     val context = ApplicationProvider.getApplicationContext<Application>()
     // Android runs the location service a working courier's home screen binds; Robolectric does not.
