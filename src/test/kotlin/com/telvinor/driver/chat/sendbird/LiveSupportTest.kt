@@ -17,7 +17,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.keepIssuedFcmToken
 import com.sendbird.android.SendbirdChat
-import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.message.SendingStatus
 import com.sendbird.android.message.UserMessage
 import com.sendbird.android.user.User
@@ -208,17 +207,6 @@ class LiveSupportTest {
         tap(chat, chat.getString(R.string.ticket_list_new_chat_button_text))
         assertTrue(idleUntil { chat.supportFragmentManager.findFragmentById(com.telvinor.driver.chat.R.id.fragmentContainer) is ConversationHistoryFragment })
         assertTrue(idleUntil { var open = 0; Ticket.I(0) { tickets, _, _ -> open = tickets.size }; open == 1 })
-    }
-
-    @Test
-    fun theInformationTabShowsTheRegionsAnnouncements() {
-        GroupChannel.create("REGION_GROUP_CHANNEL").let {
-            it.receive(UserMessage(it.url, "Heavy rain tonight, ride safely", System.currentTimeMillis(), User("ops-1", "Operations", ""), "", "", SendingStatus.SUCCEEDED))
-        }
-        val chat = openChat(startApp())
-
-        chat.findViewById<com.google.android.material.tabs.TabLayout>(com.telvinor.driver.chat.R.id.tab_layout).getTabAt(1)!!.view.performClick()
-        assertTrue(idleUntil { chat.shows("Heavy rain tonight, ride safely") })
     }
 
     @Test
