@@ -6,9 +6,13 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.preference.PreferenceManager
+import android.net.ConnectivityManager
 import android.view.View
+import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.test.core.app.ApplicationProvider
 import com.telvinor.driver.commons.api.model.RequestResult
 import com.telvinor.driver.commons.dependencyinjection.network.NetworkModule
@@ -97,4 +101,25 @@ fun setRemoteValue(name: String, value: Any) {
     val editor = PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext<Application>()).edit()
     if (value is Boolean) editor.putBoolean("local_toggle_$name", value) else editor.putString("local_toggle_$name", value.toString())
     editor.apply()
+}
+
+/** The device's network comes up or goes, as Android tells the network callbacks the app registered; Robolectric leaves that to the test. */
+fun networkAvailable(available: Boolean = true) {
+    val connectivity = ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java)
+    shadowOf(connectivity).networkCallbacks.forEach {
+        if (available) it.onAvailable(connectivity.activeNetwork!!) else it.onLost(connectivity.activeNetwork!!)
+    }
+}
+
+/** The semantics nodes of every Compose view in the activity's window. */
+fun Activity.composeNodes(): List<SemanticsNode> {
+    Snapshot.sendApplyNotifications()
+    val roots = ArrayList<ViewRootForTest>()
+    fun walk(view: View) {
+        if (view is ViewRootForTest) roots.add(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+    }
+    walk(window.decorView)
+    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+    return roots.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
 }

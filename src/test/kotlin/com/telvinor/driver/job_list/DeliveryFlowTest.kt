@@ -2,11 +2,8 @@ package com.telvinor.driver.job_list
 
 import android.app.Activity
 import android.app.Application
-import android.net.ConnectivityManager
 import android.preference.PreferenceManager
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -15,7 +12,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.telvinor.driver.DriverTestRunner
 import com.telvinor.driver.R
+import com.telvinor.driver.composeNodes
 import com.telvinor.driver.idleUntil
+import com.telvinor.driver.networkAvailable
 import com.telvinor.driver.setRemoteValue
 import com.telvinor.driver.startApp
 import com.telvinor.driver.startStandInBackend
@@ -56,28 +55,17 @@ class DeliveryFlowTest {
 
     // ---- the screen as a courier sees it ----
 
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        val roots = ArrayList<ViewRootForTest>()
-        fun walk(v: View) {
-            if (v is ViewRootForTest) roots += v
-            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
-        }
-        walk(activity.window.decorView)
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        return roots.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
-
     private fun SemanticsNode.words() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
         config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + listOfNotNull(config.getOrNull(SemanticsProperties.TestTag))
 
-    private fun texts(activity: Activity) = nodes(activity).flatMap { it.words() }
+    private fun texts(activity: Activity) = activity.composeNodes().flatMap { it.words() }
 
-    private fun dump(activity: Activity) = nodes(activity).filter { SemanticsActions.OnClick in it.config || it.words().isNotEmpty() }
+    private fun dump(activity: Activity) = activity.composeNodes().filter { SemanticsActions.OnClick in it.config || it.words().isNotEmpty() }
         .joinToString("\n") { n -> n.config.joinToString { "${it.key.name}=${it.value}" } }
 
     /** Taps what shows [text] (or its nearest clickable parent); false when nothing shows it. */
     private fun tap(activity: Activity, text: String): Boolean {
-        val node = nodes(activity).firstOrNull { text in it.words() } ?: return false
+        val node = activity.composeNodes().firstOrNull { text in it.words() } ?: return false
         val target = generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } ?: return false
         target.config[SemanticsActions.OnClick].action!!.invoke()
         return true
@@ -90,15 +78,6 @@ class DeliveryFlowTest {
 
     private fun state(): String = URL(server.baseUrl() + "__stub/state").readText()
 
-    private fun networkAvailable(main: MainActivity, available: Boolean) {
-        // Android calls a registered network callback at once with the network it has; Robolectric
-        // leaves that to the test.
-        val connectivity = main.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).networkCallbacks.forEach {
-            if (available) it.onAvailable(connectivity.activeNetwork!!) else it.onLost(connectivity.activeNetwork!!)
-        }
-    }
-
     /** The courier was on shift when the app last ran, as the stored working state says. */
     private fun onShiftAtLaunch() {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("is_working", true).apply()
@@ -108,7 +87,7 @@ class DeliveryFlowTest {
 
     /** Taps the design system's button of that variant (its label is drawn, not told to accessibility). */
     private fun tapButton(activity: Activity, variant: String, last: Boolean = false): Boolean {
-        val buttons = nodes(activity).filter { n ->
+        val buttons = activity.composeNodes().filter { n ->
             SemanticsActions.OnClick in n.config && n.config.any { it.key.name == "button-variant" && it.value.toString() == variant }
         }
         val node = (if (last) buttons.lastOrNull() else buttons.firstOrNull()) ?: return false
@@ -117,7 +96,7 @@ class DeliveryFlowTest {
     }
 
     /** Ticks every unticked box on the screen, as the courier does for each order before finishing. */
-    private fun tickAll(activity: Activity) = nodes(activity).filter {
+    private fun tickAll(activity: Activity) = activity.composeNodes().filter {
         it.config.getOrNull(SemanticsProperties.ToggleableState) == androidx.compose.ui.state.ToggleableState.Off && SemanticsActions.OnClick in it.config
     }.forEach { it.config[SemanticsActions.OnClick].action!!.invoke() }
 
@@ -127,7 +106,7 @@ class DeliveryFlowTest {
     @Test
     fun anAssignedJobArrivesOnTheStreamAndItsPickupAndDeliveryAreFinished() {
         val main = startApp()
-        networkAvailable(main, true)
+        networkAvailable()
         val flow = viewModel(main).shiftFlowState
         val seen = ArrayList<String>()
         // The courier clocks on from the header; the stream opens once they are on shift.
@@ -153,7 +132,7 @@ class DeliveryFlowTest {
         while (flow.value !is ShiftFlowState.WaitingForJobAssignment) {
             val before = flow.value
             seen += before.javaClass.simpleName
-            idleUntil { nodes(main).any { it.config.getOrNull(SemanticsProperties.TestTag)?.startsWith("Finish") == true } }
+            idleUntil { main.composeNodes().any { it.config.getOrNull(SemanticsProperties.TestTag)?.startsWith("Finish") == true } }
             tickAll(main)
             shadowOf(android.os.Looper.getMainLooper()).idle()
             val tag = if (before is ShiftFlowState.DriveToPickup) "Finish pickup button" else "Finish delivery button"
@@ -169,7 +148,7 @@ class DeliveryFlowTest {
     fun withJobSeenV2NewJobsAreMarkedSeenOnTheCourierApi() {
         setRemoteValue("job_seen_v2_enabled", true)
         val main = startApp()
-        networkAvailable(main, true)
+        networkAvailable()
         main.findViewById<View>(R.id.shift_start_stop_button).performClick()
         assertTrue(idleUntil { state().contains("\"streams\":1") })
 
@@ -183,7 +162,7 @@ class DeliveryFlowTest {
     fun anAcceptedOfferBecomesTheCouriersJob() {
         onShiftAtLaunch()
         val main = startApp("flex@example.com", "flex-pass")
-        networkAvailable(main, true)
+        networkAvailable()
         val flow = viewModel(main).shiftFlowState
         // The offer the stand-in holds arrives with the job list fetched at launch.
         assertTrue(idleUntil { flow.value is ShiftFlowState.NewJobOffered })
@@ -201,7 +180,7 @@ class DeliveryFlowTest {
     fun aDeclinedOfferIsRejectedAndTheCourierWaitsForTheNext() {
         onShiftAtLaunch()
         val main = startApp("flex@example.com", "flex-pass")
-        networkAvailable(main, true)
+        networkAvailable()
         val flow = viewModel(main).shiftFlowState
         assertTrue(idleUntil { flow.value is ShiftFlowState.NewJobOffered })
 
@@ -215,7 +194,7 @@ class DeliveryFlowTest {
     @Test
     fun anOfferThatRunsOutIsClosedAndTheJobStaysOpen() {
         val main = startApp()
-        networkAvailable(main, true)
+        networkAvailable()
         val flow = viewModel(main).shiftFlowState
         main.findViewById<View>(R.id.shift_start_stop_button).performClick()
         assertTrue(idleUntil { state().contains("\"streams\":1") })
@@ -245,17 +224,17 @@ class DeliveryFlowTest {
     @Test
     fun aStreamThatDropsReconnectsAndGetsWhatItMissed() {
         val main = startApp()
-        networkAvailable(main, true)
+        networkAvailable()
         val flow = viewModel(main).shiftFlowState
         main.findViewById<View>(R.id.shift_start_stop_button).performClick()
         assertTrue(idleUntil { state().contains("\"streams\":1") })
         post("__stub/offer?courierId=1001&jobTrackingId=TRK-OPEN-C")
         assertTrue(idleUntil { flow.value is ShiftFlowState.NewJobOffered })
 
-        networkAvailable(main, false)
+        networkAvailable(false)
         assertTrue(idleUntil { state().contains("\"streams\":0") })
         post("__stub/assign?courierId=1001&jobTrackingId=TRK-OPEN-B")
-        networkAvailable(main, true)
+        networkAvailable()
 
         // Reconnected with the last event's id, the stream hands on the assignment made meanwhile.
         assertTrue(idleUntil { state().contains("\"streams\":1") })
@@ -265,7 +244,7 @@ class DeliveryFlowTest {
     @Test
     fun whenTheStreamKeepsFailingTheJobListIsFetchedInstead() {
         val main = startApp()
-        networkAvailable(main, true)
+        networkAvailable()
         val flow = viewModel(main).shiftFlowState
         post("__stub/fail-streams?count=10")
 
@@ -285,7 +264,7 @@ class DeliveryFlowTest {
         shadowOf(context).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         android.provider.Settings.Secure.putInt(context.contentResolver, android.provider.Settings.Secure.LOCATION_MODE, android.provider.Settings.Secure.LOCATION_MODE_HIGH_ACCURACY)
         val main = startApp()
-        networkAvailable(main, true)
+        networkAvailable()
 
         val upcoming = ViewModelProvider(main.supportFragmentManager.findFragmentById(R.id.main_cntnr)!!)[com.telvinor.driver.upcomingshift.ui.UpcomingShiftDetailsViewModel::class.java]
         // The shift the stand-in plans for today, with its starting zone.
@@ -304,7 +283,7 @@ class DeliveryFlowTest {
         setRemoteValue("upcoming_shift_enabled", true)
         onShiftAtLaunch()
         val main = startApp("flex@example.com", "flex-pass")
-        networkAvailable(main, true)
+        networkAvailable()
         assertTrue(idleUntil { viewModel(main).shiftFlowState.value is ShiftFlowState.NewJobOffered })
 
         main.findViewById<View>(R.id.shift_start_stop_button).performClick()

@@ -5,10 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -28,6 +25,7 @@ import com.telvinor.driver.chat.sendbird.uikit.SendBirdUIKitFactory
 import com.sendbird.uikit.SendbirdUIKit
 import com.sendbird.uikit.fragments.UIKitFragmentFactory
 import com.telvinor.driver.chat.sendbird.view.SendbirdChatActivity
+import com.telvinor.driver.composeNodes
 import com.telvinor.driver.idleUntil
 import com.telvinor.driver.localization.R
 import com.telvinor.driver.profile.ProfileViewModel
@@ -82,30 +80,17 @@ class LiveSupportTest {
         server.stopStandInBackend()
     }
 
-    private fun composeNodes(activity: Activity): List<SemanticsNode> {
-        // Compose's snapshot manager sends these from the main looper, which Robolectric clears between tests.
-        Snapshot.sendApplyNotifications()
-        val roots = ArrayList<ViewRootForTest>()
-        fun walk(view: View) {
-            if (view is ViewRootForTest) roots.add(view)
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return roots.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
-
     private fun SemanticsNode.says(text: String) =
         config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
             config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(text) ||
             config.getOrNull(SemanticsProperties.TestTag) == text
 
-    private fun composeShows(activity: Activity, text: String) = composeNodes(activity).any { it.says(text) }
+    private fun composeShows(activity: Activity, text: String) = activity.composeNodes().any { it.says(text) }
 
     /** Taps the clickable compose element that shows or is described by [text]. */
     private fun tap(activity: Activity, text: String) {
         assertTrue(text, idleUntil { composeShows(activity, text) })
-        val node = composeNodes(activity).first { it.says(text) }
+        val node = activity.composeNodes().first { it.says(text) }
         generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
             .config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()

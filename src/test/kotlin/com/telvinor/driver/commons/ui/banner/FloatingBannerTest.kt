@@ -1,8 +1,6 @@
 package com.telvinor.driver.commons.ui.banner
 
 import android.app.Application
-import android.content.Context
-import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -14,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonParser
 import com.telvinor.driver.DriverTestRunner
 import com.telvinor.driver.idleUntil
+import com.telvinor.driver.networkAvailable
 import com.telvinor.driver.localization.R
 import com.telvinor.driver.setRemoteValue
 import com.telvinor.driver.startApp
@@ -25,8 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetwork
 import stubs.backend.Server
 import stubs.backend.restart
 import java.net.URL
@@ -56,12 +53,6 @@ class FloatingBannerTest {
 
     private fun openStreams(): Int =
         runCatching { JsonParser.parseString(URL(server.baseUrl() + "__stub/state").readText()).asJsonObject["streams"].asInt }.getOrDefault(-1)
-
-    /** The device's network comes up, as Android tells the callbacks the app registered. */
-    private fun networkAvailable() {
-        val connectivity = shadowOf(context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
-        connectivity.networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
-    }
 
     private fun bannerNodes(main: MainActivity): List<SemanticsNode> =
         (0 until (main.window.decorView as ViewGroup).childCount).map { (main.window.decorView as ViewGroup).getChildAt(it) }
