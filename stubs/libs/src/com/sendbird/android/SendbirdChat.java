@@ -2,8 +2,8 @@
  * Stand-in for the Sendbird Chat SDK's entry point SendbirdChat (com.sendbird.android), which no
  * package registry serves. Sendbird's servers can't be had, so this is a plain sign-in stand-in that
  * answers success, over one in-memory store: the application id, the connected user, the group
- * channels by url (their messages live in each channel) and the registered push tokens. Callbacks run
- * on the calling thread. addSessionHandler and addConnectionCallback are the names the app calls for
+ * channels by url (their messages live in each channel) and the registered push tokens. As the SDK's,
+ * init and connect answer on the main thread; the other callbacks run on the calling thread. addSessionHandler and addConnectionCallback are the names the app calls for
  * unregistering all of the user's push tokens and for disconnecting. Channel handlers hear of each
  * message added to a channel of the store. setReachable and clear are the service's side, which no
  * app calls: the service out of reach (connecting fails), and a store emptied as a fresh service's.
@@ -19,6 +19,9 @@ import com.sendbird.android.message.BaseMessage;
 import com.sendbird.android.params.InitParams;
 import com.sendbird.android.push.PushTokenRegistrationStatus;
 import com.sendbird.android.user.User;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -59,7 +62,8 @@ public final class SendbirdChat {
 
   public static synchronized void init(InitParams params, InitResultHandler handler) {
     if (params.getAppId() == null || params.getAppId().isEmpty()) {
-      handler.onInitFailed(new SendbirdException("Invalid application id.", 800100));
+      SendbirdException invalid = new SendbirdException("Invalid application id.", 800100);
+      new Handler(Looper.getMainLooper()).post(() -> handler.onInitFailed(invalid));
       return;
     }
     if (applicationId != null && !applicationId.equals(params.getAppId())) {
@@ -69,7 +73,7 @@ public final class SendbirdChat {
       pushTokens.clear();
     }
     applicationId = params.getAppId();
-    handler.onInitSucceed();
+    new Handler(Looper.getMainLooper()).post(handler::onInitSucceed);
   }
 
   public static synchronized String getApplicationId() {
@@ -96,7 +100,8 @@ public final class SendbirdChat {
       }
       user = error == null ? currentUser : null;
     }
-    handler.onConnected(user, error);
+    SendbirdException failure = error;
+    new Handler(Looper.getMainLooper()).post(() -> handler.onConnected(user, failure));
   }
 
   /** Keeps the token for the connected user; unique drops the user's other tokens first. */
