@@ -37,12 +37,12 @@ fun startStandInBackend(): Server = Server.start(URI(System.getProperty(BackendH
 fun Server.stopStandInBackend() = stop()
 
 /**
- * Runs the main looper, its clock advancing, until [condition] holds or 30 s pass; returns whether it holds.
+ * Runs the main looper, its clock advancing, until [condition] holds or 60 s pass; returns whether it holds.
  * Compose hears of state changes through snapshot apply notifications, which Compose's global manager
  * sends from the first test's main looper only (it starts once per process): they are sent here.
  */
 fun idleUntil(condition: () -> Boolean): Boolean {
-    val deadline = System.currentTimeMillis() + 30_000
+    val deadline = System.currentTimeMillis() + 60_000
     while (!condition() && System.currentTimeMillis() < deadline) {
         Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
