@@ -3,8 +3,9 @@
  * package registry serves. Sendbird's servers can't be had, so this is a plain sign-in stand-in that
  * answers success, over one in-memory store: the application id, the connected user, the group
  * channels by url (their messages live in each channel) and the registered push tokens. As the SDK's,
- * init and connect answer on the main thread; the other callbacks run on the calling thread. addSessionHandler and addConnectionCallback are the names the app calls for
- * unregistering all of the user's push tokens and for disconnecting. Channel handlers hear of each
+ * init answers on the main thread; the other callbacks run on the calling thread. addSessionHandler
+ * and addConnectionCallback are the names the app calls for unregistering all of the user's push
+ * tokens and for disconnecting. Channel handlers hear of each
  * message added to a channel of the store. setReachable and clear are the service's side, which no
  * app calls: the service out of reach (connecting fails), and a store emptied as a fresh service's.
  */
@@ -100,8 +101,7 @@ public final class SendbirdChat {
       }
       user = error == null ? currentUser : null;
     }
-    SendbirdException failure = error;
-    new Handler(Looper.getMainLooper()).post(() -> handler.onConnected(user, failure));
+    handler.onConnected(user, error);
   }
 
   /** Keeps the token for the connected user; unique drops the user's other tokens first. */
