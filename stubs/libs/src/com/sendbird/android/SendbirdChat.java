@@ -2,10 +2,9 @@
  * Stand-in for the Sendbird Chat SDK's entry point SendbirdChat (com.sendbird.android), which no
  * package registry serves. Sendbird's servers can't be had, so this is a plain sign-in stand-in that
  * answers success, over one in-memory store: the application id, the connected user, the group
- * channels by url (their messages live in each channel) and the registered push tokens. As the SDK's,
- * init answers on the main thread; the other callbacks run on the calling thread. addSessionHandler
- * and addConnectionCallback are the names the app calls for unregistering all of the user's push
- * tokens and for disconnecting. Channel handlers hear of each
+ * channels by url (their messages live in each channel) and the registered push tokens. Callbacks run
+ * on the calling thread. addSessionHandler and addConnectionCallback are the names the app calls for
+ * unregistering all of the user's push tokens and for disconnecting. Channel handlers hear of each
  * message added to a channel of the store. setReachable and clear are the service's side, which no
  * app calls: the service out of reach (connecting fails), and a store emptied as a fresh service's.
  */
@@ -20,9 +19,6 @@ import com.sendbird.android.message.BaseMessage;
 import com.sendbird.android.params.InitParams;
 import com.sendbird.android.push.PushTokenRegistrationStatus;
 import com.sendbird.android.user.User;
-
-import android.os.Handler;
-import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -63,8 +59,7 @@ public final class SendbirdChat {
 
   public static synchronized void init(InitParams params, InitResultHandler handler) {
     if (params.getAppId() == null || params.getAppId().isEmpty()) {
-      SendbirdException invalid = new SendbirdException("Invalid application id.", 800100);
-      new Handler(Looper.getMainLooper()).post(() -> handler.onInitFailed(invalid));
+      handler.onInitFailed(new SendbirdException("Invalid application id.", 800100));
       return;
     }
     if (applicationId != null && !applicationId.equals(params.getAppId())) {
@@ -74,7 +69,7 @@ public final class SendbirdChat {
       pushTokens.clear();
     }
     applicationId = params.getAppId();
-    new Handler(Looper.getMainLooper()).post(handler::onInitSucceed);
+    handler.onInitSucceed();
   }
 
   public static synchronized String getApplicationId() {

@@ -232,7 +232,11 @@ class LiveSupportTest {
     @Test
     fun aChatServiceOutOfReachShowsNoConnection() {
         SendbirdChat.setReachable(false)
-        val chat = openChat(startApp())
+        val main = startApp()
+        assertTrue(idleUntil { SendbirdChat.getApplicationId() != null })
+        // The SDK answers on the main thread, after the screen has started; its stand-in answers at once on
+        // the calling thread, so the chat service's stand-in waits until the screen is up.
+        val chat = synchronized(SendbirdChat::class.java) { openChat(main, initialised = false) }
 
         assertTrue(idleUntil { chat.findViewById<View>(com.telvinor.driver.chat.R.id.no_connection_view).isShown })
     }

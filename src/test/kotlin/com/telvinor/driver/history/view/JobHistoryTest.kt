@@ -66,7 +66,8 @@ class JobHistoryTest {
         // The stand-in's two deliveries of today, the first one tipped.
         val expected = listOf("Rokin 10", "Keizersgracht 300", "2.50€ Tipped", "2.1 km", "Spui 4", "Overtoom 120", "3.2 km")
         assertTrue(idleUntil { rows().containsAll(expected) })
-        assertTrue(idleUntil { main.shows("1.25") })
+        val bonusShown = idleUntil { main.shows("1.25") }
+        assertTrue("the bonus shows among ${texts(main.window.decorView)}", bonusShown)
 
         val dayTabs = main.findViewById<TabLayout>(R.id.day_tabs)
         val today = dayTabs.selectedTabPosition
