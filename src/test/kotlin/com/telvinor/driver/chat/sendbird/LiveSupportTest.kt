@@ -103,8 +103,12 @@ class LiveSupportTest {
         return next!!
     }
 
-    /** Opens live support once MainActivity has initialised the chat SDK, as a courier would find it. */
-    private fun openChat(main: MainActivity, initialised: Boolean = true): SendbirdChatActivity {
+    /**
+     * Opens live support once MainActivity has initialised the chat SDK, as a courier would find it. The SDK
+     * answers on the main thread, after the screen has started; its stand-in answers at once on the calling
+     * thread, so with [serviceAnswersLater] the chat service's stand-in waits until the screen is up.
+     */
+    private fun openChat(main: MainActivity, initialised: Boolean = true, serviceAnswersLater: Boolean = false): SendbirdChatActivity {
         if (initialised) assertTrue(idleUntil { SendbirdChat.getApplicationId() != null })
         // with the UIKit on, the app hands the UIKit its own conversation screen once the SDK is up
         if (initialised && main.config.isNewSendbirdMessageHistoryUIKit) {
@@ -112,7 +116,8 @@ class LiveSupportTest {
         }
         while (shadowOf(application).nextStartedActivity != null) Unit
         main.openLiveSupportTool()
-        return Robolectric.buildActivity(SendbirdChatActivity::class.java, nextChatScreen()).setup().get()
+        val screen = Robolectric.buildActivity(SendbirdChatActivity::class.java, nextChatScreen())
+        return if (serviceAnswersLater) synchronized(SendbirdChat::class.java) { screen.setup().get() } else screen.setup().get()
     }
 
     /** Starts a new ticket from the ticket list and returns the text box of its conversation. */
@@ -232,11 +237,7 @@ class LiveSupportTest {
     @Test
     fun aChatServiceOutOfReachShowsNoConnection() {
         SendbirdChat.setReachable(false)
-        val main = startApp()
-        assertTrue(idleUntil { SendbirdChat.getApplicationId() != null })
-        // The SDK answers on the main thread, after the screen has started; its stand-in answers at once on
-        // the calling thread, so the chat service's stand-in waits until the screen is up.
-        val chat = synchronized(SendbirdChat::class.java) { openChat(main, initialised = false) }
+        val chat = openChat(startApp(), serviceAnswersLater = true)
 
         assertTrue(idleUntil { chat.findViewById<View>(com.telvinor.driver.chat.R.id.no_connection_view).isShown })
     }
