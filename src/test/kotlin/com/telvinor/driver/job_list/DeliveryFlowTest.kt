@@ -83,6 +83,12 @@ class DeliveryFlowTest {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("is_working", true).apply()
     }
 
+    /** The courier clocks on from the header, and the app's event stream opens on the stand-in. */
+    private fun clockOnWithStream(main: MainActivity) {
+        main.findViewById<View>(R.id.shift_start_stop_button).performClick()
+        assertTrue(idleUntil { state().contains("\"streams\":1") })
+    }
+
     private fun viewModel(main: MainActivity) = ViewModelProvider(main)[MapScreenViewModel::class.java]
 
     /** Taps the design system's button of that variant (its label is drawn, not told to accessibility). */
@@ -110,8 +116,7 @@ class DeliveryFlowTest {
         val flow = viewModel(main).shiftFlowState
         val seen = ArrayList<String>()
         // The courier clocks on from the header; the stream opens once they are on shift.
-        main.findViewById<View>(R.id.shift_start_stop_button).performClick()
-        assertTrue(idleUntil { state().contains("\"streams\":1") })
+        clockOnWithStream(main)
 
         post("__stub/assign?courierId=1001&jobTrackingId=TRK-OPEN-B")
         assertTrue(idleUntil { flow.value is ShiftFlowState.NewJobAssigned })
@@ -149,8 +154,7 @@ class DeliveryFlowTest {
         setRemoteValue("job_seen_v2_enabled", true)
         val main = startApp()
         networkAvailable()
-        main.findViewById<View>(R.id.shift_start_stop_button).performClick()
-        assertTrue(idleUntil { state().contains("\"streams\":1") })
+        clockOnWithStream(main)
 
         post("__stub/assign?courierId=1001&jobTrackingId=TRK-OPEN-B")
 
@@ -196,8 +200,7 @@ class DeliveryFlowTest {
         val main = startApp()
         networkAvailable()
         val flow = viewModel(main).shiftFlowState
-        main.findViewById<View>(R.id.shift_start_stop_button).performClick()
-        assertTrue(idleUntil { state().contains("\"streams\":1") })
+        clockOnWithStream(main)
 
         post("__stub/offer?courierId=1001&jobTrackingId=TRK-OPEN-B&expiresInSeconds=3")
         assertTrue(idleUntil { flow.value is ShiftFlowState.NewJobOffered })
@@ -226,8 +229,7 @@ class DeliveryFlowTest {
         val main = startApp()
         networkAvailable()
         val flow = viewModel(main).shiftFlowState
-        main.findViewById<View>(R.id.shift_start_stop_button).performClick()
-        assertTrue(idleUntil { state().contains("\"streams\":1") })
+        clockOnWithStream(main)
         post("__stub/offer?courierId=1001&jobTrackingId=TRK-OPEN-C")
         assertTrue(idleUntil { flow.value is ShiftFlowState.NewJobOffered })
 
