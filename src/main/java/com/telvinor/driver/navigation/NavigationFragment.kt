@@ -17,6 +17,7 @@ import com.telvinor.driver.commons.util.CallUtil
 import com.telvinor.driver.databinding.FragmentNavigationBinding
 import com.telvinor.driver.job_list.empty_state.JobListEmptyStateContent
 import com.telvinor.driver.joblist.JobClient
+import com.telvinor.driver.joblist.showJobInfo
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import javax.inject.Named
@@ -80,6 +81,7 @@ class NavigationFragment : Hilt_NavigationFragment(R.layout.fragment_navigation)
             viewModel.showProgress.value = status is Status.Progress
             if (status is Status.Error) showErrorMessage(status.error)
         }
+        viewModel.job.observe(viewLifecycleOwner) { binding.navigationFooterExpandedLayout.navigationJobInfoLayout.showJobInfo(it) }
         // The section's title is the job navigated to, or the plain job title with none.
         viewModel.title.observe(viewLifecycleOwner) { (activity as? AppCompatActivity)?.supportActionBar?.title = it }
         setUpButtons()

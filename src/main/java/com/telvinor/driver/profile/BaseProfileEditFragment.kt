@@ -135,7 +135,7 @@ abstract class BaseProfileEditFragment : Hilt_BaseProfileEditFragment() {
 		setHasOptionsMenu(true)
 		(activity as? AppCompatActivity)?.supportActionBar?.apply {
 			setDisplayHomeAsUpEnabled(true)
-			(activity as? AppCompatActivity)?.supportActionBar?.title = getTitle()
+			(activity as? AppCompatActivity)?.supportActionBar?.title = this@BaseProfileEditFragment.getTitle()
 		}
 		profileViewModel =
 			ViewModelProvider(requireActivity(), viewModelFactory).get(ProfileViewModel::class.java)
