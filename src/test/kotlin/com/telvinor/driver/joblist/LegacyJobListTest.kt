@@ -2,6 +2,7 @@ package com.telvinor.driver.joblist
 
 import android.Manifest
 import android.app.Application
+import android.app.PendingIntent
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
@@ -273,10 +274,13 @@ class LegacyJobListTest {
     @Test
     fun arrivingAtTheFirstJobsGeofenceIsReportedOnce() {
         onShift()
+        // The PendingIntent the registry handed to Play services' GeofencingClient, whichever its mutability.
         val registered = Intent(context, GeofenceEventBroadcastReceiver::class.java).setAction(GeofenceEventRegistry.ACTION_GEOFENCE_EVENT)
-        assertNotNull(android.app.PendingIntent.getBroadcast(context, 0, registered, android.app.PendingIntent.FLAG_NO_CREATE or android.app.PendingIntent.FLAG_IMMUTABLE))
+        val pendingIntent = listOf(PendingIntent.FLAG_MUTABLE, PendingIntent.FLAG_IMMUTABLE)
+            .firstNotNullOfOrNull { PendingIntent.getBroadcast(context, 0, registered, PendingIntent.FLAG_NO_CREATE or it) }
+        assertNotNull(pendingIntent)
 
-        repeat(2) { context.sendBroadcast(geofenceEvent("TRK-1001-A-p", 52.3731, 4.8932)) }
+        repeat(2) { pendingIntent!!.send(context, 0, geofenceEvent("TRK-1001-A-p", 52.3731, 4.8932)) }
 
         assertTrue(idleUntil { state().contains("\"kind\":\"pickup-arrival\"") })
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
@@ -284,14 +288,13 @@ class LegacyJobListTest {
         assertTrue(state().contains("\"latitude\":52.3731"))
     }
 
-    /** What Play services' geofencing delivers to the registered receiver when a geofence is entered. */
+    /** The fill-in extras with which Play services' geofencing sends the registered PendingIntent when a geofence is entered. */
     private fun geofenceEvent(requestId: String, latitude: Double, longitude: Double): Intent {
         val geofence = Geofence.Builder().setRequestId(requestId).setCircularRegion(latitude, longitude, 200f)
             .setExpirationDuration(Geofence.NEVER_EXPIRE).setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER).build()
         val bytes = Parcel.obtain().run { (geofence as Parcelable).writeToParcel(this, 0); marshall().also { recycle() } }
         val location = Location("fused").apply { this.latitude = latitude; this.longitude = longitude }
-        return Intent(context, GeofenceEventBroadcastReceiver::class.java).setAction(GeofenceEventRegistry.ACTION_GEOFENCE_EVENT)
-            .putExtra("com.google.android.location.intent.extra.transition", Geofence.GEOFENCE_TRANSITION_ENTER)
+        return Intent().putExtra("com.google.android.location.intent.extra.transition", Geofence.GEOFENCE_TRANSITION_ENTER)
             .putExtra("com.google.android.location.intent.extra.geofence_list", arrayListOf(bytes))
             .putExtra("com.google.android.location.intent.extra.triggering_location", location)
     }

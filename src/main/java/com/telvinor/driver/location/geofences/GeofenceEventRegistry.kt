@@ -75,10 +75,10 @@ class GeofenceEventRegistry @Inject internal constructor(
         val intent = Intent(application, GeofenceEventBroadcastReceiver::class.java)
         intent.action = ACTION_GEOFENCE_EVENT
         // FLAG_UPDATE_CURRENT with the same request code and action returns a matching
-        // PendingIntent on later calls.
+        // PendingIntent on later calls. Mutable, as Play services fills the event in as extras.
         val pendingIntentFlag = NotificationHelper.getPendingIntentFlagCompat(
             PendingIntent.FLAG_UPDATE_CURRENT,
-            immutable = true
+            immutable = false
         )
         return PendingIntent.getBroadcast(
             application,
