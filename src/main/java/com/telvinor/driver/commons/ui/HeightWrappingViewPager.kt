@@ -14,7 +14,9 @@ class HeightWrappingViewPager(context: Context, attrs: AttributeSet) : ViewPager
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
-        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST) {
+        val heightMode = MeasureSpec.getMode(heightMeasureSpec)
+        // Under a scroll view the height is UNSPECIFIED: the first child then sets it unbounded.
+        if (heightMode != MeasureSpec.EXACTLY) {
             val width = measuredWidth
             var height = measuredHeight
 
@@ -22,7 +24,7 @@ class HeightWrappingViewPager(context: Context, attrs: AttributeSet) : ViewPager
 
             if (childCount > 0) {
                 val view = getChildAt(0)
-                view.measure(newWidthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.AT_MOST))
+                view.measure(newWidthMeasureSpec, MeasureSpec.makeMeasureSpec(height, heightMode))
                 // A first child measuring 200 px under a 500 px cap makes the pager exactly 200 px
                 // tall.
                 height = view.measuredHeight

@@ -1,6 +1,8 @@
 package com.telvinor.driver.history.view
 
+import android.app.Activity
 import android.app.Application
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -49,6 +51,11 @@ class JobHistoryTest {
         else -> emptyList()
     }
 
+    /** Whether a view that shows [text] is on the screen: shown, and not clipped away by its parents or the window. */
+    private fun onScreen(main: Activity, text: String) = ArrayList<View>().also {
+        main.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT)
+    }.any { it.isShown && it.getGlobalVisibleRect(Rect()) }
+
     @Test
     fun theDayPickedListsItsDeliveriesWithTipsAndBonusAndADayWithoutIsEmpty() {
         setRemoteValue("tipped_info_enabled", true)
@@ -66,8 +73,8 @@ class JobHistoryTest {
         // The stand-in's two deliveries of today, the first one tipped.
         val expected = listOf("Rokin 10", "Keizersgracht 300", "2.50€ Tipped", "2.1 km", "Spui 4", "Overtoom 120", "3.2 km")
         assertTrue(idleUntil { rows().containsAll(expected) })
-        val bonusShown = idleUntil { main.shows("1.25") }
-        assertTrue("the bonus shows among ${texts(main.window.decorView)}", bonusShown)
+        val bonusShown = idleUntil { onScreen(main, "1.25") }
+        assertTrue("the bonus shows on screen among ${texts(main.window.decorView)}", bonusShown)
 
         val dayTabs = main.findViewById<TabLayout>(R.id.day_tabs)
         val today = dayTabs.selectedTabPosition
