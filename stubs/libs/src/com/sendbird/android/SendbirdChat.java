@@ -183,6 +183,10 @@ public final class SendbirdChat {
     channelHandlers.put(id, handler);
   }
 
+  public static synchronized void removeChannelHandler(String id) {
+    channelHandlers.remove(id);
+  }
+
   /** Tells the handlers of a message added to a channel: others' messages arrive, every one changes it. */
   public static void dispatchMessageAdded(BaseChannel channel, BaseMessage message) {
     java.util.List<GroupChannelHandler> handlers;

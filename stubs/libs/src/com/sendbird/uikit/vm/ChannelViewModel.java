@@ -1,7 +1,8 @@
 /*
  * Stand-in for Sendbird UIKit's ChannelViewModel (com.sendbird.uikit.vm): finds the channel in the
  * chat stand-in's store, loads its messages with the screen's MessageListParams and sends the user's
- * messages, publishing both as LiveData.
+ * messages, publishing both as LiveData. While it is in use its own channel handler reloads the
+ * messages when another party's message arrives in its channel.
  */
 package com.sendbird.uikit.vm;
 
@@ -9,7 +10,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.sendbird.android.SendbirdChat;
+import com.sendbird.android.channel.BaseChannel;
 import com.sendbird.android.channel.GroupChannel;
+import com.sendbird.android.handler.GroupChannelHandler;
 import com.sendbird.android.message.BaseMessage;
 import com.sendbird.android.params.MessageListParams;
 import com.sendbird.android.params.UserMessageCreateParams;
@@ -23,11 +27,23 @@ public class ChannelViewModel extends ViewModel {
   private final MessageListParams messageListParams;
   private final MutableLiveData<GroupChannel> channelUpdated = new MutableLiveData<>();
   private final MutableLiveData<List<BaseMessage>> messageList = new MutableLiveData<>();
+  private final String channelHandlerId = "ChannelViewModel@" + System.identityHashCode(this);
   private GroupChannel channel;
 
   public ChannelViewModel(String channelUrl, MessageListParams messageListParams) {
     this.channelUrl = channelUrl;
     this.messageListParams = messageListParams;
+    SendbirdChat.addChannelHandler(channelHandlerId, new GroupChannelHandler() {
+      @Override
+      public void onMessageReceived(BaseChannel from, BaseMessage message) {
+        if (channelUrl.equals(from.getUrl())) loadMessages();
+      }
+    });
+  }
+
+  @Override
+  protected void onCleared() {
+    SendbirdChat.removeChannelHandler(channelHandlerId);
   }
 
   public String getChannelUrl() {

@@ -168,7 +168,7 @@ class LiveSupportTest {
     }
 
     @Test
-    fun aNewTicketFromTheListTakesTheCouriersMessage() {
+    fun aNewTicketFromTheListTakesTheCouriersMessageAndShowsTheAgentsReply() {
         val chat = openChat(startApp())
 
         send(chat, startTicket(chat), "Where is the pickup?")
@@ -176,6 +176,10 @@ class LiveSupportTest {
         var open: List<Ticket> = emptyList()
         Ticket.I(0) { tickets, _, _ -> open = tickets }
         assertEquals("Where is the pickup?", open.single().C().lastMessage!!.message)
+
+        val channel = openTicket(chat).C()
+        channel.receive(UserMessage(channel.url, "At the back door", System.currentTimeMillis(), User("agent-7", "Alex", ""), "", "", SendingStatus.SUCCEEDED))
+        assertTrue(idleUntil { chat.shows("At the back door") })
     }
 
     @Test
