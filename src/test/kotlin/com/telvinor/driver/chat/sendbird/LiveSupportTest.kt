@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.keepIssuedFcmToken
@@ -48,6 +49,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Server
 import com.sendbird.uikit.R as SendbirdR
 
@@ -190,13 +192,26 @@ class LiveSupportTest {
     }
 
     @Test
-    fun withoutTheUIKitANewTicketOpensTheConversationHistory() {
+    fun withoutTheUIKitANewTicketsConversationShowsTheCouriersMessageTheAgentsReplyAndTheClosing() {
         setRemoteValue("sendbird_uikit_enabled", false)
         val chat = openChat(startApp())
 
         tap(chat, chat.getString(R.string.ticket_list_new_chat_button_text))
         assertTrue(idleUntil { chat.supportFragmentManager.findFragmentById(com.telvinor.driver.chat.R.id.fragmentContainer) is ConversationHistoryFragment })
-        assertTrue(idleUntil { var open = 0; Ticket.I(0) { tickets, _, _ -> open = tickets.size }; open == 1 })
+        var open: List<Ticket> = emptyList()
+        assertTrue(idleUntil { Ticket.I(0) { tickets, _, _ -> open = tickets }; open.size == 1 })
+
+        val input = { chat.composeNodes().first { SemanticsProperties.EditableText in it.config } }
+        assertTrue(idleUntil { chat.composeNodes().any { SemanticsActions.SetText in it.config } })
+        input().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Where is the pickup?"))
+        tap(chat, chat.getString(R.string.ticket_history_screen_toolbar_edit_button_content_description))
+        assertTrue(idleUntil { composeShows(chat, "Where is the pickup?") && input().config[SemanticsProperties.EditableText].text.isEmpty() })
+
+        val channel = open.single().C()
+        channel.receive(UserMessage(channel.url, "Behind the station", System.currentTimeMillis(), User("agent-7", "Alex", ""), "", "", SendingStatus.SUCCEEDED))
+        assertTrue(idleUntil { composeShows(chat, "Behind the station") })
+        open.single().close()
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && SemanticsProperties.Disabled in input().config })
     }
 
     @Test

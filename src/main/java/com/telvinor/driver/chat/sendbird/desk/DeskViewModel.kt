@@ -355,6 +355,7 @@ internal class DeskViewModel @Inject constructor(
      * path in conversation context.
      */
     fun onTicketHistoryResume() {
+        observeTicketChannelUpdates()
         viewModelScope.launch {
             if (SendbirdConnection.isConnected()) {
                 onDeskAuthenticated(true)

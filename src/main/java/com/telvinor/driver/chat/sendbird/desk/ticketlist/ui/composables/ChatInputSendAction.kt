@@ -3,7 +3,7 @@ package com.telvinor.driver.chat.sendbird.desk.ticketlist.ui.composables
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 
-private class ChatInputSendAction(
+internal class ChatInputSendAction(
     private val sendMessage: (String) -> Unit,
     private val hasSentSuccessfully: Boolean,
     private val textFieldValue: MutableState<TextFieldValue>,

@@ -417,18 +417,10 @@ fun ChatInputView(
             visible = isTypingState.value && !shouldDisableInput
         ) {
             // hasSentSuccessfully is the value from the last composition, not the outcome of this
-            // sendMessage call. Hiding the button leaves the text in the field.
-            val sendButtonClick = {
-                val message = textFieldValueState.value.text
-                sendMessage(message)
-                if (!hasSentSuccessfully) {
-                    textFieldValueState.value = TextFieldValue(message)
-                }
-                isTypingState.value = false
-            }
+            // sendMessage call. The field is emptied after the send.
             SendMessageOptions(
                 isSending = isSendingAMessage,
-                sendMessage = sendButtonClick
+                sendMessage = ChatInputSendAction(sendMessage, hasSentSuccessfully, textFieldValueState, isTypingState)
             )
         }
     }
@@ -457,8 +449,10 @@ internal fun ConversationsContent(
                     detectTapGestures { localFocusManager.clearFocus() }
                 }
         ) {
+            // The view model adds to the same list instance, which the list would take as
+            // unchanged: it is handed a copy.
             ConversationHistoryView(
-                conversationState.conversations,
+                conversationState.conversations.toList(),
                 onMessagesDisplayed
             )
         }
