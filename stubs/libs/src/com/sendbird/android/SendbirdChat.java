@@ -7,6 +7,8 @@
  * unregistering all of the user's push tokens and for disconnecting. Channel handlers hear of each
  * message added to a channel of the store. setReachable and clear are the service's side, which no
  * app calls: the service out of reach (connecting fails), and a store emptied as a fresh service's.
+ * A fresh store holds the service's own data: the announcement channel of each region of the backend
+ * stand-in's seed couriers, with those couriers (chat users by courier id) as members and a message.
  */
 package com.sendbird.android;
 
@@ -16,11 +18,14 @@ import com.sendbird.android.exception.SendbirdException;
 import com.sendbird.android.handler.GroupChannelHandler;
 import com.sendbird.android.handler.InitResultHandler;
 import com.sendbird.android.message.BaseMessage;
+import com.sendbird.android.message.SendingStatus;
+import com.sendbird.android.message.UserMessage;
 import com.sendbird.android.params.InitParams;
 import com.sendbird.android.push.PushTokenRegistrationStatus;
 import com.sendbird.android.user.User;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -54,7 +59,23 @@ public final class SendbirdChat {
   private static final Set<String> pushTokens = new LinkedHashSet<>();
   private static final Map<String, GroupChannelHandler> channelHandlers = new LinkedHashMap<>();
 
+  static {
+    seed();
+  }
+
   private SendbirdChat() {
+  }
+
+  private static void seed() {
+    announce("ams", "Amsterdam", "1001", "1002", "1003");
+    announce("buc", "Bucharest", "1004");
+  }
+
+  private static void announce(String region, String city, String... courierIds) {
+    String url = "sendbird_group_channel_announcements_" + region;
+    GroupChannel.hold(url, "REGION_GROUP_CHANNEL", Arrays.asList(courierIds), new UserMessage(url,
+        "Welcome to the " + city + " couriers' announcements", System.currentTimeMillis(),
+        new User(region + "-team", city + " courier team", ""), "", "", SendingStatus.SUCCEEDED));
   }
 
   public static synchronized void init(InitParams params, InitResultHandler handler) {
@@ -146,13 +167,14 @@ public final class SendbirdChat {
     reachable = true;
     channels.clear();
     pushTokens.clear();
+    seed();
   }
 
   public static synchronized Set<String> getPushTokens() {
     return new LinkedHashSet<>(pushTokens);
   }
 
-  /** Unread messages over every group channel of the store. */
+  /** Unread messages over the user's group channels. */
   public static void getTotalUnreadMessageCount(CountHandler handler) {
     int total = 0;
     synchronized (SendbirdChat.class) {
@@ -160,7 +182,9 @@ public final class SendbirdChat {
         handler.onResult(0, new SendbirdException("Connection is required.", 800101));
         return;
       }
-      for (GroupChannel channel : channels.values()) total += channel.getUnreadMessageCount();
+      for (GroupChannel channel : channels.values()) {
+        if (channel.isMember(currentUser)) total += channel.getUnreadMessageCount();
+      }
     }
     handler.onResult(total, null);
   }

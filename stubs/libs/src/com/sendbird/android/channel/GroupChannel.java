@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Sendbird Chat SDK's GroupChannel (com.sendbird.android.channel): a channel of the
- * in-memory store with a custom type, a last message and a read mark for the signed-in user. w1(),
- * S1() and B1() are the names the app calls for getCustomType, getUnreadMessageCount and
+ * in-memory store with a custom type, its members, a last message and a read mark for the signed-in
+ * user. w1(), S1() and B1() are the names the app calls for getCustomType, getUnreadMessageCount and
  * getLastMessage.
  */
 package com.sendbird.android.channel;
@@ -10,6 +10,9 @@ import com.sendbird.android.SendbirdChat;
 import com.sendbird.android.exception.SendbirdException;
 import com.sendbird.android.message.BaseMessage;
 import com.sendbird.android.user.User;
+
+import java.util.Arrays;
+import java.util.List;
 
 public class GroupChannel extends BaseChannel {
   public interface GroupChannelCallbackHandler {
@@ -21,16 +24,29 @@ public class GroupChannel extends BaseChannel {
   }
 
   private final String customType;
+  private final List<String> memberIds;
   private long lastReadAt;
 
-  GroupChannel(String url, String customType) {
+  GroupChannel(String url, String customType, List<String> memberIds) {
     super(url);
     this.customType = customType == null ? "" : customType;
+    this.memberIds = memberIds;
   }
 
-  /** Makes a channel in the store; the url is its key. */
-  public static GroupChannel create(String customType) {
-    return SendbirdChat.store(new GroupChannel("sendbird_group_channel_" + java.util.UUID.randomUUID(), customType));
+  /** Makes a channel of these users in the store; the url is its key. */
+  public static GroupChannel create(String customType, String... memberIds) {
+    return hold("sendbird_group_channel_" + java.util.UUID.randomUUID(), customType, Arrays.asList(memberIds));
+  }
+
+  /** Puts a channel that the service holds in the store, with the messages posted in it before. */
+  public static GroupChannel hold(String url, String customType, List<String> memberIds, BaseMessage... posted) {
+    GroupChannel channel = new GroupChannel(url, customType, memberIds);
+    channel.messages.addAll(Arrays.asList(posted));
+    return SendbirdChat.store(channel);
+  }
+
+  public boolean isMember(User user) {
+    return user != null && memberIds.contains(user.getUserId());
   }
 
   public static void getChannel(String url, GroupChannelCallbackHandler handler) {

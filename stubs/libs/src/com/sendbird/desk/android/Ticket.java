@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Sendbird Desk SDK's Ticket (com.sendbird.desk.android), which no package registry
- * serves. Tickets live in memory: create makes a group channel with the desk custom type in the chat
- * stand-in's store, and the open and closed lists page through the authenticated user's tickets by
+ * serves. Tickets live in memory: create makes the user's group channel with the desk custom type in
+ * the chat stand-in's store, and the open and closed lists page through the authenticated user's tickets by
  * status, newest first. The short names are the ones the app calls: z = create, I / E = the open /
  * closed list, C = getChannel, L = getTitle, H = getPriority; g_2 is the priority. A ticket lives as
  * long as the chat store keeps its channel. close is the agent's side, which no app calls.
@@ -60,7 +60,7 @@ public class Ticket {
     Ticket ticket;
     synchronized (tickets) {
       ticket = new Ticket(title, userId, priority,
-          GroupChannel.create(SendBirdDesk.DESK_CHANNEL_CUSTOM_TYPE));
+          GroupChannel.create(SendBirdDesk.DESK_CHANNEL_CUSTOM_TYPE, userId));
       tickets.add(ticket);
     }
     handler.onResult(ticket, null);

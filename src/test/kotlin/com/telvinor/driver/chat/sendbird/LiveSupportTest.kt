@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.keepIssuedFcmToken
 import com.sendbird.android.SendbirdChat
 import com.sendbird.android.message.SendingStatus
@@ -133,11 +134,24 @@ class LiveSupportTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The channel of the conversation open over the tabs. */
+    private fun conversationUrl(chat: SendbirdChatActivity) =
+        chat.supportFragmentManager.findFragmentById(com.telvinor.driver.chat.R.id.fragmentContainer)?.arguments?.getString("KEY_CHANNEL_URL")
+
     private fun openTicket(chat: SendbirdChatActivity): Ticket {
-        val url = chat.supportFragmentManager.findFragmentById(com.telvinor.driver.chat.R.id.fragmentContainer)!!.requireArguments().getString("KEY_CHANNEL_URL")!!
         var ticket: Ticket? = null
-        Ticket.getByChannelUrl(url) { found, _ -> ticket = found }
+        Ticket.getByChannelUrl(conversationUrl(chat)!!) { found, _ -> ticket = found }
         return ticket!!
+    }
+
+    private fun refuseChatTokens(refuse: Boolean) =
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "__stub/chat-token?refuse=$refuse")
+            .post("".toRequestBody("text/plain".toMediaType())).build()).execute().close()
+
+    /** Taps Retry on the shown error view [view] and waits for the screen to take it away. */
+    private fun retry(chat: SendbirdChatActivity, view: Int, button: Int) {
+        chat.findViewById<View>(button).performClick()
+        assertTrue(idleUntil { !chat.findViewById<View>(view).isShown })
     }
 
     private fun startApp() = com.telvinor.driver.startApp().also { started = it }
@@ -164,7 +178,8 @@ class LiveSupportTest {
 
         val push = MainActivity.newIntentDeeplink(main, "REDIRECT_TO_CHAT", "sendbird_group_channel_42")
         Robolectric.buildActivity(MainActivity::class.java, push).setup()
-        assertEquals("sendbird_group_channel_42", nextChatScreen().getStringExtra("CHANNEL_URL"))
+        val chat = Robolectric.buildActivity(SendbirdChatActivity::class.java, nextChatScreen()).setup().get()
+        assertTrue(idleUntil { conversationUrl(chat) == "sendbird_group_channel_42" })
     }
 
     @Test
@@ -211,7 +226,8 @@ class LiveSupportTest {
         val agent = User("agent-7", "Alex", "")
         ticket.C().receive(UserMessage(ticket.C().url, "Yes, 15 minutes", System.currentTimeMillis(), agent, "", "", SendingStatus.SUCCEEDED))
         val liveSupport = main.featureService.liveSupportFeature!!
-        assertTrue(idleUntil { liveSupport.uiStateFlow.value.countUnread == 1 })
+        // the region's announcement, unread, and the agent's reply
+        assertTrue(idleUntil { liveSupport.uiStateFlow.value.countUnread == 2 })
     }
 
     @Test
@@ -226,19 +242,24 @@ class LiveSupportTest {
     }
 
     @Test
-    fun aRefusedSessionTokenLeavesTheChatSayingSomethingWentWrong() {
-        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "__stub/chat-token?refuse=true")
-            .post("".toRequestBody("text/plain".toMediaType())).build()).execute().close()
+    fun aRefusedSessionTokenLeavesTheChatSayingSomethingWentWrongUntilRetryGetsOne() {
+        refuseChatTokens(true)
         val chat = openChat(startApp(), initialised = false)
-
         assertTrue(idleUntil { chat.findViewById<View>(com.telvinor.driver.chat.R.id.something_went_wrong_view).isShown })
+
+        refuseChatTokens(false)
+        retry(chat, com.telvinor.driver.chat.R.id.something_went_wrong_view, com.telvinor.driver.chat.R.id.try_again_something_went_wrong_button)
+        chat.findViewById<TabLayout>(com.telvinor.driver.chat.R.id.tab_layout).getTabAt(1)!!.view.performClick()
+        assertTrue(idleUntil { chat.shows("Welcome to the Amsterdam couriers' announcements") })
     }
 
     @Test
-    fun aChatServiceOutOfReachShowsNoConnection() {
+    fun aChatServiceOutOfReachShowsNoConnectionUntilRetryReachesIt() {
         SendbirdChat.setReachable(false)
         val chat = openChat(startApp(), serviceAnswersLater = true)
-
         assertTrue(idleUntil { chat.findViewById<View>(com.telvinor.driver.chat.R.id.no_connection_view).isShown })
+
+        SendbirdChat.setReachable(true)
+        retry(chat, com.telvinor.driver.chat.R.id.no_connection_view, com.telvinor.driver.chat.R.id.try_again_connection_button)
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Sendbird Chat SDK's GroupChannelListQuery (com.sendbird.android.channel.query): lists
- * the group channels of the in-memory store that match its params, all on the first next().
+ * the signed-in user's group channels of the in-memory store that match its params, all on the first next().
  */
 package com.sendbird.android.channel.query;
 
@@ -8,6 +8,7 @@ import com.sendbird.android.SendbirdChat;
 import com.sendbird.android.channel.GroupChannel;
 import com.sendbird.android.exception.SendbirdException;
 import com.sendbird.android.params.GroupChannelListQueryParams;
+import com.sendbird.android.user.User;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,7 +27,8 @@ public class GroupChannelListQuery {
   }
 
   public void next(GroupChannelListQueryResultHandler handler) {
-    if (SendbirdChat.getCurrentUser() == null) {
+    User me = SendbirdChat.getCurrentUser();
+    if (me == null) {
       handler.onResult(null, new SendbirdException("Connection is required.", 800101));
       return;
     }
@@ -38,7 +40,9 @@ public class GroupChannelListQuery {
     List<String> types = params.getCustomTypesFilter();
     List<GroupChannel> result = new ArrayList<>();
     for (GroupChannel channel : SendbirdChat.channels()) {
-      if (types == null || types.isEmpty() || types.contains(channel.getCustomType())) result.add(channel);
+      if (channel.isMember(me) && (types == null || types.isEmpty() || types.contains(channel.getCustomType()))) {
+        result.add(channel);
+      }
     }
     handler.onResult(result, null);
   }

@@ -65,7 +65,9 @@ class SendbirdChatActivity : Hilt_SendbirdChatActivity(),
         }.attach()
 
         chatViewModel.chatLiveEvent.observe(this, ::handleChatLiveEvent)
-        if (connectivityManager.isOnline()) chatViewModel.openAnnouncementChannel() else showNoConnection()
+        binding.noConnectionView.tryAgainConnectionButton.setOnClickListener { openAnnouncementChannel() }
+        binding.somethingWentWrongView.tryAgainSomethingWentWrongButton.setOnClickListener { openAnnouncementChannel() }
+        openAnnouncementChannel()
 
         lifecycleScope.launch { floatingBannerDelegate.observeErrorStatus(this@SendbirdChatActivity) }
         lifecycleScope.launch {
@@ -93,12 +95,18 @@ class SendbirdChatActivity : Hilt_SendbirdChatActivity(),
         when (event) {
             is ChatLiveEvent.ShowProgress -> binding.progressBar.visibility = if (event.show) View.VISIBLE else View.GONE
             is ChatLiveEvent.ShowChat -> {
+                binding.noConnectionView.root.visibility = View.GONE
+                binding.somethingWentWrongView.root.visibility = View.GONE
                 announcementChannelUrl = event.channelURL
                 binding.viewpager2.adapter?.notifyItemChanged(ANNOUNCEMENTS_TAB)
             }
             is ChatLiveEvent.ShowErrorNoConnection -> showNoConnection()
             is ChatLiveEvent.ShowErrorSomethingWentWrong -> binding.somethingWentWrongView.root.visibility = View.VISIBLE
         }
+    }
+
+    private fun openAnnouncementChannel() {
+        if (connectivityManager.isOnline()) chatViewModel.openAnnouncementChannel() else showNoConnection()
     }
 
     private fun showNoConnection() {

@@ -43,7 +43,7 @@ internal class TicketListFragment : Hilt_TicketListFragment() {
 
     private fun handleDeeplink() {
         requireArguments().let { bundle ->
-            bundle.getString("CHANNEL_URL")
+            bundle.getString("CHANNEL_URL")?.let { openConversationsFragment(it, closed = false) }
         }
     }
 
