@@ -51,10 +51,13 @@ fun idleUntil(condition: () -> Boolean): Boolean {
     return condition()
 }
 
-/** Whether a view in the activity's window shows [text]. */
-fun Activity.shows(text: String) = ArrayList<View>().also {
+/** The views in the activity's window that show [text]. */
+fun Activity.viewsShowing(text: String): List<View> = ArrayList<View>().also {
     window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT)
-}.isNotEmpty()
+}
+
+/** Whether a view in the activity's window shows [text]. */
+fun Activity.shows(text: String) = viewsShowing(text).isNotEmpty()
 
 /** Logs the courier in as LoginViewModel does: LoginClient's answer stored by LoginPreferencesManager; returns the access token. */
 fun logIn(email: String, password: String): String {

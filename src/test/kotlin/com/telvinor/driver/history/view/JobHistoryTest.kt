@@ -19,6 +19,7 @@ import com.telvinor.driver.shows
 import com.telvinor.driver.startApp
 import com.telvinor.driver.startStandInBackend
 import com.telvinor.driver.stopStandInBackend
+import com.telvinor.driver.viewsShowing
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,9 +53,7 @@ class JobHistoryTest {
     }
 
     /** Whether a view that shows [text] is on the screen: shown, and not clipped away by its parents or the window. */
-    private fun onScreen(main: Activity, text: String) = ArrayList<View>().also {
-        main.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT)
-    }.any { it.isShown && it.getGlobalVisibleRect(Rect()) }
+    private fun onScreen(main: Activity, text: String) = main.viewsShowing(text).any { it.isShown && it.getGlobalVisibleRect(Rect()) }
 
     @Test
     fun theDayPickedListsItsDeliveriesWithTipsAndBonusAndADayWithoutIsEmpty() {
