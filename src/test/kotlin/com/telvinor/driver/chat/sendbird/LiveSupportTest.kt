@@ -123,9 +123,19 @@ class LiveSupportTest {
         return if (serviceAnswersLater) synchronized(SendbirdChat::class.java) { screen.setup().get() } else screen.setup().get()
     }
 
+    /**
+     * Taps New chat once the ticket list has loaded (its spinner gone), as a courier would: before the desk
+     * has signed in, the app's ticket creation fails and opens nothing.
+     */
+    private fun tapNewChat(chat: SendbirdChatActivity) {
+        val newChat = chat.getString(R.string.ticket_list_new_chat_button_text)
+        assertTrue(idleUntil { composeShows(chat, newChat) && chat.composeNodes().none { SemanticsProperties.ProgressBarRangeInfo in it.config } })
+        tap(chat, newChat)
+    }
+
     /** Starts a new ticket from the ticket list and returns the text box of its conversation. */
     private fun startTicket(chat: SendbirdChatActivity): EditText {
-        tap(chat, chat.getString(R.string.ticket_list_new_chat_button_text))
+        tapNewChat(chat)
         assertTrue(idleUntil { chat.findViewById<EditText>(SendbirdR.id.sb_input_text)?.isEnabled == true })
         return chat.findViewById(SendbirdR.id.sb_input_text)
     }
@@ -215,7 +225,7 @@ class LiveSupportTest {
         setRemoteValue("sendbird_uikit_enabled", false)
         val chat = openChat(startApp())
 
-        tap(chat, chat.getString(R.string.ticket_list_new_chat_button_text))
+        tapNewChat(chat)
         assertTrue(idleUntil { chat.supportFragmentManager.findFragmentById(com.telvinor.driver.chat.R.id.fragmentContainer) is ConversationHistoryFragment })
         var open: List<Ticket> = emptyList()
         assertTrue(idleUntil { Ticket.I(0) { tickets, _, _ -> open = tickets }; open.size == 1 })
