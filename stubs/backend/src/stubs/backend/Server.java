@@ -257,7 +257,7 @@ public final class Server {
                 return route.handler.handle(req);
             }
             synchronized (store) {
-                return route.handler.handle(req);
+                return snapshot(route.handler.handle(req));
             }
         } catch (Reply reply) {
             return reply;
@@ -266,6 +266,17 @@ public final class Server {
         } catch (Exception e) {
             return new Reply(500, Map.of("message", String.valueOf(e.getMessage()), "code", "SERVER_ERROR"));
         }
+    }
+
+    /**
+     * The reply's JSON tree, taken while the store is locked: a reply may hold the store's own lists, which
+     * the app's other calls change while it is written out.
+     */
+    private static Object snapshot(Object result) {
+        if (result == null || result == STREAMED) return result;
+        Reply reply = result instanceof Reply r ? r : new Reply(200, result);
+        if (reply.body == null || reply.body instanceof String && !reply.contentType.startsWith("application/json")) return reply;
+        return new Reply(reply.status, GSON.toJsonTree(reply.body), reply.contentType);
     }
 
     /** Marks a handler that runs outside the store lock because it keeps the exchange open. */
