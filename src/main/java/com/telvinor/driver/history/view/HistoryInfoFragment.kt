@@ -37,6 +37,9 @@ class HistoryInfoFragment : Hilt_HistoryInfoFragment() {
 
     // Member
     private var jobHistoryList: List<HistoryItem>? = null
+    // Amounts set before the view exists, shown once it is created.
+    private var pendingBonus: Pair<Float, Currency?>? = null
+    private var pendingTips: Pair<Float, Currency?>? = null
 
     //region Life Cycle -------------------------------------------------------------------------------------------------------------------------------------------------------------------
 
@@ -59,6 +62,10 @@ class HistoryInfoFragment : Hilt_HistoryInfoFragment() {
         // Unit label follows the same preference that updateView passes to the distance sum, so
         // the number and unit agree.
         binding.kmsView.label.text = getString(if (preferencesManager.isMilesDistance) string.mile_short else string.kilometer_short)
+        pendingBonus?.let { (amount, currency) -> setBonus(amount, currency) }
+        pendingTips?.let { (tips, currency) -> setTips(tips, currency) }
+        pendingBonus = null
+        pendingTips = null
     }
 
     override fun onResume() {
@@ -72,13 +79,19 @@ class HistoryInfoFragment : Hilt_HistoryInfoFragment() {
     //region View Updates -----------------------------------------------------------------------------------------------------------------------------------------------------------------
 
     fun setBonus(amount: Float, currency: Currency?) {
-        // Callers may arrive before the view exists or after it is gone; the binding needs a view.
-        if (view == null) return
+        // The binding needs a view; an amount that arrives before it is kept for onViewCreated.
+        if (view == null) {
+            pendingBonus = amount to currency
+            return
+        }
         setCurrencyValue(amount, currency, string.history_bonus, binding.bonusView.label, binding.bonusView.value)
     }
 
     fun setTips(tips: Float, currency: Currency?) {
-        if (view == null) return
+        if (view == null) {
+            pendingTips = tips to currency
+            return
+        }
         setCurrencyValue(tips, currency, string.history_tips, binding.tipsView.label, binding.tipsView.value)
     }
 
