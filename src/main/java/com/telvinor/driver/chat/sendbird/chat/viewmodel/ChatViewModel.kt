@@ -26,8 +26,10 @@ class ChatViewModel @Inject constructor(
     private val chatLiveEventData = ActiveLiveEvent<ChatLiveEvent>()
     val chatLiveEvent: LiveData<ChatLiveEvent> = chatLiveEventData
 
+    // Runs posted to the main thread: the screen asks from onCreate, and its ActiveLiveEvent drops what is set
+    // before the screen has started (the answer can come back at once, without suspending).
     fun openAnnouncementChannel() {
-        viewModelScope.launch {
+        viewModelScope.launch(coroutineContextProvider.main) {
             chatLiveEventData.value = ChatLiveEvent.ShowProgress(true)
             val event = chatManager.getAnnouncementChannel()
             chatLiveEventData.value = ChatLiveEvent.ShowProgress(false)
