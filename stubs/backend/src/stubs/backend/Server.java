@@ -275,7 +275,7 @@ public final class Server {
     private static Object snapshot(Object result) {
         if (result == null || result == STREAMED) return result;
         Reply reply = result instanceof Reply r ? r : new Reply(200, result);
-        if (reply.body == null || reply.body instanceof String && !reply.contentType.startsWith("application/json")) return reply;
+        if (reply.body == null || reply.body instanceof String) return reply;
         return new Reply(reply.status, GSON.toJsonTree(reply.body), reply.contentType);
     }
 

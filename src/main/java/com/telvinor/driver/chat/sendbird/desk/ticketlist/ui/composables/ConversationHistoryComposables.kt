@@ -417,7 +417,7 @@ fun ChatInputView(
             visible = isTypingState.value && !shouldDisableInput
         ) {
             // hasSentSuccessfully is the value from the last composition, not the outcome of this
-            // sendMessage call. The field is emptied after the send.
+            // sendMessage call. ChatInputSendAction empties the field when that value is true.
             SendMessageOptions(
                 isSending = isSendingAMessage,
                 sendMessage = ChatInputSendAction(sendMessage, hasSentSuccessfully, textFieldValueState, isTypingState)
