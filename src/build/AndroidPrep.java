@@ -297,7 +297,8 @@ public class AndroidPrep {
         if (m.find()) known.add(m.group(1) + "/" + m.group(2));
       }
     }
-    p.waitFor();
+    int rc = p.waitFor();
+    if (rc != 0) throw new RuntimeException("failed (" + rc + "): aapt dump resources " + opt.get("framework"));
     URLClassLoader cl = new URLClassLoader(new URL[] {Paths.get(opt.get("android-all")).toUri().toURL()}, null);
     StringBuilder values = new StringBuilder("<resources>\n"), pub = new StringBuilder("<resources>\n");
     Map<String, String> dummy = Map.of("color", "<color name=\"%s\">#00000000</color>", "dimen", "<dimen name=\"%s\">0dp</dimen>",
@@ -345,7 +346,8 @@ public class AndroidPrep {
   static void runAapt(Path work, Path sup, Path manifest, boolean aarsChanged) throws Exception {
     Path appRes = Paths.get(opt.get("res"));
     Path gen = Paths.get(opt.get("gen")), apk = Paths.get(opt.get("apk"));
-    long newestInput = Math.max(newest(appRes), Files.getLastModifiedTime(manifest).toMillis());
+    long newestInput = Math.max(Math.max(newest(appRes), Files.getLastModifiedTime(manifest).toMillis()),
+        Files.getLastModifiedTime(Paths.get(opt.get("r-packages"))).toMillis());
     if (!aarsChanged && Files.exists(apk) && Files.getLastModifiedTime(apk).toMillis() > newestInput) {
       System.out.println("[android-prep] resources up to date");
       return;
