@@ -243,9 +243,9 @@ internal class ChannelRepository(
      * An SdkException is reported to the callback as Right. The result is null when there is no
      * task.
      */
-    private fun runChangeLogSync(callback: ResultCallback?): Unit? {
+    private fun runChangeLogSync(task: ChangeLogSyncTask?, callback: ResultCallback?): Unit? {
         return try {
-            syncTask?.sync { notifyCallback(callback, it) }
+            task?.sync { notifyCallback(callback, it) }
         } catch (e: SdkException) {
             Logger.error(e)
             callback?.onResult(Either.Right(e))
@@ -263,12 +263,13 @@ internal class ChannelRepository(
         Logger.debug(">> ChannelRepository::requestChangeLogs()")
 
         // Empty channels are included in the change-log request.
-        replaceSyncTask(ChangeLogSyncTask(context, channelManager, ChannelListParams.from(query).also {
+        val task = ChangeLogSyncTask(context, channelManager, ChannelListParams.from(query).also {
             it.shouldIncludeEmpty = true
-        }, tokenDataSource, true))
+        }, tokenDataSource, true)
+        replaceSyncTask(task)
 
         executor.submitSafely {
-            runChangeLogSync(callback)
+            runChangeLogSync(task, callback)
         }
     }
 
