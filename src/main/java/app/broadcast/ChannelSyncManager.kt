@@ -28,6 +28,8 @@ import sync.ChangeLogsResult
 import sync.ChangeLogsSync
 import sync.ChannelSync
 import token.TokenProvider
+import org.json.JSONArray
+import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.max
 
@@ -59,7 +61,8 @@ internal class ChannelSyncManager(
     private val orderLocks = GroupChannelListOrder.values().map { Any() }
 
     // Orders whose query sync is running, kept in the order they were started.
-    private val runningOrders = LinkedHashSet<GroupChannelListOrder>()
+    private val runningOrders: MutableSet<GroupChannelListOrder> =
+        Collections.synchronizedSet(LinkedHashSet<GroupChannelListOrder>())
 
     companion object {
         // This flag lives in the companion, so it is shared by every instance.
@@ -523,8 +526,8 @@ internal class ChannelSyncManager(
         PreferenceStore.getString("KEY_SYNCED_CHANNEL_URLS_BY_LASTMESSAGE")
             ?.takeIf { it.isNotEmpty() }
             ?.let {
-                // The takeIf above ensures only non-empty strings are split.
-                val urls = it.split(",")
+                // The takeIf above ensures only non-empty strings are parsed.
+                val urls = parseStoredUrls(it)
                 Logger.dev(
                     LogCategory.CHANNEL_SYNC,
                     "last message : ${urls.joinToString(prefix = "[", postfix = "]")}"
@@ -536,7 +539,7 @@ internal class ChannelSyncManager(
         PreferenceStore.getString("KEY_SYNCED_CHANNEL_URLS_BY_CHRONOLOGICAL")
             ?.takeIf { it.isNotEmpty() }
             ?.let {
-                val urls = it.split(",")
+                val urls = parseStoredUrls(it)
                 Logger.dev(
                     LogCategory.CHANNEL_SYNC,
                     "chronological : ${urls.joinToString(prefix = "[", postfix = "]")}"
@@ -548,7 +551,7 @@ internal class ChannelSyncManager(
         PreferenceStore.getString("KEY_SYNCED_CHANNEL_URLS_BY_ALPHABETICAL")
             ?.takeIf { it.isNotEmpty() }
             ?.let {
-                val urls = it.split(",")
+                val urls = parseStoredUrls(it)
                 Logger.dev(
                     LogCategory.CHANNEL_SYNC,
                     "alpha: ${urls.joinToString(prefix = "[", postfix = "]")}"
@@ -565,6 +568,13 @@ internal class ChannelSyncManager(
         synchronized(getOrderLock(GroupChannelListOrder.CHANNEL_NAME_ALPHABETICAL)) {
             updateOldestChannelData(GroupChannelListOrder.CHANNEL_NAME_ALPHABETICAL)
         }
+    }
+
+    private fun parseStoredUrls(value: String): List<String> {
+        return runCatching {
+            val array = JSONArray(value)
+            List(array.length()) { array.getString(it) }
+        }.getOrElse { value.split(",") }
     }
 
     private fun createChangeLogsSync(order: GroupChannelListOrder): ChangeLogsSync {
@@ -610,6 +620,7 @@ internal class ChannelSyncManager(
     }
 
     // Updates the set of synced channel urls for an order.
+    @Synchronized
     override fun updateSyncedChannels(
         order: GroupChannelListOrder,
         list: List<String>?,
