@@ -171,7 +171,6 @@ internal class GroupChannelCollection(
         if (deletedChannels.isEmpty()) {
             return false
         }
-        channelManager.channelCacheManager.deleteChannelUrls(deletedChannels.map { it.url })
         return synchronized(channels) {
             channels.removeAll(deletedChannels.toSet()).also {
                 lastEventSource = channelList.lastOrNull()?.let { s -> SyncSortData.from(s) }
@@ -196,8 +195,8 @@ internal class GroupChannelCollection(
         Logger.d(
             ">> GroupChannelCollection::loadMore($instanceId). " +
                 "hasMore: ${hasMoreChannels()}, disposed: $isDisposed, " +
-                "first: ${channels.firstOrNull()?.let { it.name to it.url }}, " +
-                "last: ${channels.lastOrNull()?.let { it.name to it.url }}"
+                "first: ${synchronized(channels) { channels.firstOrNull() }?.let { it.name to it.url }}, " +
+                "last: ${synchronized(channels) { channels.lastOrNull() }?.let { it.name to it.url }}"
         )
         if (hasMoreChannels() && !isDisposed) {
             executor.submitSafely {
@@ -395,6 +394,7 @@ internal class GroupChannelCollection(
                 emptyList += groupChannel.url
                 channelManager.channelCacheManager.applyChannelChanges(query.order, null, emptyList)
             }
+            channelManager.channelCacheManager.deleteChannelUrls(listOf(groupChannel.url))
             if (removeChannels(listOf(groupChannel))) {
                 notifyChannelsDeleted(EventContext(collectionEventSource, eventDetail), listOf(groupChannel.url))
                 onChangesApplied()
