@@ -8,7 +8,7 @@ import app.util.UrlEncoder
  * Request on a single channel, addressed by its URL.
  */
 internal class ChannelRequest(isOpenChannel: Boolean, channelUrl: String) : ChannelRequestSpec {
-    private var open: Boolean = false
+    private var open: Boolean = isOpenChannel
     /**
      * The channel type picks the endpoint; the URL is encoded for the path.
      */
