@@ -4,6 +4,7 @@ import app.api.ApiEndpoint
 import app.request.ChannelRequest
 import app.user.User
 import app.util.ChannelManager
+import app.util.toEncodedPathSegment
 import channel.ChannelType
 import groupchannel.params.HugeGapParams
 import groupchannel.params.MessageListParams
@@ -15,9 +16,9 @@ internal class GapMessageRequest(
     private val channel: User?) : ChannelRequest {
 
     /**
-     * The channel URL is inserted into the endpoint template as given.
+     * The channel URL is encoded as a path segment before it is inserted into the endpoint template.
      */
-    override val url: String = String.format(ApiEndpoint.GROUPCHANNELS_CHANNELURL_MESSAGES_GAP.publicUrl(), hugeGapParams.channelUrl)
+    override val url: String = String.format(ApiEndpoint.GROUPCHANNELS_CHANNELURL_MESSAGES_GAP.publicUrl(), hugeGapParams.channelUrl.toEncodedPathSegment())
 
     override val user: User? get() = channel
 
