@@ -76,8 +76,8 @@ internal class RequestSenderImpl(
 
     private fun reconnectIfDisconnected0() {
         Logger.debug("++ reconnectIfDisconnected(), isAvailableWebSocket=${sessionManager.isReady}")
-        // The handler runs only when isReady, isEnabled and debug mode all hold.
-        if (!sessionManager.isReady) {
+        // The handler runs only when isReady is false and isEnabled and debug mode both hold.
+        if (sessionManager.isReady) {
             return
         }
         if (sessionManager.isEnabled && appContext.isDebugMode) {
