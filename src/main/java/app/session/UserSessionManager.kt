@@ -229,6 +229,7 @@ internal class UserSessionManager(
 
                 // Only FRIEND_DISCOVERED events with a non-empty user list reach listeners.
                 if (will.type !== UserEventType.FRIEND_DISCOVERED) {
+                    completionHandler.invoke()
                     return
                 }
 
