@@ -116,11 +116,9 @@ internal fun <T> submitOrCall(service: ExecutorService?, task: Callable<T>): Fut
         if (service.isRunning()) {
             return service.submit(task)
         }
-
-        task.call()
     } catch (e: Exception) {
-        task.call()
     }
+    task.call()
     return null
 }
 
