@@ -93,7 +93,7 @@ internal class ChannelCacheManager private constructor(
 
     override fun deleteChannels2(channelUrls: List<String>, deleteMessages: Boolean): Int {
         syncManager.deleteMessages(channelUrls)
-        removeChannelsAndGetSize(channelUrls)
+        if (deleteMessages) removeChannelsAndGetSize(channelUrls)
         return channelRepository.deleteChannels2(channelUrls, deleteMessages)
     }
 
