@@ -330,6 +330,10 @@ public abstract class BaseChannel internal constructor(
                     latch.countDown()
                 }
             }
+            else -> {
+                result = null to InvalidArgumentException("Unsupported message type.")
+                latch.countDown()
+            }
         }
         // This blocks the calling thread until the send callback runs. If that callback were
         // delivered on this same thread, the call would never return.
