@@ -54,7 +54,7 @@ import chat.main.SendbirdChatApi
 import chat.main.SortDirection
 import com.sendbird.android.params.MultipleFilesMessageCreateParams
 import com.sendbird.android.shadow.com.google.gson.JsonArray
-import app.util.JsonElement
+import com.sendbird.android.shadow.com.google.gson.JsonElement
 import com.sendbird.android.shadow.com.google.gson.JsonObject
 import command.MarkAsReadRequest
 import command.TypingEndCommand
@@ -822,8 +822,10 @@ public class GroupChannel(
       // merge.
       val olderChunks = chunkList.filter { it.oldestTs < oldest }.sortedByDescending { it.oldestTs }
       val newerChunks = chunkList.filter { it.latestTs > latest }.sortedBy { it.latestTs }
-      // newer chunks are tried first; older ones only when none of them was added
-      return newerChunks.count { addMessageChunk(it) } > 0 || olderChunks.count { addMessageChunk(it) } > 0
+      // newer chunks are tried first, then older ones
+      val newerAdded = newerChunks.count { addMessageChunk(it) } > 0
+      val olderAdded = olderChunks.count { addMessageChunk(it) } > 0
+      return newerAdded || olderAdded
     }
     return false
   }
