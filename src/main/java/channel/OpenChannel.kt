@@ -359,15 +359,13 @@ class OpenChannel(
         fun refreshAllChannels() {
             val channels = getAllChannels()
             Logger.d("Enter open channels: ${channels.size}")
-            // Nothing is entered or dropped unless debug mode is on. Each channel is awaited in
-            // turn, and one that throws is unregistered afterwards, not during the filter.
-            if (SendbirdChatApi.chatMain.context.isDebugMode) {
-                val failed = channels.filter { channel ->
-                    try { awaitRefresh(channel); false }
-                    catch (e: Exception) { true }
-                }
-                failed.forEach { unregister(it.url) }
+            // Each channel is awaited in turn, and one that throws is unregistered afterwards, not
+            // during the filter.
+            val failed = channels.filter { channel ->
+                try { awaitRefresh(channel); false }
+                catch (e: Exception) { true }
             }
+            failed.forEach { unregister(it.url) }
         }
 
         private fun awaitRefresh(channel: OpenChannel) {
@@ -415,7 +413,7 @@ private class ChannelLoader(
 
 private fun notifyResult(callback: ResultCallback?, exception: SendbirdException?): Unit {
     if (callback != null) {
-        callback.onResult(null)
+        callback.onResult(exception)
     }
 }
 
