@@ -79,12 +79,11 @@ abstract class BaseDataSource<Dao : BaseDao> protected constructor(session: Sess
         if (shouldClearCache) {
             // Try to process this on a separate thread, with fallback in case of shutdown
             try {
-                // Blocks until the bds-db executor returns a result. A missing future or null
-                // result falls through to the inline run below.
+                // Blocks until the bds-db executor returns a result. A missing future falls
+                // through to the inline run below.
                 val future = submitSafely(dbExecutor) { runDbJob(job, result) }
-                val value = future?.get()
-                if (value != null) {
-                    return value
+                if (future != null) {
+                    return future.get()
                 }
                 throw RejectedExecutionException("dbWorker is not enabled!")
             } catch (e: Throwable) {
@@ -114,9 +113,8 @@ abstract class BaseDataSource<Dao : BaseDao> protected constructor(session: Sess
             // Try to process this on a separate thread, with fallback in case of shutdown
             try {
                 val future = submitSafely(dbExecutor) { runDbJob(job, defValue) }
-                val value = future?.get()
-                if (value != null) {
-                    return value
+                if (future != null) {
+                    return future.get()
                 }
                 throw RejectedExecutionException("dbWorker is not enabled!!")
             } catch (e: Throwable) {
