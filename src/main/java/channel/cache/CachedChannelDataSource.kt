@@ -204,10 +204,10 @@ internal class CachedChannelDataSource(
     override fun deleteChannels(channelUrls: List<String>, keepMemCache: Boolean): Int {
         Logger.debug(">> ChannelDataSource::deleteChannels() channel urls=$channelUrls, keepMemCache=$keepMemCache")
 
-        // With keepMemCache, the lookup may load a channel from the database and cache it. Only
-        // URLs that resolved to a channel are deleted, and an empty result skips the database
-        // entirely.
-        return channelUrls.mapNotNull { (if (keepMemCache) getChannelFromCache(it) else removeChannelFromCache(it))?.url }
+        // With keepMemCache, the lookup may load a channel from the database and cache it, and only
+        // URLs that resolved to a channel are deleted. Without it, every URL is removed from memory
+        // and deleted. An empty result skips the database entirely.
+        return channelUrls.mapNotNull { if (keepMemCache) getChannelFromCache(it)?.url else it.also { url -> removeChannelFromCache(url) } }
             .takeIf(Collection<*>::isNotEmpty)?.let { urlsToRemove ->
                 queryDbForced(0, false) { it.deleteByUrls(urlsToRemove) }
             } ?: 0
