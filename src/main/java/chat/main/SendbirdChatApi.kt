@@ -460,7 +460,7 @@ object SendbirdChatApi {
     fun getCurrentUserId(): String? {
         // Returns null instead of throwing when no instance exists.
         return try {
-            getInstance(requireConnectedState = false).context.appId
+            getInstance(requireConnectedState = false).context.currentUser?.userId
         } catch (e: Exception) {
             null
         }
