@@ -27,13 +27,13 @@ public final class UseMyLocationSettings {
   }
 
   /**
-   * Enabled only if the settings activity exists and the stored value is 0; every read failure
+   * Enabled only if the settings activity exists and the stored value is 1; every read failure
    * yields 2, which counts as disabled.
    */
   public static boolean isUseMyLocationEnabled(Context context) {
     return hasLocationSettingsActivity(context)
         && getUseLocationSetting(context)
-            == 0;
+            == 1;
   }
 
   private static int getUseLocationSetting(Context context) {
