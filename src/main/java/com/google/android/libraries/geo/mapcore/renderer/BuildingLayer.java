@@ -204,6 +204,8 @@ public final class BuildingLayer implements Renderable {
       // With skipRelease the GPU buffers are forgotten, not deleted.
       vertexBuffers.clear();
       indexBuffers.clear();
+      indexCounts.clear();
+      this.gl = null;
       return;
     }
 
@@ -216,6 +218,8 @@ public final class BuildingLayer implements Renderable {
       glContext.deleteBuffer(buffer);
     }
     indexBuffers.clear();
+    indexCounts.clear();
+    this.gl = null;
   }
 
   @Override
