@@ -16,7 +16,7 @@ public class ColorTransition {
    private boolean hasToColors = false;
    public float progress = 0.0F;
    private boolean oneShot = false;
-   private float startTimeMillis = 0.0F;
+   private long startTimeMillis = 0L;
    public final float[] fromColors = new float[64];
    public int fromCount;
    public final float[] toColors = new float[64];
