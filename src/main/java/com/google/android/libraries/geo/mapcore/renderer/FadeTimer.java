@@ -47,10 +47,11 @@ public final class FadeTimer {
       return;
     }
 
-    long reversedPortionInPreviousAnimation = Math.max(endTime - epochMillis, 0L);
+    long reversedPortionInPreviousAnimation =
+        Math.max(endTime - epochMillis, 0L) * durationMillis / (endTime - startTime);
     endTime = epochMillis - reversedPortionInPreviousAnimation;
-    // startTime lies 500 ms after endTime, so progress falls as time advances.
-    startTime = endTime + 500;
+    // startTime lies durationMillis after endTime, so progress falls as time advances.
+    startTime = endTime + durationMillis;
   }
 
   public boolean isFinished(long epochMillis) {
