@@ -129,7 +129,7 @@ public class RenderableNode implements Renderable {
    */
   public final void setStencilFunc(int function, int ref, int failOp) {
     stencilEnabled = true;
-    stencilFunc = GLES20.GL_EQUAL;
+    stencilFunc = function;
     stencilRef = ref;
     stencilOpFail = failOp;
   }
@@ -138,7 +138,7 @@ public class RenderableNode implements Renderable {
     stencilEnabled = true;
     stencilFunc = GLES20.GL_ALWAYS;
     stencilRef = ref;
-    stencilOpFail = 3;
+    stencilOpFail = failOp;
   }
 
   /**
