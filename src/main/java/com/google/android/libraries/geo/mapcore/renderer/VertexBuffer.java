@@ -389,9 +389,9 @@ public class VertexBuffer {
     bindCount++;
     if (bindCount == 1) {
       context = glContext;
-      // With keepData set, the arrays were dropped after the first upload. A re-upload after a
+      // Without keepData, the arrays were dropped after the first upload. A re-upload after a
       // full release therefore creates nothing, and the buffers stay NONE.
-      if (uploaded && keepData) {
+      if (uploaded && !keepData) {
         return;
       }
       uploaded = true;
@@ -410,8 +410,8 @@ public class VertexBuffer {
             indices.length,
             35044);
       }
-      // Setting keepData drops the CPU-side arrays here.
-      if (keepData) {
+      // Unless keepData is set, the CPU-side arrays are dropped here.
+      if (!keepData) {
         vertexDataSource = null;
         this.indices = null;
       }
