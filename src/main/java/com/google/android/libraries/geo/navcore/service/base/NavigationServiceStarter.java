@@ -64,12 +64,12 @@ public final class NavigationServiceStarter implements d_2,
   }
 
   /**
-   * On API 26 and above this calls into the settings first. It always returns false, so the caller
-   * takes the startService branch.
+   * On API 26 and above this returns the answer from the settings. Below API 26 it returns false,
+   * so the caller takes the startService branch.
    */
   private boolean prepareForegroundStart() {
     if (Build.VERSION.SDK_INT >= 26) {
-      navigationSettings.c().ap();
+      return navigationSettings.c().ap();
     }
 
     return false;
