@@ -989,7 +989,7 @@ public final class ViewPropertyBinder implements PropertyApplier {
                         v.setFocusable(((Boolean) value).booleanValue());
                         return true;
                     }
-                    if (isView && value instanceof Integer) {
+                    if (Build.VERSION.SDK_INT >= 26 && isView && value instanceof Integer) {
                         v.setFocusable(((Integer) value).intValue());
                         return true;
                     }
