@@ -28,7 +28,8 @@ public final class CameraConstraints {
             return 0;
         }
         // % keeps the sign of the dividend, so -30 becomes -30 + 360 = 330 and 725 becomes 5.
-        return ((degreesBearing % 360) + (degreesBearing < 0 ? 360 : 0));
+        float normalized = ((degreesBearing % 360) + (degreesBearing < 0 ? 360 : 0));
+        return normalized >= 360 ? 0 : normalized;
     }
 
     /**
