@@ -311,7 +311,7 @@ public class CameraMath {
 
         // fitZoomToRect chooses edges by corner index, so changing this argument order changes
         // which edges it measures.
-        return Quad.of(bl, br, tl, tr);
+        return Quad.of(bl, br, tr, tl);
     }
 
     /**
