@@ -108,9 +108,9 @@ public final class CameraMotionTracker {
 
         // Update the current tracked velocity value.
         long dt = previous.timeMillis - latest.timeMillis;
-        // This is integer division, done before conversion to float. For example, dt 16 gives 62
-        // and dt 3 gives 333.
-        float speed = TimeUnit.SECONDS.toMillis(1) / dt;
+        // This is float division. For example, dt 16 gives 62.5
+        // and dt 3 gives about 333.3.
+        float speed = (float) TimeUnit.SECONDS.toMillis(1) / dt;
         velocityX = smooth(deltaX * speed, velocityX);
         velocityY = smooth(deltaY * speed, velocityY);
         velocityZoom = smooth(zoomDelta * speed, velocityZoom);
