@@ -112,9 +112,8 @@ public final class CameraFitter implements CameraProjector {
   // Zoom level at which the bounds fit into the insets, leaving a 20% margin.
   private static float computeZoom(BoundingBox bounds, Rect insets, float scale,
                                    boolean orientToLongerAxis) {
-    // A box with zero width or height, such as a single point, always gets zoom 21, whatever the
-    // other axis is.
-    if (bounds.width() == 0 || bounds.height() == 0) {
+    // A box with zero width and height, such as a single point, always gets zoom 21.
+    if (bounds.width() == 0 && bounds.height() == 0) {
       return 21;
     }
 
