@@ -82,7 +82,7 @@ public abstract class ChipBuilder<T extends Element> implements ViewBuilder<T> {
   public abstract ChipBuilder<T> setSelected(boolean selected);
 
   public final ChipBuilder<T> setCheckable(boolean checkable) {
-    return setCheckedPredicate(new BooleanConstant(true));
+    return setCheckedPredicate(new BooleanConstant(checkable));
   }
 
   /**
