@@ -34,6 +34,7 @@ public class NavServiceClient {
   public Messenger serviceMessenger;
   private s5.a_2 navInfoBundler;
   public boolean bound;
+  private boolean bindRequested;
   private int lookaheadCount;
   public t5.b_2[] navSteps;
 
@@ -76,10 +77,11 @@ public class NavServiceClient {
 
   /** Disconnect from service. */
   public final boolean disconnect() {
-    if (!bound) {
+    if (!bound && !bindRequested) {
       return false;
     }
 
+    bindRequested = false;
     context.unbindService(serviceConnection);
     reset();
 
@@ -161,6 +163,7 @@ public class NavServiceClient {
       return false;
     }
 
+    bindRequested = true;
     setLookahead(lookahead);
     viewListener.a(this::onRouteProgress);
     navigator.addReroutingListener(reroutingListener);
