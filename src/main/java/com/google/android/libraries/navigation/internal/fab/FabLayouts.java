@@ -202,7 +202,7 @@ public final class FabLayouts {
             boolean preDrawAnimate, boolean constrainHeight, ViewSpec<T> extraView, ViewSpec<T> extraViewSpec,
             Binding<T, DimenValue> marginEnd, Binding<T, DimenValue> marginBottom) {
         return createFabLayout(
-                bindingModel, true, true, true, null, null, marginEnd, marginBottom);
+                bindingModel, preDrawAnimate, constrainHeight, true, extraView, extraViewSpec, marginEnd, marginBottom);
     }
 
     /**
