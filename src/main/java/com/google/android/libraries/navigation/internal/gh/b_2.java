@@ -115,10 +115,7 @@ public class b_2
                       cb_2.a(
                           com.google.android.libraries.navigation.internal.qw.b_2.SRC,
                           Integer.valueOf(smallIcon)))),
-              cb_2.a(com.google.android.libraries.navigation.internal.qw.b_2.LAYOUT_GRAVITY, CENTER),
-              cb_2.a(
-                  com.google.android.libraries.navigation.internal.qw.b_2.SRC,
-                  Integer.valueOf(smallIcon))),
+              cb_2.a(com.google.android.libraries.navigation.internal.qw.b_2.LAYOUT_GRAVITY, CENTER)),
           com.google.android.libraries.navigation.internal.qw.i_2.b(
               cb_2.a(
                   condition,
