@@ -14,13 +14,14 @@ public final class PathHitTester implements Hittable {
   private final Transform snapshotMatrix;
   private final Transform pendingMatrix;
   /**
-   * Shared by every instance and not guarded by the lock, so concurrent hit tests on different
-   * testers use the same buffers.
+   * Owned by this instance and used only while hitTestLock is held, so each hit test has the
+   * buffers to itself.
    */
-  private static final Point2 scratch1 = new Point2();
-  private static final Point2 scratch2 = new Point2();
-  private static final Point2 scratch3 = new Point2();
-  private static final float[] scratchFloats = new float[6];
+  private final Point2 scratch1 = new Point2();
+  private final Point2 scratch2 = new Point2();
+  private final Point2 scratch3 = new Point2();
+  private final float[] scratchFloats = new float[6];
+  private final Object hitTestLock = new Object();
 
   /** Creates a path hit tester for a collection of LabelPlacements. */
   public PathHitTester(List<LabelPlacement> paths) {
@@ -60,18 +61,20 @@ public final class PathHitTester implements Hittable {
    */
   @Override
   public final boolean hitTest(ShapeHitTester tester) {
-    synchronized (PathHitTester.this) {
-      snapshotMatrix.set(pendingMatrix);
-      snapshotScaleX = scaleX;
-      snapshotScaleY = scaleY;
-      snapshotUniformScale = uniformScale;
-    }
-    for (LabelPlacement path : paths) {
-      if (testPath(path, tester)) {
-        return true;
+    synchronized (hitTestLock) {
+      synchronized (PathHitTester.this) {
+        snapshotMatrix.set(pendingMatrix);
+        snapshotScaleX = scaleX;
+        snapshotScaleY = scaleY;
+        snapshotUniformScale = uniformScale;
       }
+      for (LabelPlacement path : paths) {
+        if (testPath(path, tester)) {
+          return true;
+        }
+      }
+      return false;
     }
-    return false;
   }
 
   /**
