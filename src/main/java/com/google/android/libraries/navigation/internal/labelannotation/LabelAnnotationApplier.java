@@ -107,9 +107,9 @@ public final class LabelAnnotationApplier {
         for (com.google.android.libraries.navigation.internal.aeq.az style : (primary == null
                 ? com.google.android.libraries.navigation.internal.aeq.ba_2.a : primary).c) {
             com.google.android.libraries.navigation.internal.tk.bb_2 computedStyle = elementFactory.a(style, result, dataValues, zoom);
-            // Unlike the secondary test, this requires i() to be false. A style that passes the
-            // secondary test through i() alone can never pass this one.
-            if (computedStyle.p() && !computedStyle.o.i() && (style.b & 1) != 0 && !computedStyle.i()) {
+            // Same test as the secondary one: any style whose computed i() is true counts as
+            // primary, whatever its bit 0.
+            if (computedStyle.p() && !computedStyle.o.i() && (style.b & 1) != 0 || computedStyle.i()) {
                 return true;
             }
         }
