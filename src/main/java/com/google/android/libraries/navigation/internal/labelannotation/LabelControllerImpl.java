@@ -324,12 +324,12 @@ public class LabelControllerImpl
             while (!this.shutdownRequested) {
                 long now = this.controller.labelSettings.now();
                 if (this.passRequested) {
+                    this.passRequested = false;
                     if (!this.controller.applyPendingOps()) {
                         deadline = now;
                     } else if (deadline == Long.MAX_VALUE) {
                         deadline = this.controller.settingsSupplier.a().getPlacementDelayMillis() + now;
                     }
-                    this.passRequested = false;
                 }
                 long waitMillis = com.google.android.libraries.navigation.internal.abp.m_2.a(deadline - now, 0, Integer.MAX_VALUE);
                 if (waitMillis == 0) {
@@ -1085,6 +1085,8 @@ public class LabelControllerImpl
         // When labels are disabled, existing labels are cleared and no placement is done.
         if (!this.enabled) {
             labelPlacer.clearLabels();
+            this.passListeners.finishPass(true);
+            labelPlacer.endPass();
             return;
         }
         try (TraceScope traceScope = Tracer.begin("LabelControllerImpl.runLabelPlacement - gatherOps")) {
