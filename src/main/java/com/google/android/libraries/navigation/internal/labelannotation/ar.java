@@ -1021,7 +1021,7 @@ final class ar extends al_2 {
         // them by the label's screen angle.
         if (!state.a.a()) {
             a(z.c(), z.a(), offsetX, offsetY, scale, G.a(), G.b(), offset);
-            FloatPoint2.addInto(position, this.m.a, position);
+            position.subtract(this.m.a);
             position.subtract(offset);
             this.m.a(position);
             if (A != null) {
