@@ -415,7 +415,7 @@ public class LineGroupRenderer implements LineLayer {
         if (stroke.getPeriod() > 1) {
           LineKey line = new LineKey(stroke);
           if (refKey != null && !line.equals(refKey)) {
-            renderers.add(new LineGroupRenderer(tileProps, config, resources, currentSegment, pass, state, program, stroke.getStyle(), renderables));
+            renderers.add(new LineGroupRenderer(tileProps, config, resources, currentSegment, pass, state, program, currentSegment.get(0).getStyle(), renderables));
             currentSegment = new ArrayList<>();
           }
           currentSegment.add(stroke);
