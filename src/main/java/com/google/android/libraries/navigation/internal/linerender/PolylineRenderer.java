@@ -1034,6 +1034,7 @@ public final class PolylineRenderer {
       boolean flatPolyline = polyLine instanceof FlatPolylineData;
       int[] intCoords = EMPTY_INTS;
       float[] floatCoords = EMPTY_FLOATS;
+      boolean readFailed = false;
 
       try {
         if (flatPolyline) {
@@ -1058,6 +1059,10 @@ public final class PolylineRenderer {
         // the error on.
         intCoords = EMPTY_INTS;
         floatCoords = EMPTY_FLOATS;
+        intStitchIndexes = null;
+        floatStitchOffsets = null;
+        readFailed = true;
+        Logs.reportError("failed to read polyline coordinates");
         ioException.printStackTrace();
       }
 
@@ -1072,7 +1077,12 @@ public final class PolylineRenderer {
         pointCount = floatCoords.length / 2;
       }
 
-      this.segments = splitSegments(proto, pointCount, intCoords, floatCoords);
+      if (readFailed) {
+        this.segments = new ArrayList<>();
+        this.segments.add(buildSegment(0, 0, new ArrayList<Integer>(), intCoords, floatCoords));
+      } else {
+        this.segments = splitSegments(proto, pointCount, intCoords, floatCoords);
+      }
       // Stitch indexes attach to the first segment and stitch offsets to the last; with one
       // segment both land on it. They stay null when the extensions are absent or the data is
       // flat.
