@@ -188,7 +188,7 @@ public class NavigationMapController extends AbstractLifecycleFragment {
     this.sessionHolder = new RouteSessionHolder(navSettings);
     this.navSettings = navSettings;
     this.configStore = configStore;
-    this.legIndex = 0;
+    this.legIndex = leg;
   }
 
   /**
@@ -203,6 +203,10 @@ public class NavigationMapController extends AbstractLifecycleFragment {
     // Leg indices of 0 or less keep the request as it is; only a positive index offsets it.
     final RouteRequest2 request = offsetRoute(request0, legIndex);
 
+    if (request.session.current() == null) {
+      commitRouteRequest(request, null);
+      return;
+    }
     final RoutePath route = request.session.current().route;
 
     boolean navigable = canNavigate(state);
