@@ -106,14 +106,15 @@ public final class StyleRefreshManager implements StyleSource.ConfigListener, St
     }
 
     synchronized(this) {
-    }
+      this.cancelRefresh();
 
-    // Schedules the next style refresh in three hours.
-    this.refreshTask = this.scheduler.schedule(new Runnable() {
-      public void run() {
-        source.registerRefresh(StyleRefreshManager.this);
-      }
-    }, 3L, TimeUnit.HOURS);
+      // Schedules the next style refresh in three hours.
+      this.refreshTask = this.scheduler.schedule(new Runnable() {
+        public void run() {
+          source.registerRefresh(StyleRefreshManager.this);
+        }
+      }, 3L, TimeUnit.HOURS);
+    }
   }
 
   @Override
