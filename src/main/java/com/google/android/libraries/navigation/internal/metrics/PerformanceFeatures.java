@@ -52,7 +52,7 @@ public class PerformanceFeatures {
         }
 
         CachedStopwatchFeature(String name, FeatureType featureType, int maxSamples, int timeoutMillis) {
-            this(name, featureType, 4, 2025, ActionAlignments.DEFAULT);
+            this(name, featureType, 4, timeoutMillis, ActionAlignments.DEFAULT);
         }
 
         @Override
