@@ -114,11 +114,11 @@ final class RichNotificationContent implements NotificationContent {
 
   /** Formats both texts with the given string resource, or returns the one that is not empty. */
   private String formatText(int id, CharSequence textA, CharSequence textB) {
-    // If textA is empty, textB is returned even when it is empty too, so textB must not be null
-    // then. For example, ("Home", "") gives "Home".
+    // If textA is empty, textB is returned even when it is empty too, and a null textB gives an
+    // empty string. For example, ("Home", "") gives "Home".
     if (TextUtils.isEmpty(textA) || TextUtils.isEmpty(textB)) {
       if (TextUtils.isEmpty(textA)) {
-        return textB.toString();
+        return textB == null ? "" : textB.toString();
       }
       return textA.toString();
     } else {
