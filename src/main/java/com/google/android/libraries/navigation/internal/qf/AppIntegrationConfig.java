@@ -13,6 +13,7 @@ import com.google.android.libraries.navigation.internal.aga.ar;
 import com.google.android.libraries.navigation.internal.protos.a_2;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -64,8 +65,9 @@ public class AppIntegrationConfig {
 
   static bc_2<AppIntegrationConfig> loadAsync(final Context context) {
     // Every call builds a new single-thread executor, so each call queries and parses separately.
-    be_2 executor = bg_2.a(Executors.newSingleThreadExecutor());
-    return com.google.android.libraries.navigation.internal.aak.a_2.a(
+    ExecutorService rawExecutor = Executors.newSingleThreadExecutor();
+    be_2 executor = bg_2.a(rawExecutor);
+    bc_2<AppIntegrationConfig> result = com.google.android.libraries.navigation.internal.aak.a_2.a(
         () -> {
           com.google.android.libraries.navigation.internal.qm.b_2 dataQuery =
               new com.google.android.libraries.navigation.internal.qm.b_2(context);
@@ -89,6 +91,9 @@ public class AppIntegrationConfig {
           return new AppIntegrationConfig(settings);
         },
         executor);
+    // The submitted task still runs; the worker thread ends once it finishes.
+    rawExecutor.shutdown();
+    return result;
   }
 
   public ax<Boolean> getSecondFlag() {
