@@ -6,8 +6,10 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 
 import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.libraries.navigation.internal.events.NavEventType;
 import com.google.android.libraries.navigation.internal.headers.HeaderSource;
@@ -58,6 +60,11 @@ public class ResumeAlarm {
       ProgressTracker clock,
       SessionProvider<HeaderSource> headerInjectorProvider) {
     ResumeReceiver clearReceiver = new ResumeReceiver();
+    ContextCompat.registerReceiver(
+        context,
+        clearReceiver,
+        new IntentFilter(CLEAR_ACTION),
+        ContextCompat.RECEIVER_NOT_EXPORTED);
 
     this.context = context;
     // The request code RESUME_NAVIGATION.id and the CLEAR_ACTION intent identify this
