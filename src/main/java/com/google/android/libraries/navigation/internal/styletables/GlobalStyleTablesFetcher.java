@@ -446,7 +446,10 @@ public class GlobalStyleTablesFetcher {
     } else {
       // With retries disabled the shared delay doubles per failure, 1, 2, 4, 8, 16, then 20. This
       // retry uses the value read before doubling. Only a successful fetch resets it to 1.
-      this.retryDelaySeconds = Math.min(delaySeconds * 2, 20);
+      synchronized (this.retryAttempts) {
+        delaySeconds = this.retryDelaySeconds;
+        this.retryDelaySeconds = Math.min(delaySeconds * 2, 20);
+      }
     } 
     ListenableFuture<?> retryFuture = this.executor.schedule(() -> fetchResource(url, TraceLabel.of("GlobalStyleTablesFetcher.scheduleRetryIfNecessary"), callback, true), delaySeconds, TimeUnit.SECONDS);
     Futures.observe(retryFuture, this.executor);
@@ -493,7 +496,7 @@ public class GlobalStyleTablesFetcher {
       .get() != null && this.offroadProvider.get().isPresent())
       try {
         byte[] commonResource = this.offroadProvider.get().get().fetch(commonStyleName);
-        if (commonResource.length != 0) {
+        if (commonResource != null && commonResource.length != 0) {
           commonData = CommonStyleTable.parse(commonResource);
           if (commonData != null)
             this.stats.offroadLoads.incrementAndGet(); 
@@ -700,7 +703,9 @@ public class GlobalStyleTablesFetcher {
               }
             });
         // Success resets the shared delay used by the retry-disabled backoff.
-        GlobalStyleTablesFetcher.this.retryDelaySeconds = 1;
+        synchronized (GlobalStyleTablesFetcher.this.retryAttempts) {
+          GlobalStyleTablesFetcher.this.retryDelaySeconds = 1;
+        }
         return;
       } 
       GlobalStyleTablesFetcher.this.stats.networkFailures.incrementAndGet();
