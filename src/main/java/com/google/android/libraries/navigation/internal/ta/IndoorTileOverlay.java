@@ -201,15 +201,17 @@ public class IndoorTileOverlay extends NotificationSpec implements FocusListener
   private void updateFocus(Set<TileResult> result) {
     try (TraceScope scope = Tracer.beginSection("IndoorTileOverlay.updateFocusForGLTiles")) {
       FocusedBuilding focusedBuilding;
+      FocusedBuildingTracker currentFocusState;
       synchronized (lock) {
-        if (focusState == null) {
+        currentFocusState = focusState;
+        if (currentFocusState == null) {
           // Nothing is focused.
           return;
         }
       }
       synchronized (lock) {
         // focusedBuilding may be null; then every tile with a building key is marked unfocused.
-        focusedBuilding = focusState.getActiveLevel(focusState.focusedBuilding);
+        focusedBuilding = currentFocusState.getActiveLevel(currentFocusState.focusedBuilding);
       }
       for (TileItem item : result) {
         // Tiles without a building key are skipped.
