@@ -64,8 +64,8 @@ public final class TileGroup {
       int j = i + part.coordinates.length / 2;
       outs.add(
           new TileGroup(part, this.values == null ? null : Arrays.copyOfRange(this.values, i, j)));
-      // The next part starts two entries before this one ends.
-      i = j - 2;
+      // The next part starts one entry before this one ends, at the shared vertex.
+      i = j - 1;
     }
     return outs;
   }
