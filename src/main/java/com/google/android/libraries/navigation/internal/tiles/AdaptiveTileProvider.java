@@ -73,6 +73,7 @@ public final class AdaptiveTileProvider extends AbstractTileProvider {
     // recomputation. So does an empty previous set.
     if (camera == lastState && hasPreviousTiles()) {  // Nothing changed, reuse the previous tiles.
       tiles.addAll(previousTiles);
+      sortTiles(tiles, request.position().center);
       return updateCount;
     }
     // Rearmed so the next recomputation can bump updateCount once.
