@@ -91,7 +91,9 @@ public final class SimpleTileProvider extends AbstractTileProvider {
 
       if (!hasPrevious || lastScale != position.zoom || lastZoomLevel != zoomLevel
           || !tileRange.containsPoint(frustum.vertexAt(0))
-          || !tileRange.containsPoint(frustum.vertexAt(2))) {
+          || !tileRange.containsPoint(frustum.vertexAt(1))
+          || !tileRange.containsPoint(frustum.vertexAt(2))
+          || !tileRange.containsPoint(frustum.vertexAt(3))) {
         completeSet =
             Tile.collectTiles(frustum.toRegion(), zoomLevel, tiles, tileRange);
         lastScale = position.zoom;
