@@ -348,7 +348,7 @@ public final class CameraFollower implements TrackingListener {
             // smoothly; a different path object goes through advancePath.
             if (!locationFix.routeState().pathReset && this.currentPath != null) {
                 if (pathBuilder != this.currentPath) {
-                    this.advancePath(elapsed, pathBuilder, distance, speed);
+                    this.advancePath(elapsed, pathBuilder, distance + offset - 1.0 * speed, speed);
                 } else {
                     this.speedCurve.retarget(elapsed, distance + offset, speed);
                 }
