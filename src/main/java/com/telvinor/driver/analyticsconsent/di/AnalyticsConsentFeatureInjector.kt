@@ -13,15 +13,15 @@ class AnalyticsConsentFeatureInjector @Inject constructor(
     override fun instantiateAndGetComponent(): FeatureComponent {
         // The component is built at most once until resetComponent clears it; later calls return
         // the cached one.
-        synchronized(this) {
+        return synchronized(this) {
             if (analyticsConsentComponent == null) {
                 ScooberLog.d("AnalyticsConsent", "Feature", TAG, "$TAG -> creating a component")
                 analyticsConsentComponent = DaggerAnalyticsConsentComponent.builder()
                     .analyticsConsentFeatureDependencies(analyticsConsentFeatureDependencies)
                     .build()
             }
+            requireNotNull(analyticsConsentComponent)
         }
-        return requireNotNull(analyticsConsentComponent)
     }
 
     override fun resetComponent() {
