@@ -41,8 +41,8 @@ object DrawableUtils {
         if (drawable == null || tintList == null) return drawable
         // Wrapping lets the tint apply on older API levels. mutate() gives the returned drawable
         // its own state.
-        drawable = DrawableCompat.wrap(drawable)
+        drawable = DrawableCompat.wrap(drawable).mutate()
         DrawableCompat.setTintList(drawable, tintList)
-        return drawable.mutate()
+        return drawable
     }
 }
