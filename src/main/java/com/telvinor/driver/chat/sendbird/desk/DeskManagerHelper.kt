@@ -209,6 +209,8 @@ class DeskManagerHelper @Inject constructor(
         if (result.isFailure) {
           ScooberLog.wtf("Chat", "Server", ACTION, "$DESK_TAG Unable to emit sendMessage() event", result.exceptionOrNull())
         }
+        awaitClose { ScooberLog.i("Chat", "Server", ACTION, "$DESK_TAG sendMessage() flow ended") }
+        return@callbackFlow
       }
       // The fallback runs whenever this call chain yields null, which includes C() returning null.
       // In that case DeskTicketMessageSentError is emitted.
