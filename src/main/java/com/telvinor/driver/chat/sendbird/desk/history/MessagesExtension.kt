@@ -68,7 +68,8 @@ fun BaseMessage.isDisplayable() =
  * On JsonParseException this logs and yields null; null is in no type set, so every check above is false.
  */
 private fun BaseMessage.getType() = try {
-    JsonParser.parseString(this.getData()).asJsonObject[MessageExtensionConstants.TYPE].asString
+    JsonParser.parseString(this.getData()).takeIf { it.isJsonObject }
+        ?.asJsonObject?.get(MessageExtensionConstants.TYPE)?.asString
 } catch (e: JsonParseException) {
     ScooberLog.e(
         "Chat", "Server",
