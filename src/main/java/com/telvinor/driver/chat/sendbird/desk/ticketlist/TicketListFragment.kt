@@ -43,7 +43,10 @@ internal class TicketListFragment : Hilt_TicketListFragment() {
 
     private fun handleDeeplink() {
         requireArguments().let { bundle ->
-            bundle.getString("CHANNEL_URL")?.let { openConversationsFragment(it, closed = false) }
+            bundle.getString("CHANNEL_URL")?.let {
+                bundle.remove("CHANNEL_URL")
+                openConversationsFragment(it, closed = false)
+            }
         }
     }
 
