@@ -31,8 +31,8 @@ class TicketsPagingSource(private val deskManager: DeskManagerFacade) :
 	override fun getRefreshKey(state: PagingState<Int, DeskTicket>): Int? {
 		// With no anchor position the refresh key is null, so load restarts at page 0.
 		return state.anchorPosition?.let { anchorPosition ->
-			state.closestPageToPosition(anchorPosition)?.nextKey?.plus(1)
-				?: state.closestPageToPosition(anchorPosition)?.prevKey?.minus(1)
+			state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+				?: state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
 		}
 	}
 
