@@ -470,10 +470,12 @@ internal fun ConversationsContent(
         }
         Spacer(modifier = Modifier.height(10.dp))
     }
-    // TrackingManager.screen is called directly in composition, so it runs again whenever this
-    // block recomposes while the dialog is visible.
+    // TrackingManager.screen runs in an effect, so it is sent once each time the dialog content
+    // enters composition.
     AnimatedVisibility(visible = conversationState.showClosingDialog) {
-        TrackingManager.screen(LiveSupportScreen.CLOSED_DIALOG)
+        LaunchedEffect(Unit) {
+            TrackingManager.screen(LiveSupportScreen.CLOSED_DIALOG)
+        }
         MessageClosedDialog(
             handleDismissRequest = handleDialogButtonClick,
             handleButtonClick = handleDialogButtonClick
