@@ -18,7 +18,7 @@ class LiveSupportFeatureInjector @Inject constructor(
     override fun instantiateAndGetComponent(): FeatureComponent {
         ScooberLog.d("Chat", "Feature", TAG, "Instantiate and get component")
         // The component is shared by all injector instances and created once
-        synchronized(this) {
+        return synchronized(LiveSupportFeatureInjector) {
             if (liveSupportFeatureComponent == null) {
                 liveSupportFeatureComponent = DaggerLiveSupportFeatureComponent
                     .builder()
@@ -26,15 +26,15 @@ class LiveSupportFeatureInjector @Inject constructor(
                     .build()
                 ScooberLog.d("Chat", "Feature", TAG, "Instantiated")
             }
+            requireNotNull(liveSupportFeatureComponent)
         }
-        return requireNotNull(liveSupportFeatureComponent)
     }
 
     /**
      * Drops the shared component so the next instantiateAndGetComponent call builds a fresh one.
      */
     override fun resetComponent() =
-        synchronized(this) {
+        synchronized(LiveSupportFeatureInjector) {
             liveSupportFeatureComponent = null
             ScooberLog.d("Chat", "Feature", TAG, "Reset component")
         }
