@@ -137,6 +137,7 @@ class ConversationFragment : Hilt_ConversationFragment(), GenericDialogListener 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        onBackPressedCallback.isEnabled = true
 
         setVoiceMessageIcon()
         observeTicketStatus()
