@@ -18,6 +18,7 @@ import com.telvinor.driver.commons.CoroutineContextProvider
 import com.telvinor.driver.commons.analytics.LiveSupportEvent
 import com.telvinor.driver.commons.analytics.LiveSupportScreen
 import com.telvinor.driver.commons.logging.ScooberLog
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -43,6 +44,7 @@ class ConversationViewModel @Inject constructor(
     null
 ) {
     private var currentTicket: Ticket? = null
+    private var channelChangesJob: Job? = null
 
     /**
      * Both flows have no replay and no buffer, so values emitted while nothing is collecting are
@@ -95,12 +97,18 @@ class ConversationViewModel @Inject constructor(
     }
 
     private fun handleDeskAuthenticated() {
-        viewModelScope.launch {
+        channelChangesJob?.cancel()
+        channelChangesJob = viewModelScope.launch {
             if (!SendbirdConnection.isConnected()){
                 inputFieldEnabledStatusFlow.emit(false)
             }
             else{
-                val ticket = sendBirdUtils.getTicketFromUrl(channelUrl)
+                val ticket = try {
+                    sendBirdUtils.getTicketFromUrl(channelUrl)
+                } catch (e: SendbirdException) {
+                    ScooberLog.wtf("Chat", "Server", ACTION, "Unable to fetch Ticket", e)
+                    null
+                }
                 if(ticket is DeskEvent.DeskTicketFetched){
                     inputFieldEnabledStatusFlow.emit(ticket.ticket.getSafeMessageStatus() != MessageStatus.CLOSED)
                 }
@@ -147,8 +155,8 @@ class ConversationViewModel @Inject constructor(
 
 
     /**
-     * Collection never completes on its own, so this suspends its caller until viewModelScope is
-     * cancelled. Each call adds one more collector.
+     * Collection never completes on its own, so this suspends its caller until its job is
+     * cancelled. handleDeskAuthenticated cancels the previous job, so one collector runs at a time.
      */
     private suspend fun observeChannelChanges() {
         onChannelUpdated().asFlow().map {
