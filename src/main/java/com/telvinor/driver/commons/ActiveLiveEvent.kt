@@ -42,13 +42,13 @@ class ActiveLiveEvent<T> : MutableLiveData<T>() {
     override fun removeObserver(observer: Observer<in T>) {
         // Callers pass the observer they registered, but LiveData only holds the wrapper, so the
         // wrapper is looked up and removed here.
-        val wrapper = pendingMap.keys.firstOrNull { it.observer == observer }?.apply { pendingMap.remove(this) }
+        val wrapper = pendingMap.keys.firstOrNull { it.observer == observer || it == observer }?.apply { pendingMap.remove(this) }
         super.removeObserver(wrapper ?: observer as Observer<T>)
     }
 
     @MainThread
     override fun removeObservers(owner: LifecycleOwner) {
-        pendingMap.clear()
+        pendingMap.keys.removeAll { it.owner == owner }
         super.removeObservers(owner)
     }
 
