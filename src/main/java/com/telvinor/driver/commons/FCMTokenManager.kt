@@ -38,11 +38,11 @@ class FCMTokenManager @Inject constructor() {
                         // afterwards.
                         emitter.onSuccess(task)
                     } else {
-                        emitter.onError(task.exception
+                        emitter.tryOnError(task.exception
                             ?: throw IllegalArgumentException("Required value was null.".toString()))
                     }
                 }
-                .addOnFailureListener { emitter.onError(it) }
+                .addOnFailureListener { emitter.tryOnError(it) }
         }.map { it.result }
             .doOnError {
                 ScooberLog.e(
