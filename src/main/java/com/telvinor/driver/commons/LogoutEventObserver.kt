@@ -27,13 +27,13 @@ open class LogoutEventObserver @Inject constructor(
             logOutEventSupplier.logOutEventsFlow.collect {
                 ScooberLog.d(FEATURE, "User", "LogoutObserver", "Log out event received")
                 // Callbacks whose referent was already collected are skipped.
-                for (callback in callbacksList) {
+                val snapshot = synchronized(callbacksList) { callbacksList.toList() }
+                for (callback in snapshot) {
                     callback.get()?.onLogout()
                 }
                 // only application scoped callbacks survive a logout
-                callbacksList.filter { it.get()?.isApplicationScoped() == true }.let {
-                    callbacksList.clear()
-                    callbacksList.addAll(it)
+                snapshot.filter { it.get()?.isApplicationScoped() != true }.let {
+                    synchronized(callbacksList) { callbacksList.removeAll(it) }
                 }
             }
         }
