@@ -30,12 +30,12 @@ open class WorkingStatusManager @Inject constructor(
     private fun mapWorkingStatus(isWorking: Boolean) = if (isWorking) WorkingStatus.IS_WORKING else WorkingStatus.NOT_WORKING
 
     /**
-     * Each read builds a new StateFlow, seeded with the stored preference at that moment.
+     * A single shared StateFlow, seeded with the stored preference when the manager is created.
      */
-    open val workingStatusState: StateFlow<WorkingStatus> get() = workingStatusFlow
+    open val workingStatusState: StateFlow<WorkingStatus> = workingStatusFlow
         .map { workingStatus ->
             mapWorkingStatus(workingStatus)
-        }.stateIn(applicationScope, SharingStarted.Lazily, mapWorkingStatus(preferencesManager.isWorking))
+        }.stateIn(applicationScope, SharingStarted.Eagerly, mapWorkingStatus(preferencesManager.isWorking))
 
     @Synchronized
     open fun isWorking(): Boolean = preferencesManager.isWorking
