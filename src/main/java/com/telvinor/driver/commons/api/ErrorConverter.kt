@@ -10,8 +10,8 @@ import retrofit2.Response
 
 object ErrorConverter {
     /**
-     * Returns null only when reading the body throws IOException; other exceptions, such as
-     * malformed JSON from Gson, propagate to the caller.
+     * Returns null when the body is missing or cannot be read or parsed, such as
+     * malformed JSON from Gson.
      */
     fun parseError(response: Response<*>): ErrorBody? {
         var errorBody: ErrorBody? = null
@@ -22,7 +22,7 @@ object ErrorConverter {
             val gson = Gson()
 
             errorBody = gson.fromJson(element, ErrorBody::class.java)
-        } catch (ex: IOException) {
+        } catch (ex: Exception) {
             ScooberLog.e(
                 "Commons",
                 "Error",
