@@ -5,16 +5,19 @@ import com.telvinor.driver.commons.api.model.DispatcherResponse
 import com.telvinor.driver.commons.api.model.RequestResult
 import com.telvinor.driver.commons.util.NetworkUtil
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * CancellationException is an Exception too, so a cancelled call also comes back as Error instead
- * of propagating.
+ * CancellationException is rethrown, so a cancelled call propagates instead of coming back as
+ * Error.
  */
 suspend fun <T> safeInvoke(
     function: suspend () -> RequestResult<T, Throwable>
 ): RequestResult<T, Throwable> {
     return try {
         function()
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         RequestResult.Error(ex)
     }
