@@ -160,7 +160,7 @@ class DataDogLogger @Inject constructor(
     ) {
         // Without initialization nothing is sent and nothing is buffered. logger?. also covers the
         // gap between Datadog.initialize and configureLogger.
-        if (Datadog.isInitialized()) {
+        if (Datadog.isInitialized()) synchronized(this) {
             addTags(feature, category)
             // e.g. "Login", "Auth", "Submit" and "timeout" give "LoginAuthSubmit | timeout".
             val logMessage = "$feature$category$action | $message"
@@ -174,7 +174,7 @@ class DataDogLogger @Inject constructor(
         action: String,
         message: String
     ) {
-        if (Datadog.isInitialized()) {
+        if (Datadog.isInitialized()) synchronized(this) {
             addTags(feature, category)
             val logMessage = "$feature$category$action | $message"
             logger?.i(message = logMessage)
@@ -196,7 +196,7 @@ class DataDogLogger @Inject constructor(
         action: String,
         message: String
     ) {
-        if (Datadog.isInitialized()) {
+        if (Datadog.isInitialized()) synchronized(this) {
             addTags(feature, category)
             val logMessage = "$feature$category$action | $message"
             logger?.w(message = logMessage)
@@ -210,7 +210,7 @@ class DataDogLogger @Inject constructor(
         message: String,
         throwable: Throwable?
     ) {
-        if (Datadog.isInitialized()) {
+        if (Datadog.isInitialized()) synchronized(this) {
             addTags(feature, category)
             val logMessage = "$feature$category$action | $message"
             logger?.wtf(message = logMessage, throwable = throwable)
