@@ -22,8 +22,9 @@ class MediaPlayerManager @Inject constructor(
     }
 
     fun playSound(uri: Uri) {
+        val player = MediaPlayer()
         try {
-            MediaPlayer().apply {
+            player.apply {
                 setDataSource(context, uri)
                 setAudioAttributes(
                     AudioAttributes.Builder()
@@ -42,12 +43,16 @@ class MediaPlayerManager @Inject constructor(
                 start()
             }
         } catch (e: IllegalArgumentException) {
+            player.release()
             handleException(e)
         } catch (e: SecurityException) {
+            player.release()
             handleException(e)
         } catch (e: IllegalStateException) {
+            player.release()
             handleException(e)
         } catch (e: IOException) {
+            player.release()
             handleException(e)
         }
     }
