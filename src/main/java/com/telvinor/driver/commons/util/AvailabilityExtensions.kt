@@ -399,10 +399,10 @@ fun hasAvailabilitySpace(input: HasAvailabilitySpaceInput): Boolean {
     val start = LocalTime.of(input.fromHour, input.fromMinute)
     val end = LocalTime.of(input.toHour, input.toMinute)
 
-    // For an overnight range the same-day difference is negative, so its absolute value is
-    // compared instead: 22:00 to 02:00 gives -1200, compared as 1200.
+    // For an overnight range the same-day difference is negative, so a full day is added
+    // before comparing: 22:00 to 02:00 gives -1200, compared as 240.
     return if (input.isMidnightShiftAllowed && start > end) {
-        abs(durationInMinutes) >= input.minAvailabilitySlot
+        (durationInMinutes + 24 * 60) >= input.minAvailabilitySlot
     } else {
         durationInMinutes >= input.minAvailabilitySlot
     }
