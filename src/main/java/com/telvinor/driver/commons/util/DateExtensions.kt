@@ -7,7 +7,7 @@ import java.util.Date
 import java.util.Locale
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.LocalDate
-import org.threeten.bp.ZoneOffset
+import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.TemporalAccessor
 import org.threeten.bp.temporal.WeekFields
@@ -24,7 +24,7 @@ fun LocalDate.getDayInitial(): String {
     // EEEEE gives the narrow day name, for example "M".
     val sdf = SimpleDateFormat("EEEEE", Locale.getDefault())
     val startEpochSec =
-        this.atStartOfDay().toEpochSecond(ZoneOffset.UTC) * 1000
+        this.atStartOfDay(ZoneId.systemDefault()).toEpochSecond() * 1000
     val date = Date(startEpochSec)
     return sdf.format(date)
 }
