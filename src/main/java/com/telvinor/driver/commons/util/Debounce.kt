@@ -1,5 +1,6 @@
 package com.telvinor.driver.commons.util
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -21,6 +22,8 @@ fun <T> debounce(
             try {
                 delay(intervalInMillis)
                 onSuccess(value)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 onError?.invoke(e)
             }
