@@ -132,9 +132,9 @@ object TimeUtil {
         DateTimeFormatter.ofPattern(DATE_PATTERN_BONUS_API).format(localDate)
 
     private fun getLocalDateTimeFromMillis(millis: Long): LocalDateTime {
-        val offset = getLocalTimeZoneOffsetHour(millis)
+        val offsetSeconds = TimeZone.getDefault().getOffset(millis) / 1000
         // Whole seconds only: the millisecond part of millis is dropped.
-        return LocalDateTime.ofEpochSecond(millis / 1000L, 0, ZoneOffset.ofHours(offset))
+        return LocalDateTime.ofEpochSecond(millis / 1000L, 0, ZoneOffset.ofTotalSeconds(offsetSeconds))
     }
 
     private fun getLocalTimeZoneOffsetHour(timeInM: Long): Int {
@@ -144,7 +144,7 @@ object TimeUtil {
     fun getRelativeFormattedDate(millis: Long, date24HoursFormat: Boolean): String {
         val now = LocalDate.now()
         val zonedDate = getLocalDateTimeFromMillis(millis)
-        val sameDay = now.dayOfYear == zonedDate.dayOfYear
+        val sameDay = now == zonedDate.toLocalDate()
         val datePattern = when {
             sameDay && date24HoursFormat -> TIME_PATTERN_HOURS_MINUTES
             sameDay -> TIME_PATTERN_12h_FORMAT
@@ -222,7 +222,7 @@ object TimeUtil {
 
     fun convertInstantToDateTime(
         instant: Long,
-        zone: ZoneId? = ZoneId.systemDefault()
+        zone: ZoneId? = ZoneOffset.UTC
     ): String = DateTimeFormatter.ofPattern(DATE_TIME_ISO_PATTERN_24H)
         .format(ZonedDateTime.ofInstant(Instant.ofEpochMilli(instant), zone))
 
