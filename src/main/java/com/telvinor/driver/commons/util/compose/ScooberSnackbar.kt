@@ -103,7 +103,7 @@ fun ScooberSnackbar(
             drawableRes = snackbarIcon,
             message = it.message,
             backgroundColor = backgroundColor,
-            modifier = modifier
+            modifier = Modifier
         )
     }
 
