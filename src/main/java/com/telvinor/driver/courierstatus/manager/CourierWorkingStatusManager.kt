@@ -84,7 +84,8 @@ internal open class CourierWorkingStatusManager @Inject constructor(
      * when collection starts, since an update emitted before that is not replayed.
      */
     override val workingStatusState: StateFlow<WorkingStatus>
-        get() = workingStatusFlow
+        by lazy {
+            workingStatusFlow
             .onStart { emit(preferencesManager.isWorking) }
             .map { mapWorkingStatus(it) }
             .stateIn(
@@ -92,5 +93,6 @@ internal open class CourierWorkingStatusManager @Inject constructor(
                 SharingStarted.Lazily,
                 mapWorkingStatus(preferencesManager.isWorking)
             )
+        }
 
 }
