@@ -2474,6 +2474,94 @@ public final class DaggerApplicationComponent {
             return impl.providesSettingsPreferencesProvider;
         }
 
+        private static ApplicationComponentImpl applicationComponentImplOf(ApplicationComponentImpl impl) {
+            return impl;
+        }
+
+        private static Provider getGeofencingEventSupplierProvider(ApplicationComponentImpl impl) {
+            return impl.geofencingEventSupplierProvider;
+        }
+
+        private static DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject(ApplicationComponentImpl impl) {
+            return impl.dispatchingAndroidInjectorOfObject();
+        }
+
+        private static AppGenericDialogDelegate getAppGenericDialogDelegate(ApplicationComponentImpl impl) {
+            return impl.appGenericDialogDelegate();
+        }
+
+        private static AppGenericDialogDelegate appGenericDialogDelegate(ApplicationComponentImpl impl) {
+            return impl.appGenericDialogDelegate();
+        }
+
+        private static ConnectivityReceiver getConnectivityReceiver(ApplicationComponentImpl impl) {
+            return impl.connectivityReceiver();
+        }
+
+        private static ConnectivityReceiver connectivityReceiver(ApplicationComponentImpl impl) {
+            return impl.connectivityReceiver();
+        }
+
+        private static Provider getBindViewModelFactoryProvider(ApplicationComponentImpl impl) {
+            return impl.bindViewModelFactory$app_prodReleaseProvider;
+        }
+
+        private static Provider bindViewModelFactoryProvider(ApplicationComponentImpl impl) {
+            return impl.bindViewModelFactory$app_prodReleaseProvider;
+        }
+
+        private static AddOrDeleteAvailabilityViewModel getAddOrDeleteAvailabilityViewModel(ApplicationComponentImpl impl) {
+            return impl.addOrDeleteAvailabilityViewModel();
+        }
+
+        private static Config getConfig(ApplicationComponentImpl impl) {
+            return impl.config();
+        }
+
+        private static Provider getWorkingStatusManagerProvider(ApplicationComponentImpl impl) {
+            return impl.workingStatusManagerProvider;
+        }
+
+        private static Provider provideSharedPreferencesProvider(ApplicationComponentImpl impl) {
+            return impl.provideSharedPreferencesProvider;
+        }
+
+        private static Provider providePreferencesManagerProvider(ApplicationComponentImpl impl) {
+            return impl.providePreferencesManagerProvider;
+        }
+
+        private static Provider loginClientProvider(ApplicationComponentImpl impl) {
+            return impl.loginClientProvider;
+        }
+
+        private static Provider provideCoroutineContextProvider(ApplicationComponentImpl impl) {
+            return impl.provideCoroutineContextProvider;
+        }
+
+        private static Provider providesSettingsPreferencesProvider(ApplicationComponentImpl impl) {
+            return impl.providesSettingsPreferencesProvider;
+        }
+
+        private static NotificationServiceSubscription getNotificationServiceSubscription(ApplicationComponentImpl impl) {
+            return impl.notificationServiceSubscription();
+        }
+
+        private static ProfileClient getProfileClient(ApplicationComponentImpl impl) {
+            return impl.profileClient();
+        }
+
+        private static Provider getJobClientProvider(ApplicationComponentImpl impl) {
+            return impl.jobClientProvider;
+        }
+
+        private static Integer getNamedInteger(ApplicationComponentImpl impl) {
+            return impl.namedInteger();
+        }
+
+        private static Provider getLocalFeatureToggleServiceProvider(ApplicationComponentImpl impl) {
+            return impl.localFeatureToggleServiceProvider;
+        }
+
         private ApplicationComponentImpl(BaseApplicationModule baseApplicationModuleParam,
                 LogModule logModuleParam, NetworkModule networkModule,
                 NetworkingModule networkingModule, SSEConfigurationModule sseConfigurationModule,
@@ -3729,7 +3817,7 @@ public final class DaggerApplicationComponent {
             ShiftPlanningStatisticsFragment_MembersInjector.injectConfig(instance, ApplicationComponentImpl.getConfig(applicationComponentImpl));
             ShiftPlanningStatisticsFragment_MembersInjector.injectShiftPlanningClient(instance, shiftPlanningClient());
             // The local toggle service, not the Optimizely source used by JobListFragment.
-            ShiftPlanningStatisticsFragment_MembersInjector.injectFeatureToggleService(instance, (FeatureToggleService) ApplicationComponentImpl.provideLocalFeatureToggleServiceProvider(applicationComponentImpl).get());
+            ShiftPlanningStatisticsFragment_MembersInjector.injectFeatureToggleService(instance, (FeatureToggleService) ApplicationComponentImpl.getLocalFeatureToggleServiceProvider(applicationComponentImpl).get());
             return instance;
         }
 
