@@ -33,7 +33,7 @@ class HealthStateQuestioningManager @Inject constructor(
         val dialog = (fragmentManager.findFragmentByTag(HealthSafeDeclarationDialogFragment.TAG)
                 as? HealthSafeDeclarationDialogFragment
             ?: HealthSafeDeclarationDialogFragment.newInstance())
-        dialog.show(fragmentManager, HealthSafeDeclarationDialogFragment.TAG)
+        if (!dialog.isAdded) dialog.show(fragmentManager, HealthSafeDeclarationDialogFragment.TAG)
     }
 
     interface HealthSafeDeclarationCallback {
