@@ -11,7 +11,7 @@ class HealthStatusConfirmationRequirementChecker @Inject constructor(private val
      * Read on every access, so a later change to the stored country takes effect. A null code
      * matches no case and yields false.
      */
-    private val countryCode get() = preferencesManager.countryCode?.lowercase(Locale.getDefault())
+    private val countryCode get() = preferencesManager.countryCode?.lowercase(Locale.ROOT)
 
     fun isHealthStatusConfirmationRequiredLegally(): Boolean = when (countryCode) {
         CountryCode.BULGARIA.value,
