@@ -11,11 +11,11 @@ import javax.inject.Inject
 class HealthStatusQuestioningUiModelSupplier @Inject constructor(preferencesManager: PreferencesManager) {
 
     /**
-     * Read once when the supplier is built and lowercased with the default locale before the
+     * Read once when the supplier is built and lowercased with the root locale before the
      * Israel checks below. Later changes to the stored country do not reach this instance. A null
      * country never equals the Israel value, so it gets the default header and message.
      */
-    private val countryCode : String? = preferencesManager.countryCode?.lowercase(Locale.getDefault())
+    private val countryCode : String? = preferencesManager.countryCode?.lowercase(Locale.ROOT)
 
     /**
      * Returns the header string resource's id associated with 'primary' health status questioning, or -1 for Israel.
