@@ -60,7 +60,7 @@ class DayPagerAdapter(private val context: Context,
 
     override fun getItem(i: Int): Fragment {
         // Fragments are cached by position, so the same instance is returned for an index on later
-        // calls.
+        // calls until the day list is invalidated.
         if (fragments[i] == null) {
             fragments.put(i, HistoryInfoFragment.newInstance())
         }
@@ -79,6 +79,7 @@ class DayPagerAdapter(private val context: Context,
 
     fun invalidateDayList(localDate: LocalDate) {
         instantiateDays(localDate)
+        fragments.clear()
         notifyDataSetChanged()
     }
 }
