@@ -13,7 +13,7 @@ fun BonusTipResponse<BonusTips>.getDailyDataList(): List<DailyData> {
     val dailyData = ArrayList<DailyData>()
     // Null data yields an empty list. Sorting makes equal dates adjacent, so each date forms a
     // single group.
-    data?.sortedBy { it.localDate }?.let { dataList ->
+    data?.filter { it.localDate != null }?.sortedBy { it.localDate }?.let { dataList ->
         var from = 0
         // groups consecutive entries that share the same date
         while(from < dataList.size){
