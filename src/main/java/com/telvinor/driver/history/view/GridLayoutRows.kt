@@ -8,24 +8,41 @@ import android.widget.GridLayout
 class GridLayoutRows @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : GridLayout(context, attrs, defStyleAttr) {
 
     private var mChild: Array<View> = arrayOf()
+    private val mDetached = HashSet<View>()
 
     /**
      * Rebuilds the child list with only non-GONE views, so hidden children take no grid cell.
      */
     private fun arrangeElements() {
         val count = childCount
-        mChild = Array(count) { this.getChildAt(it) }
+        val attached = Array(count) { this.getChildAt(it) }
+        val all = ArrayList<View>()
+        var a = 0
+        for (v in mChild) {
+            if (v.parent == null && v in mDetached) {
+                all.add(v)
+            } else if (v.parent === this && attached.indexOf(v) >= a) {
+                while (attached[a] !== v) all.add(attached[a++])
+                all.add(v)
+                a++
+            }
+        }
+        while (a < count) all.add(attached[a++])
+        mChild = all.toTypedArray()
+        mDetached.clear()
         removeAllViews()
         for (i in mChild.indices) {
             if (mChild[i].visibility != View.GONE) {
                 this.addView(mChild[i])
+            } else {
+                mDetached.add(mChild[i])
             }
         }
     }
 
     override fun onMeasure(widthSpec: Int, heightSpec: Int) {
-        // Runs before every measure. A child that is GONE at that moment is detached and is not
-        // re-added by later passes.
+        // Runs before every measure. A child that is GONE at that moment is detached and is
+        // re-added by a later pass once it is no longer GONE.
         this.arrangeElements()
         super.onMeasure(widthSpec, heightSpec)
     }
