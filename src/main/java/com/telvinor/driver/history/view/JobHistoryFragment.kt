@@ -130,11 +130,11 @@ class JobHistoryFragment : Hilt_JobHistoryFragment() {
         }
         monthPagerAdapter = MonthPagerAdapter(
             requireContext(),
-            parentFragmentManager,
+            childFragmentManager,
             JobHistoryUtil.monthList.value as ArrayList<LocalDate>
         )
         dayPagerAdapter =
-            DayPagerAdapter(requireContext(), parentFragmentManager, selectedDate)
+            DayPagerAdapter(requireContext(), childFragmentManager, selectedDate)
         // Both tab rows are fixed left-to-right, whatever the locale.
         binding.monthTabs.layoutDirection = LinearLayout.LAYOUT_DIRECTION_LTR
         binding.dayTabs.layoutDirection = LinearLayout.LAYOUT_DIRECTION_LTR
