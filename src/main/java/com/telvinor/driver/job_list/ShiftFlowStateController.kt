@@ -28,9 +28,12 @@ import com.telvinor.driver.remotedatasource.jwtmigration.sse.model.ShiftStatus
 import javax.inject.Singleton
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
@@ -65,6 +68,8 @@ class ShiftFlowStateController @Inject constructor(
         emptyList()
 
     private var deliveryType = DeliveryType.JOB_UNASSIGNED
+
+    private val eventMutex = Mutex()
 
     private val isEventLoggingEnabled: Boolean =
         config.isSSEEventsLoggingEnabled
@@ -456,9 +461,11 @@ class ShiftFlowStateController @Inject constructor(
     }
 
     fun consumeEvent(eventSourceEvent: EventSourceEvent.SSEEvent) {
-        // Returns immediately; the event is handled in a coroutine on the injected scope.
-        coroutineScope.launch {
-            consumeSSEEventInternally(eventSourceEvent)
+        // The event is handled in a coroutine on the injected scope, one event at a time in arrival order.
+        coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) {
+            eventMutex.withLock {
+                consumeSSEEventInternally(eventSourceEvent)
+            }
         }
     }
 
