@@ -153,10 +153,14 @@ class RouteOverviewController @Inject constructor(
                 val locationInfo = withContext(coroutineContextProvider.io) {
                     mapViewUiModelProvider.retrieveMyLocationInfo()
                 }
-                mapViewUiModelFlow.update {
-                    RouteOverviewFlowState.ConfigureMap(
-                        currentLocationInfo = locationInfo
-                    )
+                mapViewUiModelFlow.update { current ->
+                    if (current is RouteOverviewFlowState.DrawPolyline) {
+                        current
+                    } else {
+                        RouteOverviewFlowState.ConfigureMap(
+                            currentLocationInfo = locationInfo
+                        )
+                    }
                 }
             }
         }
