@@ -1,6 +1,7 @@
 package com.telvinor.driver.job_list.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -49,8 +50,10 @@ fun DeliveryFlowLandingScreen(
             onOpenChatClick = onOpenChatClick,
             modifier = modifier
         )
-        // Called in the composition body, so it fires on every recomposition of this branch.
-        TrackingManager.screen(DeliveryFlowScreen.MAP_OVERVIEW)
+        // Runs once each time this branch enters the composition, not on every recomposition.
+        LaunchedEffect(Unit) {
+            TrackingManager.screen(DeliveryFlowScreen.MAP_OVERVIEW)
+        }
     } else if (state is LandingScreenUiState.ShiftPaused) {
         ShiftPausedScreen(
             showLiveSupportFloatingButton = viewModel.shouldDisplayLiveSupportEntryPoint(),
