@@ -289,7 +289,7 @@ private fun DisplaySnackbarMessage(
     ) {
         val modifier = Modifier
             .align(Alignment.BottomCenter)
-            .fillMaxWidth(fraction = 0.12f)
+            .fillMaxWidth()
         SnackbarHost(hostState = snackbarState, modifier = modifier) { snackbarData ->
             AppTheme(false) {
                 Toast(snackbarData, style = variant)
