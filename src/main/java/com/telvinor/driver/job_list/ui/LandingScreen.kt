@@ -1,6 +1,7 @@
 package com.telvinor.driver.job_list.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -34,7 +35,9 @@ fun JobListLandingScreen(
                 onOpenChatClick = onOpenChatClick,
                 modifier = modifier
             )
-            TrackingManager.screen(DeliveryFlowScreen.START_SHIFT)
+            LaunchedEffect(Unit) {
+                TrackingManager.screen(DeliveryFlowScreen.START_SHIFT)
+            }
         }
 
         WorkingStatus.IS_WORKING -> {
@@ -44,7 +47,9 @@ fun JobListLandingScreen(
                 onOpenChatClick = onOpenChatClick,
                 modifier = modifier,
             )
-            TrackingManager.screen(DeliveryFlowScreen.MAP_OVERVIEW)
+            LaunchedEffect(Unit) {
+                TrackingManager.screen(DeliveryFlowScreen.MAP_OVERVIEW)
+            }
         }
 
         else -> Unit
