@@ -92,11 +92,15 @@ fun MapComposable(modifier: Modifier = Modifier, viewModel: MapScreenViewModel) 
             val routeState = viewModel.mapViewUiModelFlow.collectAsState()
             // The view can re-enable its navigation UI later, so this listener switches it off
             // again each time it turns on.
-            navigationMapView.addOnNavigationUiChangedListener { navigationUiEnabled ->
-                if (navigationUiEnabled) {
-                    // if the navigation ui is enabled, we disable it
-                    navigationMapView.setNavigationUiEnabled(false)
+            DisposableEffect(map) {
+                val navigationUiListener = NavigationView.OnNavigationUiChangedListener { navigationUiEnabled ->
+                    if (navigationUiEnabled) {
+                        // if the navigation ui is enabled, we disable it
+                        navigationMapView.setNavigationUiEnabled(false)
+                    }
                 }
+                navigationMapView.addOnNavigationUiChangedListener(navigationUiListener)
+                onDispose { navigationMapView.removeOnNavigationUiChangedListener(navigationUiListener) }
             }
             // The listener only reacts to later changes, so the current state is switched off
             // directly.

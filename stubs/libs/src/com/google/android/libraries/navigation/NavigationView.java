@@ -68,4 +68,8 @@ public class NavigationView extends FrameLayout {
   public void addOnNavigationUiChangedListener(OnNavigationUiChangedListener listener) {
     navigationUiChangedListeners.add(listener);
   }
+
+  public void removeOnNavigationUiChangedListener(OnNavigationUiChangedListener listener) {
+    navigationUiChangedListeners.remove(listener);
+  }
 }
