@@ -104,15 +104,17 @@ abstract class BaseRouteStepMapper<T>(private val context: Context) {
         val lastPickupsItineraryItem = mapperFunction(
             requireNotNull(lastPickupRouteSteps),
             lastPickupRouteStepCount.toRouteStepsNumber(),
-            true.toVerticalStepConnectorModel()
+            (finalDeliveryRouteSteps != null).toVerticalStepConnectorModel()
         )
 
         // The final delivery row draws a connector only when the additional-steps box follows it.
-        val finalRouteStepItineraryItem = mapperFunction(
-            requireNotNull(finalDeliveryRouteSteps),
-            finalRouteStepCount.toRouteStepsNumber(),
-            showAdditionalStepsBox.toVerticalStepConnectorModel()
-        )
+        val finalRouteStepItineraryItem = finalDeliveryRouteSteps?.let {
+            mapperFunction(
+                it,
+                finalRouteStepCount.toRouteStepsNumber(),
+                showAdditionalStepsBox.toVerticalStepConnectorModel()
+            )
+        }
 
         val additionalItineraryItem = if (showAdditionalStepsBox) {
             mapAdditionalRouteStepsItem(additionalStepsCount)
@@ -120,8 +122,8 @@ abstract class BaseRouteStepMapper<T>(private val context: Context) {
             null
         }
 
-        // Rows are always in the order last pickup, final delivery, then the optional additional
-        // box.
+        // Rows are always in the order last pickup, final delivery when present, then the optional
+        // additional box.
         return listOfNotNull(lastPickupsItineraryItem, finalRouteStepItineraryItem, additionalItineraryItem)
     }
 
