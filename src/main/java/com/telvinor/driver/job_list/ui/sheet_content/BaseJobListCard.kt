@@ -164,7 +164,7 @@ fun BaseJobListCard(
 ) {
     val coroutineScope = rememberCoroutineScope()
     // first() throws NoSuchElementException on an empty list, so callers must pass at least one
-    // destination. The header, address card, notes and finish action all use this first entry.
+    // destination. The header, address card and notes all use this first entry.
     val firstDestination = orderDetailsUiModels.first()
     val showMultiOrderBanner = multiOrderBannerText != null
     var adjustSheetPeekHeight by remember { mutableStateOf(true) }
@@ -333,14 +333,14 @@ fun BaseJobListCard(
         val eventHandler = {
             buttonState = ActionState.Loading()
             coroutineScope.launch {
-                // Only the first destination's tracking id is passed, even though the checkboxes
-                // cover every order in the list.
-                val updated = onUpdateJobStatusClick(listOf(firstDestination.jobTrackingId))
+                // Every order's tracking id is passed, matching the checkboxes that cover every
+                // order in the list.
+                val updated = onUpdateJobStatusClick(orderDetailsUiModels.map { it.jobTrackingId })
                 if (!updated) {
                     buttonState = ActionState.Enabled
                 }
                 // The analytics event is logged after the update finishes, whether it succeeded or
-                // not. It carries every job id, not just the one sent above.
+                // not. It carries every job id.
                 logBottomSheetEngagementAnalyticEvent(
                     DeliveryFlowParameters.BottomSheetScreen.DRIVE_TO_DELIVERY,
                     DeliveryFlowParameters.ComponentAction.FINISH_DELIVERY,
