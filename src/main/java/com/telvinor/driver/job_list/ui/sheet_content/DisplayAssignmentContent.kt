@@ -7,7 +7,6 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -55,7 +54,7 @@ fun DisplayAssignmentContent(
     modifier: Modifier = Modifier,
     onToggleClicked: () -> Unit = {}
 ) {
-    Box(modifier = modifier) {
+    Column(modifier = modifier) {
         NavigationDetails(assignmentContentUiModel, onNavigationClick, onToggleClicked)
     }
 }
