@@ -141,11 +141,11 @@ fun PickupCard(
         )
     }
 
-    Column(verticalArrangement = Arrangement.SpaceBetween) {
+    Column(modifier = modifier, verticalArrangement = Arrangement.SpaceBetween) {
         // Only this upper part scrolls. The finish button below stays pinned at the bottom of the
         // sheet.
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .verticalScroll(rememberScrollState())
                 .weight(1f)
                 .padding(bottom = 16.dp)
@@ -203,7 +203,7 @@ fun PickupCard(
 
             Text(
                 text = getPickupOrdersText(orderCount = sameDestinationOrders.size),
-                modifier = modifier
+                modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .semantics {
                         testTag = pickupHeaderTestTag
@@ -303,7 +303,7 @@ fun PickupCard(
             variant = ButtonVariant.Primary,
             size = ButtonSize.Large,
             state = buttonState,
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
                 .semantics { testTag = finishPickupButtonTestTag },
