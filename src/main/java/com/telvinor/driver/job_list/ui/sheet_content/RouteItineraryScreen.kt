@@ -80,7 +80,7 @@ fun RouteItineraryJobAssignmentScreen(
         routeItineraryModel = routeItineraryModel,
         modifier = modifier,
         actionButton = {
-            PieActionButton(actionButtonText = actionButtonText, modifier = modifier, onActionButtonClick = onStartDeliveryClick)
+            PieActionButton(actionButtonText = actionButtonText, onActionButtonClick = onStartDeliveryClick)
         },
     )
 }
