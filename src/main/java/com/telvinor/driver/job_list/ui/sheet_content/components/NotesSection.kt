@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import app.theme.JetTheme
 import com.telvinor.driver.commons.compose.theme.OutlineColorGray as outlineColorGray
@@ -51,7 +52,7 @@ fun NotesSection(
                 },
             text = primaryText,
             textAlign = TextAlign.Start,
-            lineHeight = 1.5.sp,
+            lineHeight = 1.5.em,
             style = JetTheme.typography.notesPrimary,
         )
         Text(
@@ -69,7 +70,7 @@ fun NotesSection(
                 },
             text = secondaryText,
             textAlign = TextAlign.Start,
-            lineHeight = 1.43.sp,
+            lineHeight = 1.43.em,
             style = JetTheme.typography.notesSecondary
         )
     }
