@@ -79,7 +79,7 @@ private fun isCollapsedBeyondDividerThreshold(bottomSheetState: BottomSheetState
 private fun isExpandedUpBeyondThreshold(bottomSheetState: BottomSheetState) =
     bottomSheetState.currentValue == BottomSheetValue.Collapsed &&
         bottomSheetState.progress > CHEVRON_SHOW_ON_EXPAND_THRESHOLD &&
-        bottomSheetState.progress > FRACTION_VALUE_BOTTOM_SHEET_IS_SETTLED
+        bottomSheetState.progress < FRACTION_VALUE_BOTTOM_SHEET_IS_SETTLED
 
 private fun isFullyExpandedSettled(bottomSheetState: BottomSheetState) =
     bottomSheetState.currentValue == BottomSheetValue.Expanded &&
