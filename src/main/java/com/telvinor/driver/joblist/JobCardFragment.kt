@@ -179,7 +179,7 @@ abstract class JobCardFragment
         val prevFragment =
             activity.supportFragmentManager.findFragmentByTag("AgeVerification") as? AgeVerificationDialogFragment
 
-        prevFragment?.isAdded
+        if (prevFragment?.isAdded == true) return
 
         val digitalIdDialogFragment = prevFragment ?: AgeVerificationDialogFragment.newInstance(
             requestModel,
