@@ -138,9 +138,9 @@ open class JobListViewModel @Inject constructor(
                     mutableInlineTranslationLiveData.value = requireNotNull(result.data)
                 }
                 is Result.Error -> {
-                    // A translation failure replaces the job list status with an error that has no
-                    // cached list.
-                    postError(CachedDataError(emptyList(), result.error))
+                    // A translation failure replaces the job list status with an error that keeps
+                    // the cached list.
+                    postError(CachedDataError(cachedJobList, result.error))
                 }
             }
         }
