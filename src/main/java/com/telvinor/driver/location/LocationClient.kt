@@ -106,7 +106,11 @@ internal class LocationClient(
     }
 
     override fun startLocationUpdates() {
-        googleApiClient.connect()
+        if (googleApiClient.isConnected) {
+            requestLocationUpdates()
+        } else {
+            googleApiClient.connect()
+        }
     }
 
     override fun stopLocationUpdates() {
