@@ -117,6 +117,7 @@ class LocationTrackingService : Hilt_LocationTrackingService(), ResultCallback<L
 
         isRunning = true
         subscribeToLocationUpdates()
+        toggleLocationAvailabilityReceiver(true)
 
         // A failed foreground start is only logged; onCreate still creates the binder, so clients
         // can bind.
