@@ -71,9 +71,9 @@ class LogoutUseCase @Inject constructor(
     operator fun invoke(): Flow<LogoutResponse> {
         // Starts as Loading so collectors see a value before any token arrives.
         val logoutResponseFlow: MutableStateFlow<LogoutResponse> = MutableStateFlow(LogoutResponse.Loading)
-        // Every token the stream emits launches its own logout request on the IO context, off the
+        // The first token the stream emits launches the logout request on the IO context, off the
         // main thread where tokens are observed.
-        getNotificationToken().subscribe(
+        getNotificationToken().take(1).subscribe(
             { token ->
                 CoroutineScope(coroutineContextProvider.io).launch {
                     val response = makeLogoutRequest(token)
