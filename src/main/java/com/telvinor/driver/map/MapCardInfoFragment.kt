@@ -142,6 +142,7 @@ class MapCardInfoFragment : Hilt_MapCardInfoFragment(), AgeVerificationDialogFra
     }
 
     private fun registerDelegate() {
+        ageVerificationViewModelDelegate.getAgeVerificationLiveData().removeObservers(viewLifecycleOwner)
         ageVerificationViewModelDelegate.getAgeVerificationLiveData().observe(
             viewLifecycleOwner,
             { ageVerificationList ->
