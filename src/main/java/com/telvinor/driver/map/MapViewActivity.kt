@@ -60,6 +60,7 @@ class MapViewActivity : Hilt_MapViewActivity(),
     private val coordinateGroupedJobsMap = HashMap<LatLng, List<Job>>()
     private val markerGroupedJobsMap = HashMap<Marker, List<Job>>()
     private var jobs: List<Job> = arrayListOf()
+    private var isNightMode = false
 
     private val jobListViewModel: JobListViewModel by viewModels()
     private val jobStatusViewModel: JobStatusViewModel by viewModels()
@@ -194,7 +195,7 @@ class MapViewActivity : Hilt_MapViewActivity(),
 
         addCurrentLocationMarker()
         googleMap?.let {
-            createMarkers(false)
+            createMarkers(isNightMode)
 
             drawFirstTripPolyline(it, jobList)
             drawRemainingPathPolyline(it, jobList)
@@ -324,8 +325,10 @@ class MapViewActivity : Hilt_MapViewActivity(),
         // Clearing the map removes every overlay. Only the job markers are recreated here, in the
         // icon set for the new mode.
         googleMap?.clear()
+        markerGroupedJobsMap.clear()
 
         val isNightModeActive = nightModeChange.inNightMode()
+        isNightMode = isNightModeActive
 
         createMarkers(isNightModeActive)
     }
