@@ -345,6 +345,7 @@ public class NavigationManager extends BaseLocationProvider
       return;
     }
     nav.cleanup();
+    navigator = null;
   }
 
   @Override
@@ -433,12 +434,12 @@ public class NavigationManager extends BaseLocationProvider
   }
 
   /**
-   * Requires an initialized navigator, which is dereferenced before the checks. Returns null
-   * without an active job or before the SDK has time and distance. Example: 600 remaining seconds
-   * give an ETA of now plus 600000 ms.
+   * Returns null without an active job or before the SDK has time and distance, which is also
+   * the case while no navigator is set after cleanup. Example: 600 remaining seconds give an ETA
+   * of now plus 600000 ms.
    */
   public RouteInfo getRouteInfo() {
-    final TimeAndDistance timeAndDistance = navigator.getCurrentTimeAndDistance();
+    final TimeAndDistance timeAndDistance = navigator == null ? null : navigator.getCurrentTimeAndDistance();
     if (activeJob == null) {
       ScooberLog.INSTANCE.w("Navigation", "Error", "NavigationManager", "notifyRemainingTimeAndDistance > There is no active job.");
       return null;
@@ -719,8 +720,7 @@ public class NavigationManager extends BaseLocationProvider
 
     final String navigationUrl =
         "geo:0,0?q="
-            + job.getAddress()
-            + additionalAddress
+            + Uri.encode(job.getAddress() + additionalAddress, " ,")
             + "&mode="
             + navigationPreferences.getPreferredTransportationMode().getValue();
     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(navigationUrl));
@@ -738,8 +738,7 @@ public class NavigationManager extends BaseLocationProvider
       // If auto start of Google Maps is enabled and in-app navigation is disabled, prefer Google Maps
       String googleMapsNavigationUrl =
           "google.navigation:q="
-              + job.getAddress()
-              + additionalAddress
+              + Uri.encode(job.getAddress() + additionalAddress, " ,")
               + "&mode="
               + navigationPreferences.getPreferredTransportationMode().getValue();
       intent = new Intent(Intent.ACTION_VIEW, Uri.parse(googleMapsNavigationUrl));
