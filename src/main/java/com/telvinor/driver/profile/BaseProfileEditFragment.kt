@@ -41,14 +41,13 @@ abstract class BaseProfileEditFragment : Hilt_BaseProfileEditFragment() {
 	protected abstract fun getTitle(): String
 
 	/**
-	 * Looked up once per fragment instance; the result, even null, is then kept.
+	 * Looked up from the current view on each access; null when there is no view.
 	 */
-	private val progressBar by lazy {
-		view?.findViewById<ProgressBar>(R.id.profile_progress)
-	}
+	private val progressBar: ProgressBar?
+		get() = view?.findViewById<ProgressBar>(R.id.profile_progress)
 
 	private fun observeConfirmationEnabled() {
-		profileViewModel.confirmationEnabled.nonNullObserve(this) {
+		profileViewModel.confirmationEnabled.nonNullObserve(viewLifecycleOwner) {
 			confirmationMenuItem?.isEnabled = it
 		}
 	}
