@@ -29,7 +29,7 @@ fun EditText.setupClearButtonWithAction(@DrawableRes drawableStart: Int = 0) {
         if (motionEvent.action == MotionEvent.ACTION_UP) {
             // A release inside the right compound padding, where the clear icon is drawn, empties
             // the field and consumes the event.
-            if (motionEvent.rawX >= (this.right - this.compoundPaddingRight)) {
+            if (motionEvent.x >= (this.width - this.compoundPaddingRight)) {
                 setText("")
                 return@setOnTouchListener true
             }
