@@ -109,7 +109,7 @@ class ProfileFragment : Hilt_ProfileFragment(), SwipeRefreshLayout.OnRefreshList
         binding.layoutProfile.setBonusViewModel(bonusViewModel)
         // Without a lifecycle owner, the data binding layout would not observe the view models'
         // LiveData and would show stale values.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // Both the logout row's look and the logout click path depend on this flag, and
         // onSwitchUser checks the same flag.
         if (profileViewModel.isLogoutV2Enabled) {
