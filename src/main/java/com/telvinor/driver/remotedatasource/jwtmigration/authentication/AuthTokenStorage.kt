@@ -17,7 +17,7 @@ open class AuthTokenStorage @Inject constructor() {
     /**
      * The default value for the auth token.
      */
-    private val authTokenDefaultValue = Base64.encode(EMPTY_STRING.toByteArray(), 0).toString()
+    private val authTokenDefaultValue = Base64.encodeToString(EMPTY_STRING.toByteArray(), 0)
 
     /**
      * An atomic reference for auth token
