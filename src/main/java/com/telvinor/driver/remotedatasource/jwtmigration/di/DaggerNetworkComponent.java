@@ -156,7 +156,7 @@ public final class DaggerNetworkComponent {
       this.sharedPreferencesRefreshTokenProvider = SharedPreferencesRefreshTokenProvider_Factory.create(provideSharedPreferencesProvider);
       // Exposes the SharedPreferences-backed factory under the RefreshTokenProvider type that
       // AuthSessionDependencies asks for.
-      this.bindsRefreshTokenProvider$remote_datasource_prodReleaseProvider = SingleCheck.provider(sharedPreferencesRefreshTokenProvider);
+      this.bindsRefreshTokenProvider$remote_datasource_prodReleaseProvider = SingleCheck.provider((Provider) sharedPreferencesRefreshTokenProvider);
       // The HTTP client depends on the authenticator chain built below, so a delegate is set at the end.
       this.provideHttpClient$remote_datasource_prodReleaseProvider = new DelegateFactory<>();
       // Retrofit captures the still-empty client placeholder. Nothing may call get() on Retrofit,
