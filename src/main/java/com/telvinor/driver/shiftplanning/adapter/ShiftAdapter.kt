@@ -336,6 +336,8 @@ class ShiftAdapter @Inject constructor(
                     )
 
                     setDescriptionAndIcon(holder, planning, LocalizationR.string.normal_shift)
+                } else {
+                    setDescriptionAndIcon(holder, planning, LocalizationR.string.normal_shift)
                 }
                 displayNightIcon(holder.nightShiftIcon, planning.isPastMidnight)
                 holder.ivAccept.visibility = View.GONE
