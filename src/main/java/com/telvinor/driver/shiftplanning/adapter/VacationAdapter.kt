@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.telvinor.driver.commons.R as CommonR
@@ -133,7 +134,7 @@ class VacationAdapter(vacations: List<Absence>, private val context: Context,
                 val vacationHeader = listItems[position] as VacationHeader
 
                 headerViewHolder.tvHeader.text = vacationHeader.text
-                headerViewHolder.tvHeader.setTextColor(vacationHeader.color)
+                headerViewHolder.tvHeader.setTextColor(ContextCompat.getColor(context, vacationHeader.color))
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     headerViewHolder.tvHeader.setTextAppearance(CommonR.style.MediumFontStyleBase)
