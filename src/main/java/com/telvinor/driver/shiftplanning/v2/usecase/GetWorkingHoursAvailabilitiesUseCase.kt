@@ -38,10 +38,10 @@ open class GetWorkingHoursAvailabilitiesUseCase @Inject constructor(
         // The requested range is the input week shifted forward by one week at both ends.
         val startDate = input.firstDayOfTheWeek.plusWeeks(1L)
         val endDate = input.lastDayOfTheWeek.plusWeeks(1L)
-        // The year comes from the input week's first day, while the week number comes from the
-        // shifted start date.
-        val weekYear = input.firstDayOfTheWeek.year
+        // The week number comes from the shifted start date, and the year is the one that week
+        // belongs to: week 1 takes the year of its last day, any other week that of its first day.
         val weekNumber = HistoryUtil.getWeekNumber(startDate!!)
+        val weekYear = if (weekNumber == 1) endDate!!.year else startDate.year
 
         // Availabilities and weekly working hours of the next week are loaded in parallel
         val deferredAvailabilities = scope.async {
