@@ -59,10 +59,10 @@ class AvailabilityResultFragment : DialogFragment() {
 
     /**
      * Reached from the click, onDismiss and onDestroy; clearing the flag makes the finish happen
-     * at most once, and only while the fragment is added.
+     * at most once, and only while the fragment is added and the activity is not being recreated.
      */
     private fun finishActivityIfNeeded() {
-        if (shouldFinish && isAdded) {
+        if (shouldFinish && isAdded && activity?.isChangingConfigurations != true) {
             shouldFinish = false
             activity?.finish()
         }
