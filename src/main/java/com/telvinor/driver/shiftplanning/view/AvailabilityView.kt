@@ -438,6 +438,7 @@ class AvailabilityView(
                 resetSelectedDays()
                 selectDay(selectedDate.dayOfWeek)
                 updateSummary()
+                updateApplyButton()
                 updateDatePickerText()
             }
 
