@@ -33,11 +33,13 @@ class ShiftPlanningStatisticsActivity : Hilt_ShiftPlanningStatisticsActivity() {
         val fragmentManager = supportFragmentManager
         // The statistics content is hosted in shift_planning_content as a new
         // ShiftPlanningStatisticsFragment.
-        fragmentManager.beginTransaction().add(
-                R.id.shift_planning_content,
-                ShiftPlanningStatisticsFragment()
-        )
-                .commit()
+        if (savedInstanceState == null) {
+            fragmentManager.beginTransaction().add(
+                    R.id.shift_planning_content,
+                    ShiftPlanningStatisticsFragment()
+            )
+                    .commit()
+        }
     }
 
     /**
