@@ -9,6 +9,7 @@ import android.text.Spanned
 import android.text.style.ImageSpan
 import android.util.AttributeSet
 
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.graphics.drawable.DrawableCompat
 
@@ -17,8 +18,8 @@ import com.telvinor.ui.R
 class ScooberButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyle: Int = R.style.Scoober_Button,
-) : AppCompatButton(context, attrs, defStyle) {
+    defStyle: Int = androidx.appcompat.R.attr.buttonStyle,
+) : AppCompatButton(ContextThemeWrapper(context, R.style.Scoober_ButtonTheme), attrs, defStyle) {
     private var iconOffsetStart: Int = 0
 
     init {
