@@ -18,12 +18,12 @@ class ScooberNotification @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = R.style.Scoober_Notification,
-) : ConstraintLayout(context, attrs, defStyle) {
+) : ConstraintLayout(context, attrs, 0, defStyle) {
 
     private val binding = ScooberNotificationBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        context.theme.obtainStyledAttributes(attrs, R.styleable.ScooberNotification, 0, 0)
+        context.theme.obtainStyledAttributes(attrs, R.styleable.ScooberNotification, 0, 0).recycle()
     }
 
     fun addText(descriptionText: String,
