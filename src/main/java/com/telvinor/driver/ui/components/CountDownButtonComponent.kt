@@ -76,7 +76,7 @@ fun CountdownButtonComponent(
             text = actionButtonText,
             variant = ButtonVariant.Primary,
             size = ButtonSize.Large,
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             state = buttonState.value,
             onClick = {
                 onActionButtonClick()
@@ -87,7 +87,7 @@ fun CountdownButtonComponent(
         // The formatter receives the remaining whole seconds.
         val timerText = inputTimeFormatter(timeLeft.intValue)
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .offset(x = (-8).dp)
                 .width(IntrinsicSize.Max)
                 .align(Alignment.CenterEnd)
