@@ -70,7 +70,7 @@ fun UpcomingShiftDetailsView(
                         ShiftPhaseGroupUI(
                             upcomingShiftGroupUI = data.groups[index],
                             openExternalNavigation = openExternalNavigation,
-                            modifier = modifier.wrapContentHeight(),
+                            modifier = Modifier.wrapContentHeight(),
                         )
 
                         // Divider between groups, not after the last one
