@@ -186,10 +186,13 @@ class UpcomingShiftDetailsViewModel @Inject constructor(
                 "UpcomingShiftDetailsViewModel",
                 "updateWorkingStatus result to: $result"
             )
-            // Resets the button using the snapshot taken at click time, which overwrites any state
-            // set while the call was running. This must come before handleClockOnError, because
+            // Resets the button on the current state, so any state set while the call was running
+            // is kept. This must come before handleClockOnError, because
             // setClockingOn clears the error and would wipe the one set there.
-            setClockingOn(upcomingShiftState, false)
+            val currentState = _upcomingShiftStateFlow.value as? UpcomingShiftDetailsFlowState.UpcomingShiftState
+            if (currentState != null) {
+                setClockingOn(currentState, false)
+            }
             if (result is Result.Error) {
                 handleClockOnError(result.error)
             }
