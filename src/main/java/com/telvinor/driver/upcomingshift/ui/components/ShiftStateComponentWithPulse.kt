@@ -14,6 +14,7 @@ import androidx.compose.ui.draw.scale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.zIndex
 import com.telvinor.driver.commons.util.compose.setDrawableId
 import com.telvinor.driver.upcomingshift.ui.animations.provideShiftStateScaleAnimation
 import app.theme.JetTheme
@@ -53,6 +54,7 @@ fun ShiftStateComponentWithPulse(
                 .size(16.dp)
                 .scale(textScale)
                 .align(Alignment.Center)
+                .zIndex(1f)
                 .semantics {
                     // Records the drawable id in semantics, so the shown state can be matched by
                     // its resource.
