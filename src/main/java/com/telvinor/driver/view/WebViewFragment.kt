@@ -314,7 +314,14 @@ class WebViewFragment : Hilt_WebViewFragment() {
                 Intent.ACTION_VIEW,
                 uri
             )
-            context.startActivity(brows)
+            try {
+                context.startActivity(brows)
+            } catch (e: ActivityNotFoundException) {
+                ScooberLog.e(
+                    "WebView", "Error", "WebViewFragment",
+                    "openInWebBrowser, activity not found", e
+                )
+            }
         }
 
     }
