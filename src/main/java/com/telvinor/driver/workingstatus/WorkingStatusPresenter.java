@@ -73,8 +73,10 @@ public class WorkingStatusPresenter extends BasePresenter<WorkingStatusContract.
       switchedWorking(isWorking);
 
       handleInstabugEvent(isWorking);
-    } else if (workingStatusChangeResponse.getHeader().getErrorCodes().length > 0) {
-      int errorCode = Integer.valueOf(workingStatusChangeResponse.getHeader().getErrorCodes()[0]);
+    } else {
+      int errorCode = workingStatusChangeResponse.getHeader().getErrorCodes().length > 0
+          ? Integer.valueOf(workingStatusChangeResponse.getHeader().getErrorCodes()[0])
+          : 0;
       switch (errorCode) {
         // driver still has active jobs
         case 1052:
@@ -150,12 +152,14 @@ public class WorkingStatusPresenter extends BasePresenter<WorkingStatusContract.
   }
 
   public void changeWorkingStatus(final boolean isWorking) {
-    workingStatusClient
-        .updateWorkingStatus(isWorking)
-        .subscribe(
-            workingStatusChangeResponse ->
-                handleWorkStatusChangeResponse(workingStatusChangeResponse, isWorking),
-            throwable -> handleToggleError(throwable));
+    final Disposable disposable =
+        workingStatusClient
+            .updateWorkingStatus(isWorking)
+            .subscribe(
+                workingStatusChangeResponse ->
+                    handleWorkStatusChangeResponse(workingStatusChangeResponse, isWorking),
+                throwable -> handleToggleError(throwable));
+    getCompositeDisposable().add(disposable);
   }
 
   public void fetchWorkingStatus() {
