@@ -46,7 +46,7 @@ internal sealed class MessageUpdateCommand(
                 } else {
                     metaArrayJson.addProperty(MODE, "remove")
                 }
-                metaArrayJson.addProperty(UPSERT, true)
+                metaArrayJson.addProperty(UPSERT, upsert ?: true)
                 add(META_ARRAY, metaArrayJson)
             }
         }
