@@ -202,7 +202,11 @@ internal class ConnectionStateManager(
         // never reaches a state.
         wsClient.removeEventListener(wsEventListener)
         wsClient.disconnect()
+        stopStateTimer()
+        backgroundTimer?.cancel(true)
+        backgroundTimer = null
         eventExecutor.shutdown()
+        handlerExecutor.shutdown()
     }
 
     fun logout(logoutReason: LogoutReason = LogoutReason.NORMAL, callback: LogoutCallback?) {
@@ -219,6 +223,7 @@ internal class ConnectionStateManager(
             is Connected -> event = when (currentState) {
                 is Connecting -> ConnectedEvent(destinationState.session)
                 is Failed -> ReconnectedEvent(destinationState.session)
+                is Reconnecting -> ReconnectedEvent(destinationState.session)
                 else -> return
             }
 
@@ -280,8 +285,8 @@ internal class ConnectionStateManager(
                     currentState.get().processCommand(this, command)
                 }
             }
-            is ScheduleBackgroundCommand -> stopBackgroundTimerAndDisconnect()
-            is StopBackgroundCommand -> scheduleBackgroundDisconnect()
+            is ScheduleBackgroundCommand -> scheduleBackgroundDisconnect()
+            is StopBackgroundCommand -> stopBackgroundTimerAndDisconnect()
             is RefreshCommand -> requestStateRefresh()
             is ConnectStateCommand -> requestStateConnect()
             else -> { /* DO NOTHING */
@@ -326,6 +331,8 @@ internal class ConnectionStateManager(
         // This fires 500 ms before backgroundDelay. For example, 3000 gives a 2500 ms timer, while
         // 400 gives no timer and the state is handled at once.
         val delay = sendbirdContext.state.backgroundDelay - 500L
+        backgroundTimer?.cancel(true)
+        backgroundTimer = null
         if (delay > 0L) {
             backgroundTimer = ScheduledTimer("csm-bcd", Math.max(delay, 0L)) {
                 postHandleState()
