@@ -205,6 +205,7 @@ internal class AutoResender(private val channelManager: ChannelCacheManager) {
      * Each call submits one run. A null from submitSafely means the run is not tracked, so it
      * cannot be cancelled later.
      */
+    @Synchronized
     fun resendHeadAndRepeat() {
         Logger.debug(LogCategory.AUTO_RESENDER, "resendHeadAndRepeat called [queue : ${pendingQueue.size}]")
         val f = executor.submitSafely {
