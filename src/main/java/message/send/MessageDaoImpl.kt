@@ -695,9 +695,9 @@ internal class MessageDaoImpl constructor(writer: SQLiteDatabase, reader: SQLite
                     // A message without a sender is stored with an empty string, not NULL.
                     put("sender_user_id", content.sender?.userId ?: "")
                     val messageType = when {
-                        content is PollMessage -> MessageFilterType.USER.value
-                        content is BaseMessage -> MessageFilterType.FILE.value
-                        content is UserMessage -> MessageFilterType.ADMIN.value
+                        content is PollMessage || content is UserMessage -> MessageFilterType.USER.value
+                        content is FileMessage || content is MultipleFilesMessage -> MessageFilterType.FILE.value
+                        content is BaseMessage -> MessageFilterType.ADMIN.value
                         else -> ""
                     }
                     put("message_type", messageType)
