@@ -501,19 +501,18 @@ class MessageRepository internal constructor(
     ) {
         Logger.d(">> MessageRepository::requestMessageChangeLogs()")
 
-        replaceMessageChangeLogRequest(
-            MessageChangeLogRequest(
-                context,
-                channelManager,
-                channel,
-                MessageChangeLogsParams.from(params),
-                tokenDataSource
-            )
+        val request = MessageChangeLogRequest(
+            context,
+            channelManager,
+            channel,
+            MessageChangeLogsParams.from(params),
+            tokenDataSource
         )
+        replaceMessageChangeLogRequest(request)
 
         executeSafely(messageExecutor) {
             try {
-                messageChangeLogRequest?.execute { result ->
+                request.execute { result ->
                     Logger.d("++ updatedMessages size=${result.updatedMessages.size}, deletedMessageIds size=${result.deletedMessageIds.size}, token=${result.token}")
                     // Updated messages that no longer match the params are reported as deleted.
                     val (matchedMessages, unmatchedMessages) = result.updatedMessages.partition { message ->
@@ -550,18 +549,17 @@ class MessageRepository internal constructor(
     ) {
         Logger.d(">> MessageRepository::requestPollChangeLogs()")
 
-        replacePollChangeLogRequest(
-            PollChangeLogRequest(
-                context,
-                channelManager,
-                channel,
-                tokenDataSource
-            )
+        val request = PollChangeLogRequest(
+            context,
+            channelManager,
+            channel,
+            tokenDataSource
         )
+        replacePollChangeLogRequest(request)
 
         executeSafely(pollExecutor) {
             try {
-                pollChangeLogRequest?.execute { result ->
+                request.execute { result ->
                     Logger.d("++ updatedPolls size=${result.updatedPolls.size}, deletedPollIds size=${result.deletedPollIds.size}, token=${result.token}")
                     handler?.onComplete(Either.Left(result))
                 }
