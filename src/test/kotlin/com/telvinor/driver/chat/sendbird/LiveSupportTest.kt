@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.keepIssuedFcmToken
 import com.sendbird.android.SendbirdChat
+import com.sendbird.android.message.AdminMessage
 import com.sendbird.android.message.SendingStatus
 import com.sendbird.android.message.UserMessage
 import com.sendbird.android.user.User
@@ -207,6 +208,16 @@ class LiveSupportTest {
         val channel = openTicket(chat).C()
         channel.receive(UserMessage(channel.url, "At the back door", System.currentTimeMillis(), User("agent-7", "Alex", ""), "", "", SendingStatus.SUCCEEDED))
         assertTrue(idleUntil { chat.shows("At the back door") })
+    }
+
+    @Test
+    fun aServiceMessageWithoutDataInATicketIsShownWithTheConversation() {
+        val chat = openChat(startApp())
+        send(chat, startTicket(chat), "Where is the pickup?")
+
+        val channel = openTicket(chat).C()
+        channel.receive(AdminMessage(channel.url, "An agent will be with you shortly", System.currentTimeMillis(), "", ""))
+        assertTrue(idleUntil { chat.shows("An agent will be with you shortly") })
     }
 
     @Test
