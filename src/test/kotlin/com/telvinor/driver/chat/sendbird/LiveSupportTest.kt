@@ -196,6 +196,20 @@ class LiveSupportTest {
     }
 
     @Test
+    fun aConversationAChatPushOpenedStaysClosedWhenTheChatScreenIsRecreated() {
+        val main = startApp()
+        Robolectric.buildActivity(MainActivity::class.java, MainActivity.newIntentDeeplink(main, "REDIRECT_TO_CHAT", "sendbird_group_channel_42")).setup()
+        val screen = Robolectric.buildActivity(SendbirdChatActivity::class.java, nextChatScreen()).setup()
+        assertTrue(idleUntil { conversationUrl(screen.get()) == "sendbird_group_channel_42" })
+
+        screen.get().onBackPressedDispatcher.onBackPressed()
+        assertTrue(idleUntil { conversationUrl(screen.get()) == null })
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(conversationUrl(screen.get()))
+    }
+
+    @Test
     fun aNewTicketFromTheListTakesTheCouriersMessageAndShowsTheAgentsReply() {
         val chat = openChat(startApp())
 
