@@ -1,6 +1,7 @@
 package com.telvinor.driver.commons.util
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -8,11 +9,13 @@ suspend fun <T> executeTask(
     context: CoroutineContext,
     task: suspend CoroutineScope.() -> T
 ): com.telvinor.driver.commons.model.Result<T> {
-    // The catch also takes CancellationException, so a cancelled task becomes Result.Error. A
-    // Throwable that is not an Exception still propagates.
+    // CancellationException is rethrown, so a cancelled task propagates instead of becoming
+    // Result.Error. A Throwable that is not an Exception still propagates.
     return try {
         val result = withContext(context, task)
         com.telvinor.driver.commons.model.Result.Success(result)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         com.telvinor.driver.commons.model.Result.Error(e)
     }
