@@ -46,6 +46,7 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 import stubs.backend.Server
 import java.util.Locale
+import java.util.TimeZone
 
 /** Shift planning, vacations and statistics, from MainActivity's side menu against the stand-in backend. */
 @RunWith(DriverTestRunner::class)
@@ -290,6 +291,28 @@ class ShiftPlanningTest {
         result.performClick()
         assertTrue(idleUntil { screen.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+    }
+
+    @Test
+    fun westOfUtcTheWeekDayButtonsNameTheirOwnDays() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            val main = startApp()
+            openShiftPlanning(main).requireView().findViewById<View>(R.id.bt_add_availability).performClick()
+            val form = nextScreen<AddAvailabilityVacationActivity>(main).findViewById<View>(R.id.av_add_availability)
+            val firstEditableWeek = HistoryUtil.getEarliestEditablePlanningDate()
+            val buttons = listOf(R.id.bt_day_first, R.id.bt_day_second, R.id.bt_day_third, R.id.bt_day_fourth,
+                R.id.bt_day_fifth, R.id.bt_day_sixth, R.id.bt_day_seventh)
+            // Each day named as the device names it at noon on that day.
+            val dayName = java.text.SimpleDateFormat("EEEEE", Locale.getDefault())
+            assertEquals(
+                (0L..6L).map { firstEditableWeek.plusDays(it) }
+                    .map { dayName.format(java.util.GregorianCalendar(it.year, it.monthValue - 1, it.dayOfMonth, 12, 0).time) },
+                buttons.map { form.findViewById<TextView>(it).text.toString() })
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
