@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
@@ -73,9 +74,10 @@ fun StartYourShiftScreen(
                 onOpenMenuClick = onOpenMenuClick,
                 onOpenChatClick = onOpenChatClick,
             )
-            // Called during composition, so it runs again on every recomposition of this branch,
-            // not once per visit.
-            TrackingManager.screen(DeliveryFlowScreen.START_SHIFT)
+            // Runs once each time this branch enters the composition, not on every recomposition.
+            LaunchedEffect(Unit) {
+                TrackingManager.screen(DeliveryFlowScreen.START_SHIFT)
+            }
         }
     }
 }
