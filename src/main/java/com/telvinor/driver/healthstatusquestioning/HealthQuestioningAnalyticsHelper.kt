@@ -20,7 +20,7 @@ class HealthQuestioningAnalyticsHelper @Inject constructor(
         coroutineScope.launch {
             // The country code must be stored first. If it is null, requireNotNull throws inside
             // the coroutine rather than at the call site.
-            val countryCode: String = requireNotNull(preferencesManager.countryCode).lowercase(Locale.getDefault())
+            val countryCode: String = requireNotNull(preferencesManager.countryCode).lowercase(Locale.ROOT)
             val logHealthStatusInfoUseCase = logHealthStatusInfoUseCase.execute(
                 HealthStatusLoggingUseCaseInput(
                     countryCode,
