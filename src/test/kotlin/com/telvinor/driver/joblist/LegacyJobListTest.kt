@@ -181,6 +181,19 @@ class LegacyJobListTest {
         assertTrue(idleUntil { card(main, "Jo Customer").findViewsWith("[en] Third floor, ring twice") })
     }
 
+    @Test
+    fun aTranslationThatFailsKeepsTheJobsOnScreen() {
+        setRemoteValue("inline_translations_enabled", true)
+        // Without a service-account key the translation request fails.
+        System.clearProperty(InlineTranslationsConfigHelper.SETTING)
+        val main = onShift()
+
+        card(main, "Jo Customer").findViewById<View>(R.id.inline_translation_button).performClick()
+
+        assertTrue(idleUntil { main.shows(main.getString(R.string.general_error)) })
+        assertEquals(2, jobs(main).adapter!!.itemCount)
+    }
+
     /** A service-account key as Google Cloud issues them, signing in at the stand-in's token endpoint. */
     private fun serviceAccountKey(): File {
         val key = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair().private
