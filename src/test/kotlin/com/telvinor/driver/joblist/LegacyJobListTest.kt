@@ -247,6 +247,24 @@ class LegacyJobListTest {
     }
 
     @Test
+    fun navigatingAgainAfterLeavingTheNavigationStillGuidesUntilArrival() {
+        val main = onShift()
+        card(main, "Pizza Corner").findViewById<View>(R.id.navigate_btn).performClick()
+        val first = Robolectric.buildActivity(MainActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        assertTrue(idleUntil { first.get().supportActionBar!!.title == "Pizza Corner" })
+        // Leaving the navigation screen ends its session.
+        first.pause().stop().destroy()
+
+        card(main, "Pizza Corner").findViewById<View>(R.id.navigate_btn).performClick()
+        val navigation = Robolectric.buildActivity(MainActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val viewModel = androidx.lifecycle.ViewModelProvider(navigation.supportFragmentManager.findFragmentById(R.id.main_cntnr)!!)[NavigationViewModel::class.java]
+        assertTrue(idleUntil { viewModel.routeViewInfo.value != null })
+        val arrived = Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.3731; longitude = 4.8932; time = System.currentTimeMillis() }
+        shadowOf(context.getSystemService(LocationManager::class.java)).simulateLocation(arrived)
+        assertTrue(idleUntil { viewModel.expandFooter.value == true })
+    }
+
+    @Test
     fun withoutInAppNavigationTheJobOpensInAMapsApp() {
         setRemoteValue("in_app_navigation_enabled", false)
         val main = onShift()
