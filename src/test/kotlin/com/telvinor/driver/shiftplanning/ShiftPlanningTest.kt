@@ -396,7 +396,7 @@ class ShiftPlanningTest {
         assertTrue(idleUntil { statistics.findViewById<View>(R.id.shift_planning_statistics_progress_bar).visibility != View.VISIBLE })
         // Achieved this week: the hours the backend counts as worked; planned: the weekly minimum (stand-in: 12 hours).
         val request = okhttp3.Request.Builder()
-            .url(server.baseUrl() + "api/users/me/weekly-working-hours?year=${thisWeek.year}&week=${HistoryUtil.getWeekNumber(thisWeek)}")
+            .url(server.baseUrl() + "api/users/me/weekly-working-hours?year=${(if (HistoryUtil.getWeekNumber(thisWeek) == 1) thisWeek.plusDays(6) else thisWeek).year}&week=${HistoryUtil.getWeekNumber(thisWeek)}")
             .header("accessToken", main.preferencesManager.accessToken!!).build()
         val paid = okhttp3.OkHttpClient().newCall(request).execute().use { Regex("\"paidMinutes\":(\\d+)").find(it.body!!.string())!!.groupValues[1].toInt() }
         val currentWeek = texts(statistics.findViewById(R.id.shift_planning_statistics_current_week))

@@ -53,10 +53,10 @@ internal class ShiftPlanningStatisticsPresenter(
         val startWeekDate = TimeUtil.getFormattedDate(startDate, dateFormatted)
         val endWeekDate = TimeUtil.getFormattedDate(endDate, dateFormatted)
 
-        // Year and week number both come from the start date, so a week that crosses New Year
-        // takes the start date's year.
-        val year = startDate.year.toString()
+        // The week number comes from the start date, and the year is the one that week belongs to:
+        // week 1 takes the year of its last day, any other week that of its first day.
         val weekNumber = HistoryUtil.getWeekNumber(startDate).toString()
+        val year = (if (weekNumber == "1") endDate else startDate).year.toString()
 
         val workingHours = shiftPlanningClient.getWorkingHours(year, weekNumber)
 
@@ -87,8 +87,8 @@ internal class ShiftPlanningStatisticsPresenter(
         startDate: LocalDate,
         endDate: LocalDate
     ) {
-        val year = startDate.year.toString()
         val weekNumber = HistoryUtil.getWeekNumber(startDate).toString()
+        val year = (if (weekNumber == "1") endDate else startDate).year.toString()
 
         // These two requests are combined with zip. The view updates only when both succeed, and
         // either failure goes to checkForNetworkError.
