@@ -316,6 +316,20 @@ class ShiftPlanningTest {
     }
 
     @Test
+    fun aDatePickedAfterTheDaysWereClearedCanBeApplied() {
+        val main = startApp()
+        val planning = openShiftPlanning(main)
+        planning.requireView().findViewById<View>(R.id.bt_add_availability).performClick()
+        val screen = nextScreen<AddAvailabilityVacationActivity>(main)
+        val apply = screen.findViewById<View>(R.id.av_add_availability).findViewById<View>(R.id.bt_apply)
+        // Taking off the week's only picked day leaves nothing to apply; a picked date picks its day again.
+        screen.findViewById<View>(R.id.bt_day_first).performClick()
+        assertFalse(apply.isEnabled)
+        pickDate(screen, R.id.bt_date, HistoryUtil.getEarliestEditablePlanningDate().plusDays(9))
+        assertTrue(apply.isEnabled)
+    }
+
+    @Test
     fun vacationsAreRequestedEditedAndDeleted() {
         val main = startApp()
         openShiftPlanning(main)
