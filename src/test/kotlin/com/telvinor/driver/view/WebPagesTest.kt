@@ -97,4 +97,16 @@ class WebPagesTest {
         tapRow(preferences.listView, settings.getString(R.string.preference_cookie_statement))
         assertEquals("https://legal.example/apps/cookie-statement?kc_locale=us", loadedUrl(settings, R.id.featureFragmentContainer))
     }
+
+    @Test
+    fun aLinkToAnotherSiteWithNoBrowserKeepsThePage() {
+        val main = startApp()
+        tapRow(main.findViewById(R.id.drawer_menu_list), main.getString(R.string.FAQ_title))
+        // No browser on this device: starting one fails.
+        shadowOf(context).checkActivities(true)
+        val page = main.supportFragmentManager.findFragmentById(R.id.main_cntnr) as WebViewFragment
+        val webView = page.requireView().findViewById<WebView>(R.id.webview)
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://other.example/page"))
+        assertEquals("https://legal.example/apps/faq", shadowOf(webView).lastLoadedUrl)
+    }
 }
