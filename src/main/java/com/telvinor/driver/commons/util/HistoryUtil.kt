@@ -62,6 +62,13 @@ object HistoryUtil {
 	fun getWeekNumber(selectedDate: LocalDate): Int =
 			selectedDate.get(WeekFields.of(WorkLocale.locale).weekOfWeekBasedYear())
 
+	/**
+	 * The year that getWeekNumber's week belongs to: a week 1 that starts in December belongs to
+	 * the next year.
+	 */
+	fun getWeekYear(selectedDate: LocalDate): Int =
+			selectedDate.get(WeekFields.of(WorkLocale.locale).weekBasedYear())
+
 	private fun getToday(): LocalDate = LocalDate.now()
 
 	fun isCurrentWeek(selectedStartDate: LocalDate): Boolean =

@@ -53,10 +53,9 @@ internal class ShiftPlanningStatisticsPresenter(
         val startWeekDate = TimeUtil.getFormattedDate(startDate, dateFormatted)
         val endWeekDate = TimeUtil.getFormattedDate(endDate, dateFormatted)
 
-        // The week number comes from the start date, and the year is the one that week belongs to:
-        // week 1 takes the year of its last day, any other week that of its first day.
+        // The week number and the year that week belongs to both come from the start date.
         val weekNumber = HistoryUtil.getWeekNumber(startDate).toString()
-        val year = (if (weekNumber == "1") endDate else startDate).year.toString()
+        val year = HistoryUtil.getWeekYear(startDate).toString()
 
         val workingHours = shiftPlanningClient.getWorkingHours(year, weekNumber)
 
@@ -88,7 +87,7 @@ internal class ShiftPlanningStatisticsPresenter(
         endDate: LocalDate
     ) {
         val weekNumber = HistoryUtil.getWeekNumber(startDate).toString()
-        val year = (if (weekNumber == "1") endDate else startDate).year.toString()
+        val year = HistoryUtil.getWeekYear(startDate).toString()
 
         // These two requests are combined with zip. The view updates only when both succeed, and
         // either failure goes to checkForNetworkError.

@@ -38,10 +38,9 @@ open class GetWorkingHoursAvailabilitiesUseCase @Inject constructor(
         // The requested range is the input week shifted forward by one week at both ends.
         val startDate = input.firstDayOfTheWeek.plusWeeks(1L)
         val endDate = input.lastDayOfTheWeek.plusWeeks(1L)
-        // The week number comes from the shifted start date, and the year is the one that week
-        // belongs to: week 1 takes the year of its last day, any other week that of its first day.
+        // The week number and the year that week belongs to both come from the shifted start date.
         val weekNumber = HistoryUtil.getWeekNumber(startDate!!)
-        val weekYear = if (weekNumber == 1) endDate!!.year else startDate.year
+        val weekYear = HistoryUtil.getWeekYear(startDate)
 
         // Availabilities and weekly working hours of the next week are loaded in parallel
         val deferredAvailabilities = scope.async {
