@@ -122,6 +122,11 @@ class ShiftPlanningTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    private fun openAddAvailability(main: MainActivity): AddAvailabilityVacationActivity {
+        openShiftPlanning(main).requireView().findViewById<View>(R.id.bt_add_availability).performClick()
+        return nextScreen(main)
+    }
+
     private inline fun <reified T : Activity> nextScreen(from: Activity): T {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(T::class.java.name, intent.component!!.className)
@@ -264,9 +269,7 @@ class ShiftPlanningTest {
     @Test
     fun theAddButtonAddsAnAvailabilityThroughTheAvailabilityTab() {
         val main = startApp()
-        val planning = openShiftPlanning(main)
-        planning.requireView().findViewById<View>(R.id.bt_add_availability).performClick()
-        val screen = nextScreen<AddAvailabilityVacationActivity>(main)
+        val screen = openAddAvailability(main)
         assertEquals(main.getString(R.string.add_availability), screen.title.toString())
         val form = screen.findViewById<View>(R.id.av_add_availability)
         val firstEditableWeek = HistoryUtil.getEarliestEditablePlanningDate()
@@ -299,8 +302,7 @@ class ShiftPlanningTest {
         TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
         try {
             val main = startApp()
-            openShiftPlanning(main).requireView().findViewById<View>(R.id.bt_add_availability).performClick()
-            val form = nextScreen<AddAvailabilityVacationActivity>(main).findViewById<View>(R.id.av_add_availability)
+            val form = openAddAvailability(main).findViewById<View>(R.id.av_add_availability)
             val firstEditableWeek = HistoryUtil.getEarliestEditablePlanningDate()
             val buttons = listOf(R.id.bt_day_first, R.id.bt_day_second, R.id.bt_day_third, R.id.bt_day_fourth,
                 R.id.bt_day_fifth, R.id.bt_day_sixth, R.id.bt_day_seventh)
@@ -317,10 +319,7 @@ class ShiftPlanningTest {
 
     @Test
     fun aDatePickedAfterTheDaysWereClearedCanBeApplied() {
-        val main = startApp()
-        val planning = openShiftPlanning(main)
-        planning.requireView().findViewById<View>(R.id.bt_add_availability).performClick()
-        val screen = nextScreen<AddAvailabilityVacationActivity>(main)
+        val screen = openAddAvailability(startApp())
         val apply = screen.findViewById<View>(R.id.av_add_availability).findViewById<View>(R.id.bt_apply)
         // Taking off the week's only picked day leaves nothing to apply; a picked date picks its day again.
         screen.findViewById<View>(R.id.bt_day_first).performClick()
