@@ -426,6 +426,7 @@ class MessageSender(
             try {
                 createFileMessage(channel, params)
             } catch (exception: SendbirdException) {
+                notifyValidationFailed(exception, handler)
                 return null
             }
         }
@@ -442,6 +443,7 @@ class MessageSender(
         val uploadableFileInfo = try {
             params.getOrCreateUploadableFileInfo()
         } catch (exception: SendbirdException) {
+            onSendMessageFailed(channel, pendingMessage, exception, handler)
             return pendingMessage
         }
 
