@@ -120,10 +120,12 @@ internal class MessageSyncManager internal constructor(
 
         // Pending params of the current runners are queued again once the new workers are running.
         val queuedParams = runners.values.flatMap(MessageSyncRunner::getSyncParamsQueue)
+        runners.values.forEach(MessageSyncRunner::dispose)
         runners.clear()
         // The old pool is stopped and awaited first, so its workers no longer take from
         // runnerQueue once the new workers start.
         executor?.shutdownNowAndAwait()
+        runnerQueue.clear()
 
         val service = Dispatcher.newFixedThreadPool(maxApiCall, "msm-mse")
         for (i in 0 until maxApiCall) {
