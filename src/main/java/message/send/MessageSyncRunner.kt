@@ -124,26 +124,27 @@ internal class MessageSyncRunner(
                     // An exception from start is recorded and rethrown, which ends the loop for
                     // the remaining params.
                     try {
-                        messageSyncLifeCycleBroadcaster.broadcast { onDone(this@MessageSyncRunner, params) }
                         runningSync?.start(syncListener)
                     } catch (e: Exception) {
                         exception = e
-                        throw e
-                    } finally {
                         messageSyncLifeCycleBroadcaster.broadcast {
                             onError(
                                 this@MessageSyncRunner,
                                 params,
-                                exception
+                                e
                             )
                         }
+                        throw e
                     }
+                    messageSyncLifeCycleBroadcaster.broadcast { onDone(this@MessageSyncRunner, params) }
                 }
             }?.get() // blocking the thread
         } catch (e: Exception) {
-            currentParams?.let { params ->
-                exception = e
-                messageSyncLifeCycleBroadcaster.broadcast { onError(this@MessageSyncRunner, params, exception) }
+            if (exception == null) {
+                currentParams?.let { params ->
+                    exception = e
+                    messageSyncLifeCycleBroadcaster.broadcast { onError(this@MessageSyncRunner, params, e) }
+                }
             }
             throw e
         }
