@@ -57,6 +57,7 @@ class SortedMessageSet(private val order: SortDirection) {
      * Counts the messages posterior to [ts].
      * Messages created exactly at [ts] are counted only if [inclusive] is true.
      */
+    @Synchronized
     fun countAfter(ts: Long, inclusive: Boolean): Int {
         if (messages.isEmpty()) {
             return 0
@@ -81,6 +82,7 @@ class SortedMessageSet(private val order: SortDirection) {
      * Counts the messages prior to [ts].
      * Messages created exactly at [ts] are counted only if [inclusive] is true.
      */
+    @Synchronized
     fun countBefore(ts: Long, inclusive: Boolean): Int {
         if (messages.isEmpty()) {
             return 0
