@@ -51,15 +51,15 @@ public final class ActivityStateTracker implements com.google.android.libraries.
   }
 
   public void onVisibilityChanged(com.google.android.libraries.navigation.internal.gb.a_2 visibilityEvent) {
-    visibilityChecker.a();
+    boolean visible = visibilityChecker.a();
 
-    if (!started) {
-      // Only process changes when started.
+    if (started == visible) {
+      // Only process changes in visibility.
       return;
     }
 
-    // Once cleared, later visibility events return early until a() runs again.
-    started = false;
+    // Tracks the current visibility so later changes in either direction are processed.
+    started = visible;
     updateSessionState();
   }
 
