@@ -55,12 +55,16 @@ public final class NavigationSessionController {
     }
   }
 
-  /** Calls {@code a()} on the start-to-finish navigation session, if any.
+  /** Calls {@code b()} on the start-to-finish navigation session, if any, for guided navigation,
+   *  and {@code a()} otherwise.
    */
   public synchronized void onNavigationModeChanged(com.google.android.libraries.navigation.internal.ux.c_2 mode) {
     if (navigationSession != null) {
-      mode.equals(com.google.android.libraries.navigation.internal.ux.c_2.GUIDED_NAV);
-      navigationSession.a();
+      if (mode.equals(com.google.android.libraries.navigation.internal.ux.c_2.GUIDED_NAV)) {
+        navigationSession.b();
+      } else {
+        navigationSession.a();
+      }
     }
   }
 
