@@ -188,7 +188,7 @@ class NetworkDiagnosticsManager(
     }
 
     fun subscribeToSdkEvents() {
-        coreEventSubscription = SdkCoreEventBus.subscribe(::handleSDKCoreEvents)
+        coreEventSubscription = coreEventSubscription ?: SdkCoreEventBus.subscribe(::handleSDKCoreEvents)
     }
 
     fun onSessionEnded(immediate: Boolean) {
