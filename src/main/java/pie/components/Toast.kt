@@ -26,9 +26,10 @@ fun PieToast(
     dismissMode: DismissMode = DismissMode.None,
     style: ToastStyle = ToastStyle.Variant.Neutral
 ) {
-    // Starts as OneLine and is flipped by the message's onTextLayout. Each flip recomposes the
-    // toast with different constraints, so the first frame is always laid out as one line.
-    val (layout, setLayout) = remember { mutableStateOf(ToastLayout.OneLine) }
+    // Starts as OneLine for each message and switches to MultiLine once the message's
+    // onTextLayout reports a wrap, staying there for that message. The first frame is always
+    // laid out as one line.
+    val (layout, setLayout) = remember(snackbarData) { mutableStateOf(ToastLayout.OneLine) }
     val colors = PieToastTokens.colors(style)
     val paddingVertical = PieToastTokens.paddingVertical
     val paddingHorizontal = PieToastTokens.paddingHorizontal
@@ -108,7 +109,7 @@ fun PieToast(
                 color = colors.textColor,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 3,
-                onTextLayout = { if (it.lineCount > 1) setLayout(ToastLayout.MultiLine) else setLayout(ToastLayout.OneLine) },
+                onTextLayout = { if (it.lineCount > 1) setLayout(ToastLayout.MultiLine) },
                 style = PieToastTokens.textStyle,
             )
 
