@@ -10,7 +10,6 @@ import com.sendbird.android.internal.stats.StatsCollector
 import exception.ApiException
 import log.Logger
 import util.TimeUtils
-import util.snapshot
 
 /**
  * Keeps realtime stats in three sets: cachedStats (ready to send), pendingStats (collected while
@@ -39,7 +38,7 @@ internal class RealtimeStatCollector(context: Context) : StatRepository {
     override fun onStatStatusChanged(state: StatsCollector.State, statConfig: StatConfig) {
         Logger.debug(">> RealtimeStatCollector::onStatStatusChanged() stats: $state")
         when (state) {
-            // Replays pending stats through saveStat so they move into cachedStats. Any already
+            // Moves pending stats into cachedStats and empties pendingStats. Any already
             // cached are refused as duplicates.
             StatsCollector.State.ENABLED -> flushPendingStats(state)
             StatsCollector.State.COLLECT_ONLY -> flushPendingStats(state)
@@ -180,7 +179,17 @@ internal class RealtimeStatCollector(context: Context) : StatRepository {
     }
 
     private fun flushPendingStats(state: StatsCollector.State) {
-        // Iterates over a copy of pendingStats.
-        pendingStats.snapshot().forEach { stat -> saveStat(state, stat) }
+        // Takes a copy of pendingStats and empties it. These stats are already in statStore.
+        val stats = synchronized(pendingStats) {
+            pendingStats.toList().also { pendingStats.clear() }
+        }
+        stats.forEach { stat ->
+            val sent = synchronized(sentStats) { sentStats.contains(stat) }
+            if (!sent) {
+                synchronized(cachedStats) {
+                    if (!cachedStats.contains(stat)) cachedStats.add(stat)
+                }
+            }
+        }
     }
 }
