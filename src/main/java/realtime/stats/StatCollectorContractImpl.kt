@@ -53,9 +53,9 @@ internal open class StatCollectorContractImpl(
         Logger.debug(">> StatCollectorContractImpl::onStatStatusChanged($statConfigType) stats: $state")
 
         when (state) {
-            // Only DISABLED pauses the worker. Other states leave the pause flag unchanged.
+            // Only DISABLED pauses the worker. Other states resume it.
             StatsCollector.State.DISABLED -> sendWorker.setPaused(true)
-            else -> {}
+            else -> sendWorker.setPaused(false)
         }
 
         repository.onStatStatusChanged(state, statConfig)
