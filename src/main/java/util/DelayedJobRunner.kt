@@ -10,6 +10,7 @@ internal class DelayedJobRunner(private val scheduler: ScheduledExecutorService)
     private var pendingJob: Future<*>? = null
     private val pendingValue = AtomicReference<Any?>(null)
 
+    @Synchronized
     override fun submitJob(job: DelayedJob, value: Any?, delayInMs: Long) {
         // The value is always replaced, so a pending run uses the latest value. Several submits
         // within one delay run the job once.
@@ -31,11 +32,13 @@ internal class DelayedJobRunner(private val scheduler: ScheduledExecutorService)
     }
 
     private fun runJob(job: DelayedJob) {
-        val message = this.pendingValue.get()
+        val message = synchronized(this) {
+            this.pendingJob = null
+            this.pendingValue.get()
+        }
         // A null value skips the job, but the pending slot is still cleared.
         if (message != null) {
             job.invoke(message)
         }
-        this.pendingJob = null
     }
 }
