@@ -32,7 +32,7 @@ private fun State.addTags(report: CrashReport) {
         when (!existingTags.isNullOrBlank()) {
             // New tags are appended after the existing ones, e.g. existing "a" with tags [b, c]
             // gives "a, b, c".
-            true -> "$existingTags, $tagsString"
+            true -> if (tagsString.isEmpty()) "$existingTags" else "$existingTags, $tagsString"
             else -> tagsString
         }
     )
