@@ -108,6 +108,7 @@ public class GeometryBuilder {
         int[] counts = {end - start};
         if (dotted) {
           GeometryWriter.addFetchedIntLines(vertices, origin.x, origin.y, indices, miterLimits, internalWidths, signs, extrusionWidth, antialiasing, builder);
+          return;
         } else {
           // Offsets and lengths are counted in ints, two per vertex, hence the *2.
           GeometryWriter.addIntLines(counts[0] * 2, vertices, 
