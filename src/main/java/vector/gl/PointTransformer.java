@@ -34,8 +34,8 @@ public final class PointTransformer {
     // scaling.
     if (forTexture) {
       boolean crossedAntimeridian =
-          (origin.x > 0 && relative.x < 268435456);
-      int dx = crossedAntimeridian ? 1073741824 : -1073741824;
+          (origin.x > 0 && relative.x < -536870912) || (origin.x < 0 && relative.x > 536870912);
+      int dx = crossedAntimeridian ? (origin.x > 0 ? 1073741824 : -1073741824) : 0;
       Point2 offset = new Point2(dx, 0);
       Point2.add(relative, offset, relative);
     }
