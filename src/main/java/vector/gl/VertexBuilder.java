@@ -233,6 +233,8 @@ public class VertexBuilder {
       this.vertexStride = 2 * (this.twoDimensional ? 2 : 4);
     } else if (this.coordMode == 2) {
       this.vertexStride = 4 * (this.twoDimensional ? 2 : 3);
+    } else {
+      this.vertexStride = 0;
     }
 
     if (this.hasColors) {
@@ -469,7 +471,7 @@ public class VertexBuilder {
         ByteBuffer old = ba_2.a(buffer);
         ByteBuffer result = ByteBuffer.allocate(vertexStride * size).order(ByteOrder.nativeOrder());
         if (old.position() != 0) {
-          ((Buffer) old).rewind();
+          ((Buffer) old).flip();
           result.put(old);
         }
         buffer = result;
