@@ -4,7 +4,7 @@ import com.google.android.libraries.navigation.internal.jg.o_2;
 
 final class VertexBuilderPool extends o_2<VertexBuilder> {
   VertexBuilderPool(int capacity, String name) {
-    super(3, name);
+    super(capacity, name);
   }
 
   @Override
