@@ -3,11 +3,11 @@ package pie.components
 import icons.IconSizes
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.shape.CornerBasedShape as a_2
+import androidx.compose.foundation.shape.CornerBasedShape
 import app.theme.JetTheme
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Shadow as R1_2
-import androidx.compose.ui.text.TextStyle as H_2
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.Composable
 
 /**
@@ -143,13 +143,13 @@ object PieToastTokens {
   val paddingVertical: Dp
     @Composable get() = JetTheme.spacings.small.value
 
-  val shadows: List<R1_2>
+  val shadows: List<Shadow>
     @Composable get() = JetTheme.elevations.floating
 
-  val shape: a_2
+  val shape: CornerBasedShape
     @Composable get() = JetTheme.shapes.rounded
 
-  val textStyle: H_2
+  val textStyle: TextStyle
     @Composable get() = JetTheme.typography.body
 
   /**

@@ -1,10 +1,10 @@
 package pie.components
 
-import androidx.compose.material.CircularProgressIndicator as a
+import androidx.compose.material.CircularProgressIndicator
 import semantics.spinnerSemantics
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.foundation.layout.size as o
+import androidx.compose.foundation.layout.size
 
 @Composable
 fun PieSpinner(
@@ -15,9 +15,9 @@ fun PieSpinner(
 ) {
   // Size and stroke width come from PieSpinnerTokens by size, color by variant. Text is used only
   // as the semantics description.
-  a(
+  CircularProgressIndicator(
     spinnerSemantics(
-      modifier = modifier.o(PieSpinnerTokens.size(size = size)),
+      modifier = modifier.size(PieSpinnerTokens.size(size = size)),
       spinnerDescription = text,
       componentSize = size,
       spinnerVariant = variant
