@@ -19,7 +19,7 @@ fun Modifier.semanticsOf(properties: SemanticsPropertyReceiver.() -> Unit): Modi
  */
 fun Modifier.clearAndSetSemanticsIf(condition: Boolean = false): Modifier = if (condition)
     /**
-     * When the condition is true, v_2.w is applied and descendants keep their own semantics. With
+     * When true, hideFromAccessibility is applied and descendants keep their own semantics. With
      * the default false, this node and all its descendants lose their semantics.
      */
     this.semantics { hideFromAccessibility() }
