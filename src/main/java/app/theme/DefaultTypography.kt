@@ -3,7 +3,7 @@ package app.theme
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
-import com.telvinor.ui.R.font as Sizes
+import com.telvinor.ui.R
 import androidx.compose.ui.text.TextStyle
 
 /**
@@ -14,9 +14,9 @@ object DefaultTypography : app.theme.TextStyles {
 
     // Every style uses this family with tabular numbers ("tnum")
     private val fontFamily = FontFamily(
-        Font(Sizes.bold, FontWeight.Bold),
-        Font(Sizes.light, FontWeight.Light),
-        Font(Sizes.regular, FontWeight.getDefaultFontFamily()),
+        Font(R.font.bold, FontWeight.Bold),
+        Font(R.font.light, FontWeight.Light),
+        Font(R.font.regular, FontWeight.getDefaultFontFamily()),
     )
 
     /**
