@@ -3,7 +3,7 @@ package Qg
 import androidx.compose.material.ButtonColors
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.theme.JetTheme as ChannelPolicy
+import app.theme.JetTheme
 import Qg.ButtonType.DESTRUCTIVE
 import Qg.ButtonType.DESTRUCTIVE_GHOST
 import Qg.ButtonType.GHOST
@@ -107,17 +107,17 @@ object JetButtonDefaults {
             // PRIMARY is the only type whose colors depend on size. LARGE, MEDIUM and SMALL use
             // primary, while SMALL_ALT and EXTRA_SMALL use primaryAlt.
             ButtonSize.LARGE to PRIMARY, ButtonSize.MEDIUM to PRIMARY, ButtonSize.SMALL to PRIMARY -> JetDefaultButtonColors(
-                enabledContainerColor = ChannelPolicy.colors.primary(),
-                enabledContentColor = ChannelPolicy.colors.onPrimary(),
-                disabledContainerColor = ChannelPolicy.colors.disabled(),
-                disabledContentColor = ChannelPolicy.colors.onDisabled()
+                enabledContainerColor = JetTheme.colors.primary(),
+                enabledContentColor = JetTheme.colors.onPrimary(),
+                disabledContainerColor = JetTheme.colors.disabled(),
+                disabledContentColor = JetTheme.colors.onDisabled()
             )
 
             ButtonSize.SMALL_ALT to PRIMARY, ButtonSize.EXTRA_SMALL to PRIMARY -> JetDefaultButtonColors(
-                enabledContainerColor = ChannelPolicy.colors.primaryAlt(),
-                enabledContentColor = ChannelPolicy.colors.onPrimaryAlt(),
-                disabledContainerColor = ChannelPolicy.colors.disabled(),
-                disabledContentColor = ChannelPolicy.colors.onDisabled()
+                enabledContainerColor = JetTheme.colors.primaryAlt(),
+                enabledContentColor = JetTheme.colors.onPrimaryAlt(),
+                disabledContainerColor = JetTheme.colors.disabled(),
+                disabledContentColor = JetTheme.colors.onDisabled()
             )
 
             ButtonSize.LARGE to SECONDARY,
@@ -125,10 +125,10 @@ object JetButtonDefaults {
             ButtonSize.SMALL to SECONDARY,
             ButtonSize.SMALL_ALT to SECONDARY,
             ButtonSize.EXTRA_SMALL to SECONDARY -> JetDefaultButtonColors(
-                enabledContainerColor = ChannelPolicy.colors.secondary(),
-                enabledContentColor = ChannelPolicy.colors.onSecondary(),
-                disabledContainerColor = ChannelPolicy.colors.disabled(),
-                disabledContentColor = ChannelPolicy.colors.onDisabled()
+                enabledContainerColor = JetTheme.colors.secondary(),
+                enabledContentColor = JetTheme.colors.onSecondary(),
+                disabledContainerColor = JetTheme.colors.disabled(),
+                disabledContentColor = JetTheme.colors.onDisabled()
             )
 
             ButtonSize.LARGE to OUTLINE,
@@ -136,10 +136,10 @@ object JetButtonDefaults {
             ButtonSize.SMALL to OUTLINE,
             ButtonSize.SMALL_ALT to OUTLINE,
             ButtonSize.EXTRA_SMALL to OUTLINE -> JetDefaultButtonColors(
-                enabledContainerColor = ChannelPolicy.colors.outline(),
-                enabledContentColor = ChannelPolicy.colors.onOutline(),
-                disabledContainerColor = ChannelPolicy.colors.disabled(),
-                disabledContentColor = ChannelPolicy.colors.onDisabled()
+                enabledContainerColor = JetTheme.colors.outline(),
+                enabledContentColor = JetTheme.colors.onOutline(),
+                disabledContainerColor = JetTheme.colors.disabled(),
+                disabledContentColor = JetTheme.colors.onDisabled()
             )
 
             // The container is transparent in both states, so disabling a ghost button changes only
@@ -150,9 +150,9 @@ object JetButtonDefaults {
             ButtonSize.SMALL_ALT to GHOST,
             ButtonSize.EXTRA_SMALL to GHOST -> JetDefaultButtonColors(
                 enabledContainerColor = Color.Transparent,
-                enabledContentColor = ChannelPolicy.colors.onOutline(),
+                enabledContentColor = JetTheme.colors.onOutline(),
                 disabledContainerColor = Color.Transparent,
-                disabledContentColor = ChannelPolicy.colors.onDisabled()
+                disabledContentColor = JetTheme.colors.onDisabled()
             )
 
             // Destructive buttons reuse onPrimary for their content instead of a
@@ -162,10 +162,10 @@ object JetButtonDefaults {
             ButtonSize.SMALL to DESTRUCTIVE,
             ButtonSize.SMALL_ALT to DESTRUCTIVE,
             ButtonSize.EXTRA_SMALL to DESTRUCTIVE -> JetDefaultButtonColors(
-                enabledContainerColor = ChannelPolicy.colors.destructive(),
-                enabledContentColor = ChannelPolicy.colors.onPrimary(),
-                disabledContainerColor = ChannelPolicy.colors.disabled(),
-                disabledContentColor = ChannelPolicy.colors.onDisabled()
+                enabledContainerColor = JetTheme.colors.destructive(),
+                enabledContentColor = JetTheme.colors.onPrimary(),
+                disabledContainerColor = JetTheme.colors.disabled(),
+                disabledContentColor = JetTheme.colors.onDisabled()
             )
 
             ButtonSize.LARGE to DESTRUCTIVE_GHOST,
@@ -174,12 +174,12 @@ object JetButtonDefaults {
             ButtonSize.SMALL_ALT to DESTRUCTIVE_GHOST,
             ButtonSize.EXTRA_SMALL to DESTRUCTIVE_GHOST -> JetDefaultButtonColors(
                 enabledContainerColor = Color.Transparent,
-                enabledContentColor = ChannelPolicy.colors.destructiveContent(),
+                enabledContentColor = JetTheme.colors.destructiveContent(),
                 disabledContainerColor = Color.Transparent,
-                disabledContentColor = ChannelPolicy.colors.onDisabled()
+                disabledContentColor = JetTheme.colors.onDisabled()
             )
 
-            // The brand types use fixed enabled container colors instead of ChannelPolicy colors.
+            // The brand types use fixed enabled container colors instead of JetTheme colors.
             // When disabled they still take the shared disabled colors.
             ButtonSize.LARGE to PAYPAL,
             ButtonSize.MEDIUM to PAYPAL,
@@ -187,9 +187,9 @@ object JetButtonDefaults {
             ButtonSize.SMALL_ALT to PAYPAL,
             ButtonSize.EXTRA_SMALL to PAYPAL -> JetDefaultButtonColors(
                 enabledContainerColor = Color(0xFFF4C439),
-                enabledContentColor = ChannelPolicy.colors.onPrimary(),
-                disabledContainerColor = ChannelPolicy.colors.disabled(),
-                disabledContentColor = ChannelPolicy.colors.onDisabled()
+                enabledContentColor = JetTheme.colors.onPrimary(),
+                disabledContainerColor = JetTheme.colors.disabled(),
+                disabledContentColor = JetTheme.colors.onDisabled()
             )
 
             ButtonSize.LARGE to GPAY,
@@ -198,16 +198,16 @@ object JetButtonDefaults {
             ButtonSize.SMALL_ALT to GPAY,
             ButtonSize.EXTRA_SMALL to GPAY -> JetDefaultButtonColors(
                 enabledContainerColor = Color(0xFF1B252E),
-                enabledContentColor = ChannelPolicy.colors.onPrimary(),
-                disabledContainerColor = ChannelPolicy.colors.disabled(),
-                disabledContentColor = ChannelPolicy.colors.onDisabled()
+                enabledContentColor = JetTheme.colors.onPrimary(),
+                disabledContainerColor = JetTheme.colors.disabled(),
+                disabledContentColor = JetTheme.colors.onDisabled()
             )
 
             else -> JetDefaultButtonColors(
-                enabledContainerColor = ChannelPolicy.colors.primary(),
-                enabledContentColor = ChannelPolicy.colors.onPrimary(),
-                disabledContainerColor = ChannelPolicy.colors.disabled(),
-                disabledContentColor = ChannelPolicy.colors.onDisabled()
+                enabledContainerColor = JetTheme.colors.primary(),
+                enabledContentColor = JetTheme.colors.onPrimary(),
+                disabledContainerColor = JetTheme.colors.disabled(),
+                disabledContentColor = JetTheme.colors.onDisabled()
             )
         }
     }
@@ -242,11 +242,11 @@ object JetButtonDefaults {
     @Composable
     fun textStyles(buttonSize: ButtonSize): TextStyle {
         return when (buttonSize) {
-            ButtonSize.LARGE -> ChannelPolicy.typography.buttonLarge()
-            ButtonSize.MEDIUM -> ChannelPolicy.typography.buttonLarge()
-            ButtonSize.SMALL -> ChannelPolicy.typography.buttonSmall()
-            ButtonSize.SMALL_ALT -> ChannelPolicy.typography.buttonSmall()
-            ButtonSize.EXTRA_SMALL -> ChannelPolicy.typography.buttonExtraSmall()
+            ButtonSize.LARGE -> JetTheme.typography.buttonLarge()
+            ButtonSize.MEDIUM -> JetTheme.typography.buttonLarge()
+            ButtonSize.SMALL -> JetTheme.typography.buttonSmall()
+            ButtonSize.SMALL_ALT -> JetTheme.typography.buttonSmall()
+            ButtonSize.EXTRA_SMALL -> JetTheme.typography.buttonExtraSmall()
         }
     }
 }

@@ -35,12 +35,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import Qg.ButtonIconDimension
 import Qg.ButtonSize
-import Qg.JetButtonDefaults as ButtonStyleDefaults
+import Qg.JetButtonDefaults
 import Qg.ButtonType
 import buttonstyle.IconPosition
-import theme.PrimaryButtonRippleTheme as PrimaryRippleTheme
-import app.theme.JetTheme as AppTheme
-import ui.accessibility.MinSizeAlternateAnimatedContent as LoadingContent
+import theme.PrimaryButtonRippleTheme
+import app.theme.JetTheme
+import ui.accessibility.MinSizeAlternateAnimatedContent
 
 @Composable
 private fun drawButtonBody(
@@ -58,7 +58,7 @@ private fun drawButtonBody(
 ) {
 	// The third argument is a lambda that reads isLoading, remembered with isLoading as its key,
 	// so a new lambda instance is made only when the loading flag changes.
-	LoadingContent(
+	MinSizeAlternateAnimatedContent(
 		// Regular content: icons and text
 		{
 			Row(
@@ -74,10 +74,10 @@ private fun drawButtonBody(
 						contentDescription = null,
 						modifier = Modifier
 							.padding(
-								end = ButtonStyleDefaults.iconMinusContentPadding(),
+								end = JetButtonDefaults.iconMinusContentPadding(),
 							)
-							.width(ButtonStyleDefaults.iconDimension(type, size, ButtonIconDimension.WIDTH))
-							.height(ButtonStyleDefaults.iconDimension(type, size, ButtonIconDimension.HEIGHT))
+							.width(JetButtonDefaults.iconDimension(type, size, ButtonIconDimension.WIDTH))
+							.height(JetButtonDefaults.iconDimension(type, size, ButtonIconDimension.HEIGHT))
 							.testTag("prefix_icon_tag"),
 						tint = iconColor,
 					)
@@ -96,7 +96,7 @@ private fun drawButtonBody(
 							textAlign = TextAlign.Center,
 							overflow = overflow,
 							maxLines = maxLines,
-							style = ButtonStyleDefaults.textStyles(size),
+							style = JetButtonDefaults.textStyles(size),
 						)
 					}
 				} else {
@@ -105,7 +105,7 @@ private fun drawButtonBody(
 						textAlign = TextAlign.Center,
 						overflow = overflow,
 						maxLines = maxLines,
-						style = ButtonStyleDefaults.textStyles(size),
+						style = JetButtonDefaults.textStyles(size),
 					)
 				}
 
@@ -127,10 +127,10 @@ private fun drawButtonBody(
 						contentDescription = null,
 						modifier = Modifier
 							.padding(
-								start = ButtonStyleDefaults.iconMinusContentPadding(),
+								start = JetButtonDefaults.iconMinusContentPadding(),
 							)
-							.requiredWidth(ButtonStyleDefaults.iconDimension(type, size, ButtonIconDimension.WIDTH))
-							.requiredHeight(ButtonStyleDefaults.iconDimension(type, size, ButtonIconDimension.HEIGHT))
+							.requiredWidth(JetButtonDefaults.iconDimension(type, size, ButtonIconDimension.WIDTH))
+							.requiredHeight(JetButtonDefaults.iconDimension(type, size, ButtonIconDimension.HEIGHT))
 							.testTag("suffix_icon_tag"),
 						tint = contentColor,
 					)
@@ -147,10 +147,10 @@ private fun drawButtonBody(
 				// loading button shows a disabled-colored spinner.
 				CircularProgressIndicator(
 					modifier = Modifier
-						.width(ButtonStyleDefaults.loaderSizes[size]!!)
-						.height(ButtonStyleDefaults.loaderSizes[size]!!)
+						.width(JetButtonDefaults.loaderSizes[size]!!)
+						.height(JetButtonDefaults.loaderSizes[size]!!)
 						.testTag("loading_tag"),
-					color = ButtonStyleDefaults.buttonColors(size, type).contentColor(isEnabled).value,
+					color = JetButtonDefaults.buttonColors(size, type).contentColor(isEnabled).value,
 				)
 			}
 		},
@@ -203,7 +203,7 @@ private fun showFilledButton(
 	type: ButtonType,
 	icon: ImageVector?,
 	iconPosition: IconPosition? = IconPosition.LEADING,
-	iconColor: Color = ButtonStyleDefaults.buttonColors(size, type).contentColor(isEnabled).value,
+	iconColor: Color = JetButtonDefaults.buttonColors(size, type).contentColor(isEnabled).value,
 	isLoading: Boolean,
 	isTextAnimated: Boolean,
 	maxLines: Int,
@@ -214,17 +214,17 @@ private fun showFilledButton(
 	val clickLambda = getClickLambda(isLoading, onClick)
 	// The `!!` lookups throw NullPointerException for any size missing from these maps. The same
 	// applies to minWidths, minHeights and loaderSizes.
-	val padding = ButtonStyleDefaults.paddings[size]!!
-	val colors = ButtonStyleDefaults.buttonColors(size, type)
-	val shape = AppTheme.shapes.small
+	val padding = JetButtonDefaults.paddings[size]!!
+	val colors = JetButtonDefaults.buttonColors(size, type)
+	val shape = JetTheme.shapes.small
 
 	// Passing elevation = null draws the button flat, with no shadow in any press state.
 	Button(
 		onClick = clickLambda,
 		modifier = modifier
 			.defaultMinSize(
-				minWidth = ButtonStyleDefaults.minWidths[size]!!,
-				minHeight = ButtonStyleDefaults.minHeights[size]!!
+				minWidth = JetButtonDefaults.minWidths[size]!!,
+				minHeight = JetButtonDefaults.minHeights[size]!!
 			)
 			.testTag("button"),
 		enabled = isEnabled,
@@ -274,15 +274,15 @@ fun PrimaryButton(
 	isEnabled: Boolean = true,
 	icon: ImageVector? = null,
 	iconPosition: IconPosition? = IconPosition.LEADING,
-	iconColor: Color = ButtonStyleDefaults.buttonColors(size, ButtonType.PRIMARY).contentColor(isEnabled).value,
+	iconColor: Color = JetButtonDefaults.buttonColors(size, ButtonType.PRIMARY).contentColor(isEnabled).value,
 	isLoading: Boolean = false,
 	isTextAnimated: Boolean = false,
 	maxLines: Int = Int.MAX_VALUE,
 	overflow: TextOverflow = TextOverflow.Clip,
 ) {
-	// PrimaryRippleTheme is provided only for this subtree, so it applies to this button's ripple
+	// PrimaryButtonRippleTheme is provided only for this subtree, so it applies to this button's ripple
 	// and anything composed inside it.
-	CompositionLocalProvider(LocalRippleTheme provides PrimaryRippleTheme) {
+	CompositionLocalProvider(LocalRippleTheme provides PrimaryButtonRippleTheme) {
 		showFilledButton(
 			onClick,
 			modifier,
