@@ -3,9 +3,9 @@ package pie.semantics
 import androidx.compose.ui.Modifier
 import pie.components.ButtonState
 import pie.components.Icon
-import pie.components.IconSize as IconButtonSize
+import pie.components.IconSize
 import pie.components.IconButtonVariant
-import ui.accessibility.semanticsOf as hideDescendantsAndSetSemantics
+import ui.accessibility.semanticsOf
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 
@@ -14,11 +14,11 @@ var SemanticsPropertyReceiver.iconButtonVariant by IconButtonSemanticsKeys.iconB
 
 fun Modifier.iconButtonSemantics(
   icon: Icon,
-  size: IconButtonSize,
+  size: IconSize,
   state: ButtonState,
   variant: IconButtonVariant,
 ): Modifier =
-  hideDescendantsAndSetSemantics {
+  semanticsOf {
     // The icon's description is always the base, so the button has a description even when not
     // loading; loading text follows a comma.
     contentDescription =

@@ -1,6 +1,6 @@
 package pie.semantics
 
-import pie.components.IconSize as IconButtonSize
+import pie.components.IconSize
 import pie.components.IconButtonVariant
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 
@@ -8,6 +8,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey
  * Semantics keys that record an icon button's size and variant on its node.
  */
 object IconButtonSemanticsKeys {
-  val iconButtonSizeKey = SemanticsPropertyKey<IconButtonSize>("iconButton-size")
+  val iconButtonSizeKey = SemanticsPropertyKey<IconSize>("iconButton-size")
   val iconButtonVariantKey = SemanticsPropertyKey<IconButtonVariant>("iconButton-variant")
 }

@@ -1,8 +1,8 @@
 package pie.semantics
 
 import androidx.compose.ui.Modifier
-import pie.components.ActionLayout as NotificationPosition
-import pie.components.Tone as NotificationVariant
+import pie.components.ActionLayout
+import pie.components.Tone
 import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.liveRegion
@@ -15,8 +15,8 @@ var SemanticsPropertyReceiver.notificationVariant by NotificationSemanticsKeys.n
  * Position and variant are always recorded; a live region is added only when a mode is given.
  */
 fun Modifier.notificationSemantics(
-  position: NotificationPosition,
-  variant: NotificationVariant,
+  position: ActionLayout,
+  variant: Tone,
   liveRegionMode: LiveRegionMode?,
 ): Modifier =
   this

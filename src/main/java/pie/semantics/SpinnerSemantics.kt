@@ -1,7 +1,7 @@
 package pie.semantics
 
 import androidx.compose.ui.Modifier
-import pie.components.ComponentSize as SpinnerSize
+import pie.components.ComponentSize
 import pie.components.SpinnerVariant
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
@@ -15,7 +15,7 @@ var SemanticsPropertyReceiver.spinnerVariant by SpinnerSemanticsKeys.spinnerVari
  * after them.
  */
 fun Modifier.spinnerSemantics(
-        size: SpinnerSize,
+        size: ComponentSize,
         variant: SpinnerVariant,
         label: String?,
 ): Modifier =

@@ -2,7 +2,7 @@ package pie.semantics
 
 import androidx.compose.ui.Modifier
 import pie.components.TagSize
-import pie.components.TagColor as TagVariant
+import pie.components.TagColor
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.hideFromAccessibility
 import androidx.compose.ui.semantics.semantics
@@ -16,7 +16,7 @@ var SemanticsPropertyReceiver.tagVariant by TagSemanticsKeys.tagVariantKey
 fun Modifier.tagSemantics(
     visible: Boolean,
     size: TagSize,
-    variant: TagVariant,
+    variant: TagColor,
 ): Modifier =
     this
         .semantics(

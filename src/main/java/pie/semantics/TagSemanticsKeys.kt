@@ -1,7 +1,7 @@
 package pie.semantics
 
 import pie.components.TagSize
-import pie.components.TagColor as TagVariant
+import pie.components.TagColor
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 
 /**
@@ -9,5 +9,5 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey
  */
 object TagSemanticsKeys {
   val tagSizeKey = SemanticsPropertyKey<TagSize>("tag-size")
-  val tagVariantKey = SemanticsPropertyKey<TagVariant>("tag-variant")
+  val tagVariantKey = SemanticsPropertyKey<TagColor>("tag-variant")
 }

@@ -1,7 +1,7 @@
 package pie.semantics
 
 import androidx.compose.ui.Modifier
-import pie.components.ToastStyle as ToastVariant
+import pie.components.ToastStyle
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 
@@ -11,7 +11,7 @@ var SemanticsPropertyReceiver.toastVariant by ToastSemanticsKeys.toastVariantKey
  * Records only the variant; this sets no description and merges no descendants.
  */
 fun Modifier.toastSemantics(
-    variant: ToastVariant,
+    variant: ToastStyle,
 ): Modifier =
     semantics(
         mergeDescendants = false,
