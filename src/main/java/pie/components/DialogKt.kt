@@ -21,11 +21,10 @@ import androidx.compose.ui.window.Dialog
 import com.jet.pie.utils.elevation
 import flex.button.FlexButtonLayout
 import flex.button.FlexButtonLayoutData
-import pie.components.PieDialogTokens as DialogTokens
 
 @Composable
 private fun drawActions(actions: DialogActions) {
-    val dialogTokens = DialogTokens
+    val dialogTokens = PieDialogTokens
     val actionsModifier = Modifier
         .fillMaxWidth()
         .padding(dialogTokens.actionPaddingValues)
@@ -114,9 +113,9 @@ private fun drawDialogBody(
     Surface(
         modifier = modifier
             .fillMaxWidth()
-            .elevation(DialogTokens.shadow, DialogTokens.shape)
+            .elevation(PieDialogTokens.shadow, PieDialogTokens.shape)
             .testTag("Pie::Dialog::Modal"),
-        shape = DialogTokens.shape
+        shape = PieDialogTokens.shape
     ) {
         // Scrolling is applied before padding, so the padding scrolls with the content. A long
         // body scrolls instead of being clipped, and the actions at the bottom scroll with it.
@@ -124,7 +123,7 @@ private fun drawDialogBody(
             modifier = Modifier
                 .fillMaxWidth()
                 .verticalScroll(rememberScrollState())
-                .padding(DialogTokens.bodyPaddingValues)
+                .padding(PieDialogTokens.bodyPaddingValues)
         ) {
             // One alignment is shared by the title and the body. The when covers every
             // DialogAlignment value, so it needs no else branch.
@@ -136,7 +135,7 @@ private fun drawDialogBody(
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(DialogTokens.illustrationPaddingValues),
+                        .padding(PieDialogTokens.illustrationPaddingValues),
                     contentAlignment = Alignment.Center
                 ) {
                     // A null contentDescription leaves the image out of accessibility services, so
@@ -145,7 +144,7 @@ private fun drawDialogBody(
                         painter = illustration,
                         contentDescription = null,
                         modifier = Modifier
-                            .size(DialogTokens.illustrationSize)
+                            .size(PieDialogTokens.illustrationSize)
                             .testTag("Pie::Dialog::Illustration")
                     )
                 }
@@ -154,22 +153,22 @@ private fun drawDialogBody(
                 text = title,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(DialogTokens.titlePaddingValues)
+                    .padding(PieDialogTokens.titlePaddingValues)
                     .testTag("Pie::Dialog::Title"),
-                color = DialogTokens.contentColor,
+                color = PieDialogTokens.contentColor,
                 textAlign = textAlign,
-                style = DialogTokens.titleTextStyles
+                style = PieDialogTokens.titleTextStyles
             )
             if (body != null) {
                 Text(
                     text = body,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(DialogTokens.bodyTextPaddingValues)
+                        .padding(PieDialogTokens.bodyTextPaddingValues)
                         .testTag("Pie::Dialog::Body"),
-                    color = DialogTokens.contentColor,
+                    color = PieDialogTokens.contentColor,
                     textAlign = textAlign,
-                    style = DialogTokens.bodyTextStyles
+                    style = PieDialogTokens.bodyTextStyles
                 )
             }
             // The actions are drawn last, below the body text.

@@ -8,7 +8,6 @@ import androidx.compose.runtime.State
 import app.theme.DefaultRippleTheme
 import app.theme.HighAlphaRippleTheme
 import app.theme.PieTheme
-import pie.components.ComponentSize as SpinnerSize
 import app.theme.LowAlphaRippleTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -190,11 +189,11 @@ internal object IconButtonTokens {
     }
 
     @Composable
-    internal fun spinnerSize(iconSize: IconSize): SpinnerSize {
+    internal fun spinnerSize(iconSize: IconSize): ComponentSize {
         return when (iconSize) {
             // Every size except ExtraSmall uses the Medium spinner.
-            IconSize.Large, IconSize.Medium, IconSize.Small -> SpinnerSize.Medium
-            IconSize.ExtraSmall -> SpinnerSize.Small
+            IconSize.Large, IconSize.Medium, IconSize.Small -> ComponentSize.Medium
+            IconSize.ExtraSmall -> ComponentSize.Small
         }
     }
 

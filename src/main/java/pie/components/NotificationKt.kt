@@ -17,17 +17,14 @@ import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.traversalIndex
-import pie.components.ActionLayout as WidthMode
 import pie.components.IconTint.TintColor
-import pie.components.NotificationActions as NotificationSpec
 import pie.components.NotificationActions.NotificationStyle
-import pie.components.Tone as NotificationTextStyle
 import pie.semantics.notificationSemantics
-import ui.accessibility.Action as Action2
+import ui.accessibility.Action
 import ui.accessibility.defaultOnClick
 
 @Composable
-private fun CloseButton(action: Action2) {
+private fun CloseButton(action: Action) {
     val tokens = PieNotificationTokens
 
     pieIconButton(
@@ -46,21 +43,21 @@ private fun CloseButton(action: Action2) {
 /**
  * Composable function for rendering the notification content.
  *
- * @param spec A [NotificationSpec] defining the spec of the notification.
- * @param mainAction An [Action2] representing the close action for the notification.
+ * @param spec A [NotificationActions] defining the spec of the notification.
+ * @param mainAction An [Action] representing the close action for the notification.
  * @param tint A [TintColor] representing the color used for the icon.
  * @param text A [String] representing the main text content of the notification.
  * @param title An optional [String] representing the title of the notification.
- * @param variant A [NotificationTextStyle] defining the text style of the notification.
+ * @param variant A [Tone] picking the colors and icon of the notification.
  */
 @Composable
 private fun Content(
-    spec: NotificationSpec?,
-    mainAction: Action2?,
+    spec: NotificationActions?,
+    mainAction: Action?,
     tint: TintColor?,
     text: String,
     title: String?,
-    variant: NotificationTextStyle
+    variant: Tone
 ) {
     Row(
         modifier = Modifier.fillMaxWidth(),
@@ -83,10 +80,10 @@ private fun Content(
 /**
  * Composable function for rendering footer actions based on notification style.
  *
- * @param spec A [NotificationSpec] defining the spec of the notification.
+ * @param spec A [NotificationActions] defining the spec of the notification.
  */
 @Composable
-private fun FooterActions(spec: NotificationSpec) {
+private fun FooterActions(spec: NotificationActions) {
     when (spec.style) {
         NotificationStyle.Default -> HorizontalActions(spec, Modifier.fillMaxWidth())
         NotificationStyle.Fluid -> VerticalActions(spec)
@@ -99,11 +96,11 @@ private fun FooterActions(spec: NotificationSpec) {
 /**
  * Composable function for rendering horizontal actions.
  *
- * @param spec A [NotificationSpec] defining the spec of the notification.
+ * @param spec A [NotificationActions] defining the spec of the notification.
  * @param modifier A [Modifier] for customizing the composable's appearance and behavior.
  */
 @Composable
-private fun HorizontalActions(spec: NotificationSpec, modifier: Modifier = Modifier) {
+private fun HorizontalActions(spec: NotificationActions, modifier: Modifier = Modifier) {
     val tokens = PieNotificationTokens
 
     // As a traversal group, this row's traversalIndex values order only the buttons inside it, not
@@ -126,11 +123,11 @@ private fun HorizontalActions(spec: NotificationSpec, modifier: Modifier = Modif
 /**
  * Composable function for rendering the main action button.
  *
- * @param action An [Action2] representing the main action.
+ * @param action An [Action] representing the main action.
  * @param width A [ButtonWidth] defining the width of the button.
  */
 @Composable
-private fun MainAction(action: Action2, width: ButtonWidth = ButtonWidth.Fixed) {
+private fun MainAction(action: Action, width: ButtonWidth = ButtonWidth.Fixed) {
     val tokens = PieNotificationTokens
     pieButton(
         modifier = Modifier
@@ -149,7 +146,7 @@ private fun MainAction(action: Action2, width: ButtonWidth = ButtonWidth.Fixed) 
  *
  * @param text A [String] representing the main text content of the notification.
  * @param tint A [TintColor] representing the color used for the icon.
- * @param variant A [NotificationTextStyle] defining the text style of the notification.
+ * @param variant A [Tone] picking the colors and icon of the notification.
  * @param title An optional [String] representing the title of the notification.
  */
 @Composable
@@ -157,7 +154,7 @@ private fun RowScope.NotificationContent(
     tint: TintColor?,
     text: String,
     title: String?,
-    variant: NotificationTextStyle
+    variant: Tone
 ) {
     val tokens = PieNotificationTokens
     Row(
@@ -209,11 +206,11 @@ private fun RowScope.NotificationContent(
 /**
  * Composable function for rendering a secondary action button.
  *
- * @param action An [Action2] representing the secondary action.
+ * @param action An [Action] representing the secondary action.
  * @param width A [ButtonWidth] defining the width of the button.
  */
 @Composable
-private fun SecondaryAction(action: Action2, width: ButtonWidth = ButtonWidth.Fixed) {
+private fun SecondaryAction(action: Action, width: ButtonWidth = ButtonWidth.Fixed) {
     val tokens = PieNotificationTokens
     pieButton(
         modifier = Modifier.testTag("Pie::Notification::SecondaryAction")
@@ -229,11 +226,11 @@ private fun SecondaryAction(action: Action2, width: ButtonWidth = ButtonWidth.Fi
 /**
  * Composable function for rendering vertical actions.
  *
- * @param spec A [NotificationSpec] defining the spec of the notification.
+ * @param spec A [NotificationActions] defining the spec of the notification.
  * @param modifier A [Modifier] for customizing the composable's appearance and behavior.
  */
 @Composable
-private fun VerticalActions(spec: NotificationSpec, modifier: Modifier = Modifier) {
+private fun VerticalActions(spec: NotificationActions, modifier: Modifier = Modifier) {
     val tokens = PieNotificationTokens
 
     Column(
@@ -254,25 +251,25 @@ private fun VerticalActions(spec: NotificationSpec, modifier: Modifier = Modifie
  * Composable function for rendering the PieNotification component.
  *
  * @param text A [String] representing the main text content of the notification.
- * @param variant A [NotificationTextStyle] defining the text style of the notification.
+ * @param variant A [Tone] picking the colors and icon of the notification.
  * @param modifier A [Modifier] for customizing the composable's appearance and behavior (default: Modifier).
- * @param spec An optional [NotificationSpec] defining the spec of the notification (default: null).
+ * @param spec An optional [NotificationActions] defining the spec of the notification (default: null).
  * @param tint An optional [TintColor] representing the color used for the icon (default: null).
- * @param action An optional [Action2] representing the close action of the notification (default: null).
+ * @param action An optional [Action] representing the close action of the notification (default: null).
  * @param liveRegion The [LiveRegionMode] to apply to the notification (default: [LiveRegionMode.Polite]).
- * @param width A [WidthMode] defining the width mode of the notification (default: [WidthMode.FullWidth]).
+ * @param width An [ActionLayout] defining the width mode of the notification (default: [ActionLayout.FullWidth]).
  * @param title An optional [String] representing the title of the notification (default: null).
  */
 @Composable
 fun PieNotification(
     text: String,
-    variant: NotificationTextStyle,
+    variant: Tone,
     modifier: Modifier = Modifier,
-    spec: NotificationSpec? = null,
+    spec: NotificationActions? = null,
     tint: TintColor? = null,
-    action: Action2? = null,
+    action: Action? = null,
     liveRegion: LiveRegionMode? = LiveRegionMode.Polite,
-    width: WidthMode = WidthMode.FullWidth,
+    width: ActionLayout = ActionLayout.FullWidth,
     title: String? = null
 ) {
     val tokens = PieNotificationTokens

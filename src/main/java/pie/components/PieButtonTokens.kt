@@ -20,7 +20,6 @@ import app.theme.DefaultRippleTheme
 import app.theme.HighAlphaRippleTheme
 import app.theme.LowAlphaRippleTheme
 import app.theme.PieTheme
-import pie.components.ComponentSize as SpinnerSize
 import ui.accessibility.toSquareDpSize
 
 internal object PieButtonTokens {
@@ -324,10 +323,10 @@ internal object PieButtonTokens {
      * Large and Medium get the medium spinner. Every smaller size gets the small one.
      */
     @Composable
-    internal fun spinnerSize(size: ButtonSize): SpinnerSize =
+    internal fun spinnerSize(size: ButtonSize): ComponentSize =
         when (size) {
-            ButtonSize.Large, ButtonSize.Medium -> SpinnerSize.Medium
-            ButtonSize.SmallExpressive, ButtonSize.SmallProductive, ButtonSize.ExtraSmall -> SpinnerSize.Small
+            ButtonSize.Large, ButtonSize.Medium -> ComponentSize.Medium
+            ButtonSize.SmallExpressive, ButtonSize.SmallProductive, ButtonSize.ExtraSmall -> ComponentSize.Small
         }
 
     /**

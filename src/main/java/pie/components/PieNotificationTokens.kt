@@ -8,8 +8,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.theme.PieTheme
-import pie.components.Tone as NotificationTextStyle
-import pie.components.ActionLayout as WidthMode
 
 object PieNotificationTokens {
   val iconSize = icons.IconSizes.close
@@ -17,23 +15,23 @@ object PieNotificationTokens {
   val style= IconButtonVariant.GhostSecondary
 
   @Composable
-  fun shape(position: WidthMode): CornerBasedShape {
+  fun shape(position: ActionLayout): CornerBasedShape {
     return when (position) {
-      WidthMode.FullWidth -> PieTheme.shapes.fullWidth()
-      WidthMode.InlineWithContent -> PieTheme.shapes.inlineWithContent()
+      ActionLayout.FullWidth -> PieTheme.shapes.fullWidth()
+      ActionLayout.InlineWithContent -> PieTheme.shapes.inlineWithContent()
     }
   }
 
   // Neutral variants keep the value that is passed in.
-  fun tintFor(variant: NotificationTextStyle, tint: IconTint.TintColor?): IconTint.TintColor? {
+  fun tintFor(variant: Tone, tint: IconTint.TintColor?): IconTint.TintColor? {
     // Every other variant ignores the passed tint and substitutes a fixed one.
     return when (variant) {
-      NotificationTextStyle.Neutral,
-      NotificationTextStyle.NeutralAlternative -> tint
-      NotificationTextStyle.Info -> IconTint.TintColor(icons.IconSizes.info)
-      NotificationTextStyle.Positive -> IconTint.TintColor(icons.IconSizes.positive)
-      NotificationTextStyle.Warning -> IconTint.TintColor(icons.IconSizes.warning)
-      NotificationTextStyle.Error -> IconTint.TintColor(icons.IconSizes.error)
+      Tone.Neutral,
+      Tone.NeutralAlternative -> tint
+      Tone.Info -> IconTint.TintColor(icons.IconSizes.info)
+      Tone.Positive -> IconTint.TintColor(icons.IconSizes.positive)
+      Tone.Warning -> IconTint.TintColor(icons.IconSizes.warning)
+      Tone.Error -> IconTint.TintColor(icons.IconSizes.error)
     }
   }
 
@@ -59,13 +57,13 @@ object PieNotificationTokens {
     @Composable get() = PieTheme.typography.title.copy(color = PieTheme.colors.contentDefault)
 
   @Composable
-  fun colors(variant: NotificationTextStyle): Colors = when (variant) {
-    NotificationTextStyle.Neutral -> Colors(PieTheme.colors.neutralBackground, PieTheme.colors.contentDefault)
-    NotificationTextStyle.NeutralAlternative -> Colors(PieTheme.colors.neutralAlternativeBackground(), PieTheme.colors.contentDefault)
-    NotificationTextStyle.Info -> Colors(PieTheme.colors.infoBackground(), PieTheme.colors.infoIcon())
-    NotificationTextStyle.Positive -> Colors(PieTheme.colors.positiveBackground(), PieTheme.colors.positiveIcon())
-    NotificationTextStyle.Warning -> Colors(PieTheme.colors.warningBackground(), PieTheme.colors.contentDefault)
-    NotificationTextStyle.Error -> Colors(PieTheme.colors.errorBackground(), PieTheme.colors.errorIcon())
+  fun colors(variant: Tone): Colors = when (variant) {
+    Tone.Neutral -> Colors(PieTheme.colors.neutralBackground, PieTheme.colors.contentDefault)
+    Tone.NeutralAlternative -> Colors(PieTheme.colors.neutralAlternativeBackground(), PieTheme.colors.contentDefault)
+    Tone.Info -> Colors(PieTheme.colors.infoBackground(), PieTheme.colors.infoIcon())
+    Tone.Positive -> Colors(PieTheme.colors.positiveBackground(), PieTheme.colors.positiveIcon())
+    Tone.Warning -> Colors(PieTheme.colors.warningBackground(), PieTheme.colors.contentDefault)
+    Tone.Error -> Colors(PieTheme.colors.errorBackground(), PieTheme.colors.errorIcon())
   }
 
   val contentPaddingValues: PaddingValues

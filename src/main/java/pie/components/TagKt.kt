@@ -21,7 +21,6 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.Role
-import pie.components.Icon as TagIconImage
 import pie.components.TagIcon.TagLeadingIcon
 import pie.components.TagIcon.TagTrailingIcon
 import testing.tagTestTags
@@ -92,7 +91,7 @@ fun pieTag(
             // Icons are drawn only at Large size, so a Small tag drops any icon. A leading icon
             // goes before the label.
             if (size == TagSize.Large && icon is TagLeadingIcon) {
-                TagIconImage(
+                Icon(
                     icon.image.tint(colors.iconColor),
                     modifier = Modifier
                         .padding(paddingValues = PieTagTokens.iconPaddingValues(icon))
@@ -113,7 +112,7 @@ fun pieTag(
         if (icon != null) {
             // A trailing icon goes after the label, under the same Large-only rule.
             if (size == TagSize.Large && icon is TagTrailingIcon) {
-                TagIconImage(
+                Icon(
                     icon.image.tint(colors.iconColor),
                     modifier = Modifier
                         .padding(paddingValues = PieTagTokens.iconPaddingValues(icon))
