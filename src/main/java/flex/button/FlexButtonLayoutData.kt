@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import pie.components.ActionState
 import pie.components.ButtonSize
 import pie.components.ButtonVariant
-import ui.accessibility.Action as Action2
+import ui.accessibility.Action
 
 data class FlexButtonLayoutData(
   val mainButton: ButtonData,
@@ -15,7 +15,7 @@ data class FlexButtonLayoutData(
   val verticalArrangement: VerticalArrangement,
 ) {
   data class ButtonData(
-    val action: Action2,
+    val action: Action,
     val variant: ButtonVariant,
     val modifier: Modifier = Modifier,
     val state: ActionState = ActionState.Enabled,
