@@ -16,7 +16,7 @@ object DefaultTypography : app.theme.TextStyles {
     private val fontFamily = FontFamily(
         Font(R.font.bold, FontWeight.Bold),
         Font(R.font.light, FontWeight.Light),
-        Font(R.font.regular, FontWeight.getDefaultFontFamily()),
+        Font(R.font.regular, FontWeight.getDefaultFontWeight()),
     )
 
     /**
@@ -81,7 +81,7 @@ object DefaultTypography : app.theme.TextStyles {
     private val headlineMediumStyle: TextStyle = TextStyle(
         fontFamily = fontFamily,
         fontFeatureSettings = "tnum",
-        fontWeight = FontWeight.getDefaultFontFamily(),
+        fontWeight = FontWeight.getDefaultFontWeight(),
         fontSize = DimensionTokens.dimension03.fontSize,
         lineHeight = DimensionTokens.dimension03.lineHeight,
     )
@@ -93,7 +93,7 @@ object DefaultTypography : app.theme.TextStyles {
     val titleLargeDef: TextStyle = TextStyle(
         fontFamily = fontFamily,
         fontFeatureSettings = "tnum",
-        fontWeight = FontWeight.getDefaultFontFamily(),
+        fontWeight = FontWeight.getDefaultFontWeight(),
         fontSize = DimensionTokens.dimension04.fontSize,
         lineHeight = DimensionTokens.dimension04.lineHeight,
     )
@@ -129,7 +129,7 @@ object DefaultTypography : app.theme.TextStyles {
     private val bodyMediumStyle: TextStyle = TextStyle(
         fontFamily = fontFamily,
         fontFeatureSettings = "tnum",
-        fontWeight = FontWeight.getDefaultFontFamily(),
+        fontWeight = FontWeight.getDefaultFontWeight(),
         fontSize = DimensionTokens.dimension02.fontSize,
         lineHeight = DimensionTokens.dimension02.lineHeight,
     )
@@ -141,7 +141,7 @@ object DefaultTypography : app.theme.TextStyles {
     private val bodyMedium2: TextStyle = TextStyle(
         fontFamily = fontFamily,
         fontFeatureSettings = "tnum",
-        fontWeight = FontWeight.getDefaultFontFamily(),
+        fontWeight = FontWeight.getDefaultFontWeight(),
         fontSize = DimensionTokens.dimension02.fontSize,
         lineHeight = DimensionTokens.dimension02.lineHeight,
     )
@@ -149,7 +149,7 @@ object DefaultTypography : app.theme.TextStyles {
     private val headlineSmallStyle: TextStyle = TextStyle(
         fontFamily = fontFamily,
         fontFeatureSettings = "tnum",
-        fontWeight = FontWeight.getDefaultFontFamily(),
+        fontWeight = FontWeight.getDefaultFontWeight(),
         fontSize = DimensionTokens.dimension03.fontSize,
         lineHeight = DimensionTokens.dimension03.lineHeight,
     )
@@ -160,7 +160,7 @@ object DefaultTypography : app.theme.TextStyles {
     private val headlineSmall2: TextStyle = TextStyle(
         fontFamily = fontFamily,
         fontFeatureSettings = "tnum",
-        fontWeight = FontWeight.getDefaultFontFamily(),
+        fontWeight = FontWeight.getDefaultFontWeight(),
         fontSize = DimensionTokens.dimension03.fontSize,
         lineHeight = DimensionTokens.dimension03.lineHeight,
     )
@@ -206,7 +206,7 @@ object DefaultTypography : app.theme.TextStyles {
     private val bodyLargeStyle: TextStyle = TextStyle(
         fontFamily = fontFamily,
         fontFeatureSettings = "tnum",
-        fontWeight = FontWeight.getDefaultFontFamily(),
+        fontWeight = FontWeight.getDefaultFontWeight(),
         fontSize = DimensionTokens.dimension01.fontSize,
         lineHeight = DimensionTokens.dimension01.lineHeight,
     )
@@ -217,7 +217,7 @@ object DefaultTypography : app.theme.TextStyles {
     private val bodyLarge2: TextStyle = TextStyle(
         fontFamily = fontFamily,
         fontFeatureSettings = "tnum",
-        fontWeight = FontWeight.getDefaultFontFamily(),
+        fontWeight = FontWeight.getDefaultFontWeight(),
         fontSize = DimensionTokens.dimension01.fontSize,
         lineHeight = DimensionTokens.dimension01.lineHeight,
     )
