@@ -63,7 +63,7 @@ public final class ActivityTutorialBinding implements ViewBinding {
     public static ActivityTutorialBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated unattached and added by hand afterwards, so bind always receives
         // the inflated root itself.
-        View root = inflater.inflate(2131558438, parent, false);
+        View root = inflater.inflate(R.layout.activity_tutorial, parent, false);
         // When attachToParent is true, parent must be non-null or addView throws.
         if (attachToParent) {
             parent.addView(root);

@@ -67,7 +67,7 @@ public final class AgeVerificationDialogFragmentBinding implements ViewBinding {
     public static AgeVerificationDialogFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // inflate(inflater) passes a null parent with attachToParent false, so nothing is
         // attached.
-        View root = inflater.inflate(2131558440, parent, false);
+        View root = inflater.inflate(R.layout.age_verification_dialog_fragment, parent, false);
         // When attachToParent is true, parent must be non-null, or addView throws.
         if (attachToParent) {
             parent.addView(root);

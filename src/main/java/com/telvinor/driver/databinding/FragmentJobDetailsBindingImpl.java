@@ -25,8 +25,8 @@ public class FragmentJobDetailsBindingImpl extends FragmentJobDetailsBinding  {
         // Maps view IDs that have no binding expression to slots in the bindings array. Slots 11
         // and 12 are the two Buttons passed to the superclass constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362030, 11);
-        sViewsWithIds.put(2131362029, 12);
+        sViewsWithIds.put(com.telvinor.driver.R.id.call_restaurant_btn, 11);
+        sViewsWithIds.put(com.telvinor.driver.R.id.call_customer_btn, 12);
     }
     // views
     @NonNull
@@ -666,7 +666,7 @@ public class FragmentJobDetailsBindingImpl extends FragmentJobDetailsBinding  {
                         viewModelOrderNumberGetValue = viewModelOrderNumber.getValue();
                     }
                     // format the order number string resource with the order number
-                    stringFormatOrderNumberResourcesGetStringViewModelOrderNumberGetValue = java.lang.String.format(orderNoResourcesObject.getString(2131952876), viewModelOrderNumberGetValue);
+                    stringFormatOrderNumberResourcesGetStringViewModelOrderNumberGetValue = java.lang.String.format(orderNoResourcesObject.getString(com.telvinor.driver.R.string.order_number), viewModelOrderNumberGetValue);
             }
         }
         // Writes to the views follow. Each guard repeats the mask of the section above that

@@ -39,8 +39,8 @@ public class FragmentNavigationBindingImpl extends FragmentNavigationBinding {
             new int[] {com.telvinor.driver.R.layout.layout_navigation_footer_collapsed, com.telvinor.driver.R.layout.layout_navigation_footer_expanded});
         sViewsWithIds = new SparseIntArray();
         // Views found by id land in slot 5 (the voice layout root) and slot 8 (the ComposeView).
-        sViewsWithIds.put(2131362975, 5);
-        sViewsWithIds.put(2131362229, 8);
+        sViewsWithIds.put(com.telvinor.driver.R.id.navigation_voice_layout, 5);
+        sViewsWithIds.put(com.telvinor.driver.R.id.emptyStateView, 8);
     }
     // views
     @NonNull

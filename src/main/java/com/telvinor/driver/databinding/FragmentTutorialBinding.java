@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.telvinor.driver.R;
+
 /**
  * View binding for the tutorial layout. The root must be a LinearLayout.
  */
@@ -47,19 +49,19 @@ public final class FragmentTutorialBinding implements ViewBinding {
     // id is assigned before each lookup so that, on failure, it names the first view not found.
     // Lookup order decides which missing view is reported.
     missingId: {
-      id = 2131363506;
+      id = R.id.tutorial_image;
       ImageView tutorialImage = ViewBindings.findChildViewById(rootView, id);
       if (tutorialImage == null) {
         break missingId;
       }
 
-      id = 2131363509;
+      id = R.id.tutorial_text;
       TextView tutorialText = ViewBindings.findChildViewById(rootView, id);
       if (tutorialText == null) {
         break missingId;
       }
 
-      id = 2131363510;
+      id = R.id.tutorial_title;
       TextView tutorialTitle = ViewBindings.findChildViewById(rootView, id);
       if (tutorialTitle == null) {
         break missingId;

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.telvinor.driver.R;
+
 /**
  * The root LinearLayout is also exposed as jobCardBody. The other four views must exist under it.
  */
@@ -59,25 +61,25 @@ public final class JobCardBodyBinding implements ViewBinding {
 
       // Lookups run in a fixed order. When several views are missing, only the first one not found
       // is reported.
-      id = 2131362690;
+      id = R.id.job_card_body_divider;
       View jobCardBodyDivider = ViewBindings.findChildViewById(rootView, id);
       if (jobCardBodyDivider == null) {
         break missingId;
       }
 
-      id = 2131362937;
+      id = R.id.navigate_btn;
       Button navigateBtn = ViewBindings.findChildViewById(rootView, id);
       if (navigateBtn == null) {
         break missingId;
       }
 
-      id = 2131363161;
+      id = R.id.restaurant_address;
       TextView restaurantAddress = ViewBindings.findChildViewById(rootView, id);
       if (restaurantAddress == null) {
         break missingId;
       }
 
-      id = 2131363163;
+      id = R.id.restaurant_name;
       TextView restaurantName = ViewBindings.findChildViewById(rootView, id);
       if (restaurantName == null) {
         break missingId;

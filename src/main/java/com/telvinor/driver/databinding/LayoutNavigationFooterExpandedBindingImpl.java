@@ -26,8 +26,8 @@ public class LayoutNavigationFooterExpandedBindingImpl extends LayoutNavigationF
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // views without binding expressions: the included job info layout and the second button
-        sViewsWithIds.put(2131362957, 6);
-        sViewsWithIds.put(2131362955, 7);
+        sViewsWithIds.put(com.telvinor.driver.R.id.navigation_job_info_layout, 6);
+        sViewsWithIds.put(com.telvinor.driver.R.id.navigation_job_done, 7);
     }
     // views
     @NonNull
@@ -215,9 +215,9 @@ public class LayoutNavigationFooterExpandedBindingImpl extends LayoutNavigationF
                     }
                 }
                     // read the job id format string of navigationJobId filled with viewModel.job.getValue().getJobId()
-                    stringFormatNavigationJobIdAndJobViewModelJobGetValueGetJobId = java.lang.String.format(navigationJobId.getResources().getString(2131952822), viewModelJobGetValueGetJobId);
+                    stringFormatNavigationJobIdAndJobViewModelJobGetValueGetJobId = java.lang.String.format(navigationJobId.getResources().getString(com.telvinor.driver.R.string.navigation_job_id), viewModelJobGetValueGetJobId);
                     // read the fetch or deliver string of navigationJobCall depending on viewModel.job.getValue().isFetch()
-                    viewModelJobIsFetchNavigationJobCallString = ((viewModelJobIsFetch) ? (navigationJobCall.getResources().getString(2131952817)) : (navigationJobCall.getResources().getString(2131952816)));
+                    viewModelJobIsFetchNavigationJobCallString = ((viewModelJobIsFetch) ? (navigationJobCall.getResources().getString(com.telvinor.driver.R.string.navigation_call_restaurant)) : (navigationJobCall.getResources().getString(com.telvinor.driver.R.string.navigation_call_customer)));
 
                     // read TextUtils.isEmpty(viewModel.job.getValue().getCustomerFullAddress())
                     viewModelJobEmpty = android.text.TextUtils.isEmpty(viewModelJobCustomerFullAddress);

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.telvinor.driver.BR;
+import com.telvinor.driver.R;
 
 /**
  * Binds the profile layout to two view models. ProfileViewModel drives name, phone, email, vehicle
@@ -27,18 +28,18 @@ public class LayoutProfileBindingImpl extends LayoutProfileBinding  {
         // are found by id. Slots 0 to 8 are found by binding tags, which is why only those views
         // have their tag cleared in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131361959, 9);
-        sViewsWithIds.put(2131362924, 10);
-        sViewsWithIds.put(2131362219, 11);
-        sViewsWithIds.put(2131363086, 12);
-        sViewsWithIds.put(2131363615, 13);
-        sViewsWithIds.put(2131362699, 14);
-        sViewsWithIds.put(2131363255, 15);
-        sViewsWithIds.put(2131363377, 16);
-        sViewsWithIds.put(2131362767, 17);
-        sViewsWithIds.put(2131362768, 18);
-        sViewsWithIds.put(2131362766, 19);
-        sViewsWithIds.put(2131362084, 20);
+        sViewsWithIds.put(R.id.barcode_profile, 9);
+        sViewsWithIds.put(R.id.name_profile, 10);
+        sViewsWithIds.put(R.id.email_profile, 11);
+        sViewsWithIds.put(R.id.phone_profile, 12);
+        sViewsWithIds.put(R.id.vehicle_profile, 13);
+        sViewsWithIds.put(R.id.job_history_profile, 14);
+        sViewsWithIds.put(R.id.settings_profile, 15);
+        sViewsWithIds.put(R.id.switch_user_profile, 16);
+        sViewsWithIds.put(R.id.logout_icon, 17);
+        sViewsWithIds.put(R.id.logout_text, 18);
+        sViewsWithIds.put(R.id.logout_arrow, 19);
+        sViewsWithIds.put(R.id.compose_view, 20);
     }
     // views
     @NonNull

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.telvinor.driver.R;
+
 /**
  * Binds a root view and two required TextViews. The fields are fixed once bind succeeds.
  */
@@ -42,13 +44,13 @@ public final class VerificationStatusViewBinding implements ViewBinding {
     // Each failed lookup jumps to one error path. id keeps the last id tried, so the exception
     // names the missing view.
     missingId: {
-      id = 2131363339;
+      id = R.id.status_view_header;
       TextView statusViewHeader = ViewBindings.findChildViewById(rootView, id);
       if (statusViewHeader == null) {
         break missingId;
       }
 
-      id = 2131363340;
+      id = R.id.status_view_secondary_text;
       TextView statusViewecondaryText = ViewBindings.findChildViewById(rootView, id);
       if (statusViewecondaryText == null) {
         break missingId;
@@ -69,7 +71,7 @@ public final class VerificationStatusViewBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(2131558869, parent);
+    inflater.inflate(R.layout.verification_status_view, parent);
     return bind(parent);
   }
 }
