@@ -26,8 +26,7 @@ class HealthSafeDeclarationConfig(
             DialogType.SECONDARY -> secondaryModel
         }
 
-        // 2132017674 is the dialog theme style resource
-        val dialogBuilder = AlertDialog.Builder(context, 2132017674)
+        val dialogBuilder = AlertDialog.Builder(context, R.style.HealthStateQuestioningDialogStyle)
             .setCancelable(false)
             .setMessage(uiModel.contentText)
 

@@ -27,6 +27,7 @@ import com.google.android.libraries.navigation.NavigationTransactionRecorder;
 import com.google.android.libraries.navigation.Navigator;
 import com.google.android.libraries.navigation.RoadSnappedLocationProvider;
 import com.google.android.libraries.navigation.TimeAndDistance;
+import com.telvinor.driver.R;
 import com.telvinor.driver.commons.Config;
 import com.telvinor.driver.commons.api.joblist.model.JobExtensionKt;
 import com.telvinor.driver.commons.logging.ScooberLog;
@@ -182,11 +183,11 @@ public class NavigationManager extends BaseLocationProvider
       case 1:
         return "Your API key is invalid or not authorized to use Navigation.";
       case 2:
-        return ResourceUtil.INSTANCE.getString(2131952811);
+        return ResourceUtil.INSTANCE.getString(R.string.navigation_accept_terms);
       case 3:
-        return ResourceUtil.INSTANCE.getString(2131952843);
+        return ResourceUtil.INSTANCE.getString(R.string.no_internet_message);
       case 4:
-        return ResourceUtil.INSTANCE.getString(2131953370);
+        return ResourceUtil.INSTANCE.getString(R.string.turn_on_location_settings_notification);
       default:
         return "Initialization error: " + errorCode;
     }
