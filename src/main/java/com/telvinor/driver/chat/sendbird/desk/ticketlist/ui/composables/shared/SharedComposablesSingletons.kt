@@ -8,8 +8,8 @@ object SharedComposablesSingletons {
     /**
      * Held in one object, so every caller gets the same lambda instance.
      */
-    internal val lambda1: @Composable RowScope.() -> Unit =
-        { SharedRetryButtonLambda1.run { Content() } }
-    internal val lambda2: @Composable RowScope.() -> Unit =
-        { SharedRetryButtonLambda2.run { Content() } }
+    internal val retryButtonBlackContent: @Composable RowScope.() -> Unit =
+        { SharedRetryButtonBlackContent.run { Content() } }
+    internal val retryButtonWhiteContent: @Composable RowScope.() -> Unit =
+        { SharedRetryButtonWhiteContent.run { Content() } }
 }

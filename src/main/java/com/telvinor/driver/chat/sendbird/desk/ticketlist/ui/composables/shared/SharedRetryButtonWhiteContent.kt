@@ -7,24 +7,22 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import com.telvinor.driver.commons.compose.theme.ScooberTextBlackColor
 import com.telvinor.driver.localization.R
 
 /**
- * Retry button content with black text; it differs from SharedRetryButtonLambda2 only in text
- * colour.
+ * Same retry content as SharedRetryButtonBlackContent, but with white text.
  */
-object SharedRetryButtonLambda1 {
+object SharedRetryButtonWhiteContent {
     @Composable
     fun RowScope.Content() {
-        // The plain Modifier adds no size or padding, so the Box only wraps and centres the text.
         Box(modifier = Modifier, contentAlignment = Alignment.Center) {
             Text(
                 text = stringResource(R.string.sendbird_chat_retry_button_title),
                 textAlign = TextAlign.Center,
-                style = MaterialTheme.typography.button.copy(color = ScooberTextBlackColor)
+                style = MaterialTheme.typography.button.copy(color = Color.White)
             )
         }
     }

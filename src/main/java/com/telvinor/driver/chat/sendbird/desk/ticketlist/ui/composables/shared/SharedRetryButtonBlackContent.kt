@@ -7,22 +7,24 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import com.telvinor.driver.commons.compose.theme.ScooberTextBlackColor
 import com.telvinor.driver.localization.R
 
 /**
- * Same retry content as SharedRetryButtonLambda1, but with white text.
+ * Retry button content with black text; it differs from SharedRetryButtonWhiteContent only in text
+ * colour.
  */
-object SharedRetryButtonLambda2 {
+object SharedRetryButtonBlackContent {
     @Composable
     fun RowScope.Content() {
+        // The plain Modifier adds no size or padding, so the Box only wraps and centres the text.
         Box(modifier = Modifier, contentAlignment = Alignment.Center) {
             Text(
                 text = stringResource(R.string.sendbird_chat_retry_button_title),
                 textAlign = TextAlign.Center,
-                style = MaterialTheme.typography.button.copy(color = Color.White)
+                style = MaterialTheme.typography.button.copy(color = ScooberTextBlackColor)
             )
         }
     }
