@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import com.telvinor.driver.job_list.R
 
 @Composable
-private fun AnimatedVisibilityScope.AssignmentDetailsHeaderLambda1() {
+private fun AnimatedVisibilityScope.AssignmentDetailsHeaderSurfaceImage() {
     // Null contentDescription makes accessibility services skip this image, so it must carry no
     // information a user needs.
     Image(

@@ -12,7 +12,7 @@ import com.telvinor.driver.commons.compose.theme.LightGrayDividerColor as lightG
  * divider animates with it.
  */
 @Composable
-private fun AnimatedVisibilityScope.BaseJobListCardLambda1() {
+private fun AnimatedVisibilityScope.BaseJobListCardDivider() {
     Divider(
         color = lightGrayDividerColor,
         thickness = 1.dp

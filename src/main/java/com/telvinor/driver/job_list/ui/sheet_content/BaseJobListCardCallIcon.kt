@@ -7,7 +7,7 @@ import androidx.compose.ui.res.painterResource
 import com.telvinor.driver.job_list.R
 
 @Composable
-private fun BaseJobListCardLambda2() {
+private fun BaseJobListCardCallIcon() {
     // Null contentDescription gives this call icon no accessibility label of its own.
     Icon(
         painter = painterResource(R.drawable.ic_call_button),

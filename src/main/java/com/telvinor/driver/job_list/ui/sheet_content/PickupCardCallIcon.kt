@@ -7,9 +7,9 @@ import androidx.compose.ui.res.painterResource
 import com.telvinor.driver.job_list.R
 
 @Composable
-private fun PickupCardLambda3() {
+private fun PickupCardCallIcon() {
     // Null contentDescription gives no accessibility label; shares ic_call_button with
-    // BaseJobListCardLambda2.
+    // BaseJobListCardCallIcon.
     Icon(
         painter = painterResource(R.drawable.ic_call_button),
         contentDescription = null

@@ -11,7 +11,7 @@ import com.telvinor.driver.commons.compose.theme.LightGrayDividerColor as lightG
  * Usable only inside AnimatedVisibility content; the divider enters and exits with it.
  */
 @Composable
-private fun AnimatedVisibilityScope.PickupCardLambda1() {
+private fun AnimatedVisibilityScope.PickupCardDivider() {
     Divider(
         color = lightGrayDividerColor,
         thickness = 1.dp
