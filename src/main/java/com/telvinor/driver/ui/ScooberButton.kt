@@ -67,7 +67,7 @@ class ScooberButton @JvmOverloads constructor(
                     bottom: Int,
                     paint: Paint
                 ) {
-                    val b = imageSpanDrawable
+                    val icon = imageSpanDrawable
 
                     // save/restore keeps the translate from shifting anything drawn after the
                     // span.
@@ -78,11 +78,11 @@ class ScooberButton @JvmOverloads constructor(
                     // intrinsicHeight 24, descent 8, ascent -30 and bounds.bottom 24: 40 + (24 - 8
                     // - 30) / 2 - 24 = 9.
                     val transY =
-                        bottom + (b.intrinsicHeight - fm.descent + fm.ascent) / 2 - b.bounds.bottom
+                        bottom + (icon.intrinsicHeight - fm.descent + fm.ascent) / 2 - icon.bounds.bottom
 
                     canvas.translate(x, transY.toFloat())
 
-                    b.draw(canvas)
+                    icon.draw(canvas)
 
                     canvas.restore()
                 }

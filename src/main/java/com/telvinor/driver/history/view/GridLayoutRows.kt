@@ -17,17 +17,17 @@ class GridLayoutRows @JvmOverloads constructor(context: Context, attrs: Attribut
         val count = childCount
         val attached = Array(count) { this.getChildAt(it) }
         val all = ArrayList<View>()
-        var a = 0
+        var nextAttachedIndex = 0
         for (v in mChild) {
             if (v.parent == null && v in mDetached) {
                 all.add(v)
-            } else if (v.parent === this && attached.indexOf(v) >= a) {
-                while (attached[a] !== v) all.add(attached[a++])
+            } else if (v.parent === this && attached.indexOf(v) >= nextAttachedIndex) {
+                while (attached[nextAttachedIndex] !== v) all.add(attached[nextAttachedIndex++])
                 all.add(v)
-                a++
+                nextAttachedIndex++
             }
         }
-        while (a < count) all.add(attached[a++])
+        while (nextAttachedIndex < count) all.add(attached[nextAttachedIndex++])
         mChild = all.toTypedArray()
         mDetached.clear()
         removeAllViews()
