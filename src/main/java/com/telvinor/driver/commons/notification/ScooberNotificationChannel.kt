@@ -21,5 +21,5 @@ enum class ScooberNotificationChannel(private val channelId: String, @JvmField v
      * "scoober_notificaitons 5". Changing a base ID leaves channels already created on devices
      * with the old base undeleted.
      */
-    fun getVersionedChannelId(i: Int) = "$channelId $i"
+    fun getVersionedChannelId(version: Int) = "$channelId $version"
 }

@@ -45,11 +45,11 @@ object JobHistoryUtil {
 	 * A null input gives an empty string. Times use 24-hour format in the device's default time
 	 * zone.
 	 */
-	fun formatTime(l: Long?): String {
-		return if (l == null) {
+	fun formatTime(timeMillis: Long?): String {
+		return if (timeMillis == null) {
 			""
 		} else {
-			val date = Date(l)
+			val date = Date(timeMillis)
 			SimpleDateFormat("HH:mm").apply {
 				timeZone = TimeZone.getDefault()
 			}.format(date)

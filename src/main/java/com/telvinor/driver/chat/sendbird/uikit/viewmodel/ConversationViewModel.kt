@@ -81,8 +81,8 @@ class ConversationViewModel @Inject constructor(
      */
     private suspend fun fetchAndSaveTicket(): Ticket? {
         try {
-            val ticket = when(val e = sendBirdUtils.getTicketFromUrl(channelUrl)){
-                is DeskEvent.DeskTicketFetched -> e.ticket
+            val ticket = when(val event = sendBirdUtils.getTicketFromUrl(channelUrl)){
+                is DeskEvent.DeskTicketFetched -> event.ticket
                 else -> {
                     ScooberLog.e("Chat", "Server", ACTION, "Unable to fetch Ticket")
                     null
