@@ -62,7 +62,7 @@ public abstract class Hilt_HealthSafeDeclarationDialogFragment extends AppCompat
   }
 
   /**
-   * This method should be overridden if the creation of the {@link g_2} is modified.
+   * This method should be overridden if the creation of the {@link FragmentComponentManager} is modified.
    */
   protected FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(this);

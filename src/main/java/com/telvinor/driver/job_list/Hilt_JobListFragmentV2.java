@@ -101,7 +101,7 @@ public abstract class Hilt_JobListFragmentV2 extends Fragment implements Generat
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated here use the context from g_2.c rather than the plain one.
+    // Views inflated here use the context from FragmentComponentManager.createContextWrapper rather than the plain one.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 

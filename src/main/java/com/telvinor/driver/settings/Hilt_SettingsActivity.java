@@ -86,7 +86,7 @@ public abstract class Hilt_SettingsActivity extends BaseActivity implements Gene
   }
 
   private void initSavedStateHandleHolder() {
-    // The holder is set up only when the application implements b_2; otherwise it stays null.
+    // The holder is set up only when the application implements GeneratedComponentManagerHolder; otherwise it stays null.
     if (getApplication() instanceof GeneratedComponentManagerHolder) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {

@@ -96,7 +96,7 @@ public abstract class Hilt_SettingsFragment extends PreferenceFragmentCompat imp
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated by this fragment use a clone built on g_2.c's context, not the original
+    // Views inflated by this fragment use a clone built on FragmentComponentManager.createContextWrapper's context, not the original
     // inflater.
     return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
@@ -105,7 +105,7 @@ public abstract class Hilt_SettingsFragment extends PreferenceFragmentCompat imp
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
-    // Reattaching is accepted only when there is no wrapper yet, or when g_2.d on it gives this
+    // Reattaching is accepted only when there is no wrapper yet, or when FragmentComponentManager.findActivity on it gives this
     // same activity.
     Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");

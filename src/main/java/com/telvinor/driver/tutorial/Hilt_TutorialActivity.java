@@ -43,7 +43,7 @@ public abstract class Hilt_TutorialActivity extends BaseActivity implements Gene
     }
 
     private void initSavedStateHandleHolder() {
-        // The holder is set up only when the application implements b_2. Otherwise it remains null
+        // The holder is set up only when the application implements GeneratedComponentManagerHolder. Otherwise it remains null
         // until destruction.
         if (getApplication() instanceof GeneratedComponentManagerHolder) {
             savedStateHandleHolder = componentManager().getSavedStateHandleHolder();

@@ -101,7 +101,7 @@ public abstract class Hilt_TutorialFragment extends BaseFragment implements Gene
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated by this fragment use the context from g_2.c rather than the host's.
+        // Views inflated by this fragment use the context from FragmentComponentManager.createContextWrapper rather than the host's.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 

@@ -54,7 +54,7 @@ public abstract class Hilt_AnalyticsConsentActivity extends ComponentActivity im
   protected void onDestroy() {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
-    // Stays null when the application does not implement b_2.
+    // Stays null when the application does not implement GeneratedComponentManagerHolder.
     if (savedStateHandleHolder != null) {
       savedStateHandleHolder.clear();
     }

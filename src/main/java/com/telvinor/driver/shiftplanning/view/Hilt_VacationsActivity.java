@@ -44,7 +44,7 @@ public abstract class Hilt_VacationsActivity extends BaseActivity implements Gen
     }
 
     private void initSavedStateHandleHolder() {
-        // Skipped unless the application implements b_2. In that case savedStateHandleHolder stays
+        // Skipped unless the application implements GeneratedComponentManagerHolder. In that case savedStateHandleHolder stays
         // null, which onDestroy allows for.
         if (getApplication() instanceof GeneratedComponentManagerHolder) {
             savedStateHandleHolder = componentManager().getSavedStateHandleHolder();

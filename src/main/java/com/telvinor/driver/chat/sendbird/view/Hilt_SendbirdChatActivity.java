@@ -48,7 +48,7 @@ public abstract class Hilt_SendbirdChatActivity extends AppCompatActivity
    * Sets up the saved state holder when the application hosts a generated component.
    */
   private void initSavedStateHandleHolder() {
-    // When the application is not a b_2, the holder stays null, and onDestroy checks for that.
+    // When the application is not a GeneratedComponentManagerHolder, the holder stays null, and onDestroy checks for that.
     if (getApplication() instanceof GeneratedComponentManagerHolder) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
@@ -105,7 +105,7 @@ public abstract class Hilt_SendbirdChatActivity extends AppCompatActivity
   protected void onDestroy() {
     super.onDestroy();
 
-    // Null when initSavedStateHandleHolder skipped setup because the application was not a b_2.
+    // Null when initSavedStateHandleHolder skipped setup because the application was not a GeneratedComponentManagerHolder.
     if (savedStateHandleHolder != null) {
       savedStateHandleHolder.clear();
     }
