@@ -34,7 +34,7 @@ public final class LoginModule_ProvideViewModelFactory implements Factory<LoginV
       LoginPreferencesManager loginPreferencesManager,
       LoginResponseBodyToDriverMapper loginResponseBodyToDriverMapper)
   {
-    // The module's own provideViewModel builds the instance; its result passes through h_2.f
+    // The module's own provideViewModel builds the instance; its result passes through Preconditions.checkNotNullFromProvides
     // before being returned.
     return Preconditions.checkNotNullFromProvides(instance.provideViewModel(activity, loginClient, coroutineContextProvider, loginPreferencesManager, loginResponseBodyToDriverMapper));
   }

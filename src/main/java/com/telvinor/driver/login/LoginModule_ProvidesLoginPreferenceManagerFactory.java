@@ -28,7 +28,7 @@ public final class LoginModule_ProvidesLoginPreferenceManagerFactory implements 
       SharedPreferences sharedPreferences,
       UserPlugin userPlugin)
   {
-    // Construction is left to the module method; its result passes through h_2.f before being
+    // Construction is left to the module method; its result passes through Preconditions.checkNotNullFromProvides before being
     // returned.
     return Preconditions.checkNotNullFromProvides(instance.providesLoginPreferenceManager(sharedPreferences, userPlugin));
   }

@@ -65,7 +65,7 @@ public final class SettingsFragment_MembersInjector {
 
   public static void injectSettingsLegalItemsHelper(SettingsFragment instance,
       Lazy<SettingsLegalItemsHelper> settingsLegalItemsHelper) {
-    // This setter and the ringtoneHelper setter take an Oj.a_2 wrapper rather than the helper
+    // This setter and the ringtoneHelper setter take a Lazy wrapper rather than the helper
     // itself, unlike the setters above.
     instance.settingsLegalItemsHelper = settingsLegalItemsHelper;
   }

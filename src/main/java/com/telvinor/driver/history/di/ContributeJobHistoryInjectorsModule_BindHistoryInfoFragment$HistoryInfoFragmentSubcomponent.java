@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import com.telvinor.driver.history.view.HistoryInfoFragment;
 
 /**
- * Ties HistoryInfoFragment to b_2; the nested Factory below must use the same type argument.
+ * Ties HistoryInfoFragment to AndroidInjector; the nested Factory below must use the same type argument.
  */
 public interface ContributeJobHistoryInjectorsModule_BindHistoryInfoFragment$HistoryInfoFragmentSubcomponent
     extends AndroidInjector<HistoryInfoFragment> {

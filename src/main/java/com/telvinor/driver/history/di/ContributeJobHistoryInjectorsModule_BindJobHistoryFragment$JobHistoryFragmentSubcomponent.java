@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import com.telvinor.driver.history.view.JobHistoryFragment;
 
 /**
- * Ties JobHistoryFragment to b_2; the nested Factory below must use the same type argument.
+ * Ties JobHistoryFragment to AndroidInjector; the nested Factory below must use the same type argument.
  */
 public interface ContributeJobHistoryInjectorsModule_BindJobHistoryFragment$JobHistoryFragmentSubcomponent
     extends AndroidInjector<JobHistoryFragment> {

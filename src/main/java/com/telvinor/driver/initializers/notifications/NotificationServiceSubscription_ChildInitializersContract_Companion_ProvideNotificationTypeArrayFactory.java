@@ -23,7 +23,7 @@ public final class NotificationServiceSubscription_ChildInitializersContract_Com
   }
 
   public static NotificationType[] provideNotificationTypeArray(Config remoteConfig) {
-    // The companion's result is passed through d_2.d before it is returned.
+    // The companion's result is passed through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(NotificationServiceSubscription.ChildInitializersContract.Companion.provideNotificationTypeArray(remoteConfig));
   }
 }

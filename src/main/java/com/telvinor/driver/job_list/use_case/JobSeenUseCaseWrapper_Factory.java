@@ -35,7 +35,7 @@ public final class JobSeenUseCaseWrapper_Factory implements Factory<JobSeenUseCa
   }
 
   /**
-   * newInstance takes zt.a_2 holders rather than built use cases, so a direct caller must supply
+   * newInstance takes Lazy holders rather than built use cases, so a direct caller must supply
    * those holders itself.
    */
   public static JobSeenUseCaseWrapper newInstance(Config remoteConfig,
@@ -46,7 +46,7 @@ public final class JobSeenUseCaseWrapper_Factory implements Factory<JobSeenUseCa
 
   @Override
   public JobSeenUseCaseWrapper get() {
-    // Only the config provider's get() runs here. The two use case providers go through d_2.a, so
+    // Only the config provider's get() runs here. The two use case providers go through DoubleCheck.lazy, so
     // neither use case is built when the wrapper is.
     return newInstance(remoteConfigProvider.get(), DoubleCheck.lazy(markJobAsSeenUseCaseProvider), DoubleCheck.lazy(legacyMarkJobAsSeenUseCaseProvider));
   }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import dagger.Lazy;
 
 /**
- * Builds AuthSessionManager.AuthSessionDependencies from six held a_2 values. Each get() yields a
+ * Builds AuthSessionManager.AuthSessionDependencies from six held Provider values. Each get() yields a
  * new object, because this class keeps no instance of its own.
  */
 @SuppressWarnings({
@@ -48,7 +48,7 @@ public final class AuthSessionManager_AuthSessionDependencies_Factory implements
   @Override
   public AuthSessionManager.AuthSessionDependencies get() {
     // Every argument except the JWT service is fetched with get() right now. The service goes
-    // through d_2.a instead, so this method never calls get() on it. In the component, that
+    // through DoubleCheck.lazy instead, so this method never calls get() on it. In the component, that
     // service sits behind the HTTP client, and the client in turn needs the session manager built
     // from these dependencies.
     return newInstance(refreshTokenProvider.get(), DoubleCheck.lazy(jwtAuthenticationServiceProvider), headerAppenderProvider.get(), preferencesManagerProvider.get(), authTokenStorageProvider.get(), eventIdLocalStorageProvider.get());
@@ -64,7 +64,7 @@ public final class AuthSessionManager_AuthSessionDependencies_Factory implements
     return new AuthSessionManager_AuthSessionDependencies_Factory(refreshTokenProvider, jwtAuthenticationServiceProvider, headerAppenderProvider, preferencesManagerProvider, authTokenStorageProvider, eventIdLocalStorageProvider);
   }
 
-  // Takes the JWT service as a zt.a_2 handle, not as a resolved instance. Callers must pass the
+  // Takes the JWT service as a Lazy handle, not as a resolved instance. Callers must pass the
   // handle through.
   public static AuthSessionManager.AuthSessionDependencies newInstance(
       RefreshTokenProvider refreshTokenProvider,

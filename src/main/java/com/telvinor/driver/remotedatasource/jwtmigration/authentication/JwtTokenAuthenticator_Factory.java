@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 /**
  * Each get() builds a new JwtTokenAuthenticator from a freshly resolved AuthSessionManager. The
- * component stores this factory without d_2.b, so every request for an authenticator reaches this
+ * component stores this factory without DoubleCheck.provider, so every request for an authenticator reaches this
  * get().
  */
 @SuppressWarnings({

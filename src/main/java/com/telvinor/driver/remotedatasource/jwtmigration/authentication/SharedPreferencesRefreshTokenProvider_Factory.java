@@ -7,9 +7,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Reads SharedPreferences from its a_2 on each get() and builds a new
+ * Reads SharedPreferences from its Provider on each get() and builds a new
  * SharedPreferencesRefreshTokenProvider. The component exposes this factory as the
- * RefreshTokenProvider binding via i_2.a.
+ * RefreshTokenProvider binding via SingleCheck.provider.
  */
 @SuppressWarnings({
     "unchecked",

@@ -45,8 +45,8 @@ public final class SSEConnectionController_Factory implements Factory<SSEConnect
   @Override
   public SSEConnectionController get() {
     // The request provider is handed over unresolved, so the controller chooses when to call get()
-    // on it. The client provider goes through d_2.a because newInstance expects the zt.a_2 type,
-    // not the a_2 type held in the field.
+    // on it. The client provider goes through DoubleCheck.lazy because newInstance expects the Lazy type,
+    // not the Provider type held in the field.
     return newInstance(eventSourceRequestProvider, DoubleCheck.lazy(okHttpClientProvider), authSessionManagerProvider.get(), coroutineContextProvider.get(), eventSourceListenerAssistedFactoryProvider.get(), connectionStatusManagerProvider.get());
   }
 

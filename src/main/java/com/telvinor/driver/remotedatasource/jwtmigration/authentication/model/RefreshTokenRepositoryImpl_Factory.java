@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Creates a new RefreshTokenRepositoryImpl on every get(), resolving the AuthSessionManager first
  * and then the CoroutineContextProvider. newInstance builds one directly from instances the caller
- * already holds and skips the a_2 lookups.
+ * already holds and skips the Provider lookups.
  */
 @SuppressWarnings({
     "unchecked",
