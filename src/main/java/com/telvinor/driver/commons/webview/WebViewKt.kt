@@ -22,14 +22,14 @@ import com.google.accompanist.web.WebViewNavigator
 import com.google.accompanist.web.rememberWebViewNavigator
 import com.google.accompanist.web.rememberWebViewState
 
-import com.telvinor.driver.commons.compose.theme.ScooberBlueOld as scooberBlueOld
+import com.telvinor.driver.commons.compose.theme.ScooberBlueOld
 
 @Composable
 fun ComposableWebView(
     url: String,
     title: String,
     onBackClick: () -> Unit,
-    topBarBackgroundColor: Color = scooberBlueOld,
+    topBarBackgroundColor: Color = ScooberBlueOld,
     topBarHeaderColor: Color = Color.White
 ) {
     val state = rememberWebViewState(url = url)

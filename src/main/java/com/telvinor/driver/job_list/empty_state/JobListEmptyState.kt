@@ -25,8 +25,8 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.telvinor.driver.commons.R
 import com.telvinor.driver.commons.compose.theme.ScooberTheme
-import com.telvinor.driver.commons.compose.theme.ScooberGrey as scooberGrey
-import com.telvinor.driver.commons.compose.theme.TakeawayBlue as takeawayBlue
+import com.telvinor.driver.commons.compose.theme.ScooberGrey
+import com.telvinor.driver.commons.compose.theme.TakeawayBlue
 import com.telvinor.driver.commons.util.ImageSize
 import com.telvinor.driver.job_list.R as JobListR
 import com.telvinor.driver.localization.R as LocalizationR
@@ -93,7 +93,7 @@ fun WaitForTheNextJobEmptyState(
         },
         primaryTextResId = primaryTextResId,
         secondaryTextResId = secondaryTextResId,
-        textColor = if (isNightMode) scooberGrey else takeawayBlue,
+        textColor = if (isNightMode) ScooberGrey else TakeawayBlue,
         modifier = modifier,
     )
 }
@@ -119,7 +119,7 @@ fun StartYourShiftEmptyState(
     },
     primaryTextResId = primaryTextResId,
     secondaryTextResId = secondaryTextResId,
-    textColor = if (isNightMode) scooberGrey else takeawayBlue,
+    textColor = if (isNightMode) ScooberGrey else TakeawayBlue,
     modifier = modifier,
 )
 
@@ -143,7 +143,7 @@ fun ShiftPausedEmptyState(
     },
     primaryTextResId = primaryTextResId,
     secondaryTextResId = secondaryTextResId,
-    textColor = if (isNightMode) scooberGrey else takeawayBlue,
+    textColor = if (isNightMode) ScooberGrey else TakeawayBlue,
     modifier = modifier,
 )
 

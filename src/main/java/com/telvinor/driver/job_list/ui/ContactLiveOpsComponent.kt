@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import com.telvinor.driver.commons.R
-import com.telvinor.driver.commons.compose.theme.JetBlackColor as jetBlackColor
+import com.telvinor.driver.commons.compose.theme.JetBlackColor
 
 @Composable
 fun ContactLiveOps(
@@ -39,7 +39,7 @@ fun ContactLiveOps(
             text = alignText(),
             modifier = Modifier.padding(16.dp),
             style = TextStyle(
-                color = jetBlackColor,
+                color = JetBlackColor,
                 fontSize = 16.sp,
                 lineHeight = 1.43.em
             )

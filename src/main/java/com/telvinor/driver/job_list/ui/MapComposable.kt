@@ -37,7 +37,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
 
 import com.google.android.libraries.navigation.NavigationView
-import com.telvinor.driver.commons.compose.theme.MapViewPolylineColorSecondary as mapViewPolylineColorSecondary
+import com.telvinor.driver.commons.compose.theme.MapViewPolylineColorSecondary
 import com.telvinor.driver.job_list.MapScreenViewModel
 import com.telvinor.driver.job_list.R.drawable
 import com.telvinor.driver.job_list.routes.RouteOverviewFlowState
@@ -148,10 +148,10 @@ private fun DrawRoute(map: GoogleMap, state: RouteOverviewFlowState, context: Co
             state.mapViewUiModel.polylineSegments?.forEach { segment ->
                 when (segment.assignmentType) {
                     AssignmentType.PICKUP -> {
-                        drawPolyline(map = map, points = segment.segments, color = mapViewPolylineColorSecondary)
+                        drawPolyline(map = map, points = segment.segments, color = MapViewPolylineColorSecondary)
                     }
                     AssignmentType.DELIVERY -> {
-                        drawPolyline(map = map, points = segment.segments, color = mapViewPolylineColorSecondary)
+                        drawPolyline(map = map, points = segment.segments, color = MapViewPolylineColorSecondary)
                     }
                     else -> {}
                 }

@@ -27,9 +27,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.telvinor.driver.commons.compose.theme.JetBlackColor as jetBlackColor
-import com.telvinor.driver.commons.compose.theme.ScooberSnackBarErrorColor as scooberSnackBarErrorColor
-import com.telvinor.driver.commons.compose.theme.ScooberSnackBarSuccessColor as scooberSnackBarSuccessColor
+import com.telvinor.driver.commons.compose.theme.JetBlackColor
+import com.telvinor.driver.commons.compose.theme.ScooberSnackBarErrorColor
+import com.telvinor.driver.commons.compose.theme.ScooberSnackBarSuccessColor
 
 @Composable
 private fun InternalScooberSnackbar(
@@ -37,7 +37,7 @@ private fun InternalScooberSnackbar(
     message: String,
     backgroundColor: Color,
     modifier: Modifier = Modifier,
-    textColor: Color = jetBlackColor
+    textColor: Color = JetBlackColor
 ) {
     // heightIn comes before padding, so the 50dp minimum includes the 8dp vertical padding on each
     // side. That leaves at least 34dp for the row.
@@ -80,9 +80,9 @@ fun ScooberSnackbar(
 
     // Any type other than SUCCESS gets the error color.
     val backgroundColor = if (SnackbarType.SUCCESS == config.type) {
-        scooberSnackBarSuccessColor
+        ScooberSnackBarSuccessColor
     } else {
-        scooberSnackBarErrorColor
+        ScooberSnackBarErrorColor
     }
 
     // Any type other than ERROR gets the success icon.

@@ -45,9 +45,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
-import com.telvinor.driver.commons.compose.theme.ButtonBackGroundColor as buttonBackGroundColor
-import com.telvinor.driver.commons.compose.theme.JetBlackColor as jetBlackColor
-import com.telvinor.driver.commons.compose.theme.OutlineColorGray as outlineColorGray
+import com.telvinor.driver.commons.compose.theme.ButtonBackGroundColor
+import com.telvinor.driver.commons.compose.theme.JetBlackColor
+import com.telvinor.driver.commons.compose.theme.OutlineColorGray
 import com.telvinor.driver.job_list.DeliveryType
 import com.telvinor.driver.job_list.R
 import com.telvinor.driver.job_list.analytics.ContactEvent
@@ -80,7 +80,7 @@ private fun AddressDetailsSection(
     callButtonClick: (String?) -> Unit = {},
 ) {
     Row(
-        modifier = modifier.border(BorderStroke(1.dp, outlineColorGray)),
+        modifier = modifier.border(BorderStroke(1.dp, OutlineColorGray)),
         horizontalArrangement = Arrangement.SpaceBetween,
     ) {
         // Test tags come from string resources. stringResource is composable, so it is resolved
@@ -96,7 +96,7 @@ private fun AddressDetailsSection(
                     .padding(top = 16.dp)
                     .semantics { testTag = customerNameInAddressSectionTestTag },
                 text = orderDetailsUiModel.restaurantName,
-                color = jetBlackColor,
+                color = JetBlackColor,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Start,
@@ -107,7 +107,7 @@ private fun AddressDetailsSection(
                     .padding(bottom = 16.dp)
                     .semantics { testTag = fullCustomerAddressTestTag },
                 text = orderDetailsUiModel.fullAddress,
-                color = jetBlackColor,
+                color = JetBlackColor,
                 fontSize = 16.sp,
                 textAlign = TextAlign.Start,
                 lineHeight = 1.43.em,
@@ -128,7 +128,7 @@ private fun AddressDetailsSection(
             modifier = Modifier
                 .padding(end = 16.dp)
                 .align(Alignment.CenterVertically)
-                .background(buttonBackGroundColor, CircleShape)
+                .background(ButtonBackGroundColor, CircleShape)
                 .size(56.dp)
                 .semantics { testTag = callCustomerButtonTestTag },
         ) {
@@ -247,7 +247,7 @@ fun BaseJobListCard(
                     .padding(horizontal = 16.dp)
                     .semantics { testTag = singleDeliveryHeaderTestTag },
                 text = headerText,
-                color = jetBlackColor,
+                color = JetBlackColor,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = FontFamily.Default,

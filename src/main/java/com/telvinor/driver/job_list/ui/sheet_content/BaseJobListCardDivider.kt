@@ -5,7 +5,7 @@ import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 
-import com.telvinor.driver.commons.compose.theme.LightGrayDividerColor as lightGrayDividerColor
+import com.telvinor.driver.commons.compose.theme.LightGrayDividerColor
 
 /**
  * The AnimatedVisibilityScope receiver restricts calls to AnimatedVisibility content, so this
@@ -14,7 +14,7 @@ import com.telvinor.driver.commons.compose.theme.LightGrayDividerColor as lightG
 @Composable
 private fun AnimatedVisibilityScope.BaseJobListCardDivider() {
     Divider(
-        color = lightGrayDividerColor,
+        color = LightGrayDividerColor,
         thickness = 1.dp
     )
 }

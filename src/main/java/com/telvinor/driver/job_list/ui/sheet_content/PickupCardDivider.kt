@@ -5,7 +5,7 @@ import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 
-import com.telvinor.driver.commons.compose.theme.LightGrayDividerColor as lightGrayDividerColor
+import com.telvinor.driver.commons.compose.theme.LightGrayDividerColor
 
 /**
  * Usable only inside AnimatedVisibility content; the divider enters and exits with it.
@@ -13,7 +13,7 @@ import com.telvinor.driver.commons.compose.theme.LightGrayDividerColor as lightG
 @Composable
 private fun AnimatedVisibilityScope.PickupCardDivider() {
     Divider(
-        color = lightGrayDividerColor,
+        color = LightGrayDividerColor,
         thickness = 1.dp
     )
 }

@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import androidx.compose.material.Checkbox as appCheckbox
-import com.telvinor.driver.commons.compose.theme.ElementaryBorderStrongColor as elementaryBorderStrongColor
-import com.telvinor.driver.commons.compose.theme.ScooberGrey as scooberGrey
+import com.telvinor.driver.commons.compose.theme.ElementaryBorderStrongColor
+import com.telvinor.driver.commons.compose.theme.ScooberGrey
 import com.telvinor.driver.localization.R
 import app.theme.JetTheme as CheckboxContainer
 import app.theme.JetTheme as AppTheme
@@ -67,7 +67,7 @@ fun DeliveryAlcoholComponent(
                                     },
                     colors =
                             CheckboxDefaults.colors(
-                                    uncheckedColor = elementaryBorderStrongColor,
+                                    uncheckedColor = ElementaryBorderStrongColor,
                             ),
             )
         }
@@ -75,7 +75,7 @@ fun DeliveryAlcoholComponent(
         // With no padding, the divider spans the full width along the top edge of the box.
         Divider(
                 modifier = Modifier.fillMaxWidth(),
-                color = scooberGrey,
+                color = ScooberGrey,
         )
 
         // The 56dp start padding clears the checkbox, which ends at 16 + 20 = 36dp, leaving a 20dp

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import app.theme.JetTheme
-import com.telvinor.driver.commons.compose.theme.OutlineColorGray as outlineColorGray
+import com.telvinor.driver.commons.compose.theme.OutlineColorGray
 import com.telvinor.driver.localization.R
 
 @Composable
@@ -33,7 +33,7 @@ fun NotesSection(
             .border(
                 border = BorderStroke(
                     width = 1.dp,
-                    color = outlineColorGray
+                    color = OutlineColorGray
                 )
             )
     ) {

@@ -24,9 +24,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.res.stringResource
-import com.telvinor.driver.commons.compose.theme.ElementaryBorderStrongColor as elementaryBorderStrongColor
-import com.telvinor.driver.commons.compose.theme.ButtonBackGroundColor as buttonBackGroundColor
-import com.telvinor.driver.commons.compose.theme.OutlineColorGray as outlineColorGray
+import com.telvinor.driver.commons.compose.theme.ElementaryBorderStrongColor
+import com.telvinor.driver.commons.compose.theme.ButtonBackGroundColor
+import com.telvinor.driver.commons.compose.theme.OutlineColorGray
 import com.telvinor.driver.job_list.DeliveryType
 import com.telvinor.driver.job_list.analytics.DeliveryFlowParameters.BottomSheetScreen
 import com.telvinor.driver.job_list.analytics.DeliveryFlowParameters.ComponentAction
@@ -103,7 +103,7 @@ private fun OrderDetailsSection(
     val showAlcoholInfoBanner = uiModel.showAlcoholInfoBanner
     Column(
         modifier = modifier
-            .border(1.dp, outlineColorGray),
+            .border(1.dp, OutlineColorGray),
     )
     {
         OrderDetailsCard(
@@ -141,7 +141,7 @@ private fun OrderDetailsCard(
             DriverCheckbox(
                 checked = customerSectionCheckedState,
                 onCheckedChange = onCheckboxTapped::invoke,
-                colors = CheckboxDefaults.colors(uncheckedColor = elementaryBorderStrongColor),
+                colors = CheckboxDefaults.colors(uncheckedColor = ElementaryBorderStrongColor),
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .size(20.dp)
@@ -194,7 +194,7 @@ private fun OrderDetailsCard(
         IconButton(
             modifier = Modifier
                 .align(Alignment.CenterVertically)
-                .background(buttonBackGroundColor, CircleShape)
+                .background(ButtonBackGroundColor, CircleShape)
                 .size(56.dp)
                 .semantics(mergeDescendants = false)
                 {
