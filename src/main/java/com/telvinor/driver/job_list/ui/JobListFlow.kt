@@ -56,7 +56,7 @@ import com.telvinor.driver.job_list.util.collapseBottomSheetIfExpanded
 import com.telvinor.driver.job_list.util.detectSwipeActionUpdates
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
-import app.theme.JetTheme as AppTheme
+import app.theme.JetTheme
 import pie.components.PieToast as Toast
 import pie.components.ToastStyle as Variant
 
@@ -291,7 +291,7 @@ private fun DisplaySnackbarMessage(
             .align(Alignment.BottomCenter)
             .fillMaxWidth()
         SnackbarHost(hostState = snackbarState, modifier = modifier) { snackbarData ->
-            AppTheme(false) {
+            JetTheme(false) {
                 Toast(snackbarData, style = variant)
             }
         }

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import app.theme.JetTheme as AppTheme
+import app.theme.JetTheme
 
 import androidx.compose.material.Text
 
@@ -92,20 +92,20 @@ fun CountdownButtonComponent(
                 .width(IntrinsicSize.Max)
                 .align(Alignment.CenterEnd)
                 .background(
-                    color = AppTheme.colors.timerBackground(),
-                    shape = AppTheme.shapes.timer(),
+                    color = JetTheme.colors.timerBackground(),
+                    shape = JetTheme.shapes.timer(),
                 )
                 .padding(
-                    horizontal = AppTheme.spacings.timerHorizontal().size(),
-                    vertical = AppTheme.spacings.timerVertical().size(),
+                    horizontal = JetTheme.spacings.timerHorizontal().size(),
+                    vertical = JetTheme.spacings.timerVertical().size(),
                 ),
             contentAlignment = Alignment.Center
         ) {
             Text(
                 text = timerText,
-                color = AppTheme.colors.timerContent(),
+                color = JetTheme.colors.timerContent(),
                 textAlign = TextAlign.Center,
-                style = AppTheme.typography.timer()
+                style = JetTheme.typography.timer()
             )
         }
 

@@ -20,7 +20,7 @@ import com.telvinor.driver.localization.R
 import com.telvinor.driver.upcomingshift.R.drawable
 import com.telvinor.driver.upcomingshift.ui.components.UpcomingShiftImageContainerUIComponent
 
-import app.theme.JetTheme as AppTheme
+import app.theme.JetTheme
 
 import pie.components.Button2
 import pie.components.ButtonSize
@@ -39,14 +39,14 @@ internal fun NoUpcomingShiftScreen(
         Text(
             text = stringResource(R.string.no_upcoming_shift_title),
             modifier = Modifier.padding(horizontal = 16.dp),
-            color = AppTheme.colors.textPrimary,
-            style = AppTheme.typography.headline.copy(textAlign = TextAlign.Center),
+            color = JetTheme.colors.textPrimary,
+            style = JetTheme.typography.headline.copy(textAlign = TextAlign.Center),
         )
         Text(
             text = stringResource(R.string.no_upcoming_shift_description),
             modifier = Modifier.padding(horizontal = 16.dp),
-            color = AppTheme.colors.textPrimary,
-            style = AppTheme.typography.body.copy(textAlign = TextAlign.Center),
+            color = JetTheme.colors.textPrimary,
+            style = JetTheme.typography.body.copy(textAlign = TextAlign.Center),
         )
 
         Button2(
@@ -76,7 +76,7 @@ internal fun UpcomingShiftContainer(
         modifier =
             modifier
                 .fillMaxWidth()
-                .background(AppTheme.colors.surface),
+                .background(JetTheme.colors.surface),
     ) {
         UpcomingShiftImageContainerUIComponent(
             illustrationId = drawable.courier_using_app,
@@ -90,7 +90,7 @@ internal fun UpcomingShiftContainer(
                 modifier
                     .fillMaxWidth()
                     .background(
-                        color = AppTheme.colors.background,
+                        color = JetTheme.colors.background,
                         shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
                     ),
         ) {

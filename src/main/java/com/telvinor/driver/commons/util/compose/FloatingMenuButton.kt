@@ -9,7 +9,7 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import app.theme.JetTheme as AppTheme
+import app.theme.JetTheme
 
 /**
  * A null elevation gives the button no shadow. The icon has a null content description, so screen
@@ -22,7 +22,7 @@ fun FloatingMenuButton(onClick: () -> Unit, elevation: ButtonElevation?, @Drawab
         modifier = modifier,
         elevation = elevation,
         shape = CircleShape,
-        colors = ButtonDefaults.buttonColors(backgroundColor = AppTheme.colors.buttonBackground),
+        colors = ButtonDefaults.buttonColors(backgroundColor = JetTheme.colors.buttonBackground),
         content = {
             Icon(
                 painter = painterResource(icon),

@@ -25,7 +25,7 @@ import androidx.compose.ui.window.DialogProperties
 import com.telvinor.driver.commons.util.uiModel.AppDialogContentUiModel
 import Qg.ButtonSize
 import jet.ui.compose.PrimaryButton
-import app.theme.JetTheme as AppTheme
+import app.theme.JetTheme
 
 @Composable
 fun GenericDialogComposable(
@@ -85,7 +85,7 @@ fun GenericDialogComposable(
                         fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Center,
                         lineHeight = 24.sp,
-                        style = AppTheme.typography.h6,
+                        style = JetTheme.typography.h6,
                     )
 
                     // The secondary text is skipped when no id is given, and only then is the
@@ -98,7 +98,7 @@ fun GenericDialogComposable(
                                 .padding(top = 4.dp),
                             textAlign = TextAlign.Center,
                             lineHeight = 24.sp,
-                            style = AppTheme.typography.body2
+                            style = JetTheme.typography.body2
                         )
                     }
 

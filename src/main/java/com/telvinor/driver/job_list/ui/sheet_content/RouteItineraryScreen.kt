@@ -40,7 +40,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.theme.JetTheme as AppTheme
+import app.theme.JetTheme
 import com.telvinor.driver.commons.util.TimeUtil
 import com.telvinor.driver.job_list.analytics.DeliveryFlowAnalyticsUtil
 import com.telvinor.driver.job_list.analytics.DeliveryFlowParameters
@@ -149,7 +149,7 @@ private fun RouteItineraryScreen(
         }
         Spacer(modifier = modifier.size(16.dp))
         Divider(modifier = Modifier
-            .testTag(divider), color = AppTheme.colors.divider, thickness = 1.dp)
+            .testTag(divider), color = JetTheme.colors.divider, thickness = 1.dp)
         Spacer(modifier = modifier.size(16.dp))
         Column(
             horizontalAlignment = Alignment.Start,
@@ -234,17 +234,17 @@ private fun RouteItem(
     ) {
         Text(
             text = primaryText,
-            style = AppTheme.typography.title,
-            color = AppTheme.colors.textPrimary,
+            style = JetTheme.typography.title,
+            color = JetTheme.colors.textPrimary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
         )
 
         Text(
             text = address,
-            style = AppTheme.typography.body,
+            style = JetTheme.typography.body,
             modifier = Modifier.padding(top = 4.dp),
-            color = AppTheme.colors.textPrimary,
+            color = JetTheme.colors.textPrimary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
         )
@@ -277,8 +277,8 @@ private fun AdditionalStopItem(
     ) {
         Text(
             text = primaryText,
-            style = AppTheme.typography.title,
-            color = AppTheme.colors.textPrimary,
+            style = JetTheme.typography.title,
+            color = JetTheme.colors.textPrimary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
         )
@@ -289,8 +289,8 @@ private fun AdditionalStopItem(
         ) {
             Text(
                 text = secondaryText,
-                style = AppTheme.typography.body,
-                color = AppTheme.colors.textPrimary,
+                style = JetTheme.typography.body,
+                color = JetTheme.colors.textPrimary,
             )
         }
     }
@@ -311,7 +311,7 @@ private fun RouteItinerarySteps(
         ) {
             VerticalDecorationView(
                 iconId = routeItineraryItem.iconId,
-                dividerColor = AppTheme.colors.separator,
+                dividerColor = JetTheme.colors.separator,
                 showVerticalDivider = routeItineraryItem.showVerticalDivider,
             )
             // Every item except the last gets a trailing spacer, so no gap is left above the
@@ -362,7 +362,7 @@ private fun ProgressOrText(
         else -> Text(
             text = headerText,
             style = headerTextStyle,
-            color = AppTheme.colors.textPrimary,
+            color = JetTheme.colors.textPrimary,
             modifier = modifier.padding(horizontal = 16.dp),
             textAlign = TextAlign.Center
         )
@@ -410,7 +410,7 @@ private fun VerticalDecorationView(
 @Composable
 private fun deriveHeaderTextStyle(list: List<RouteItineraryItem>): TextStyle {
     // An empty list has no step that isn't a job offer, so it gets the subtitle style.
-    return if (list.any { it !is JobOfferStep }) AppTheme.typography.headline else AppTheme.typography.subtitle
+    return if (list.any { it !is JobOfferStep }) JetTheme.typography.headline else JetTheme.typography.subtitle
 }
 
 /**

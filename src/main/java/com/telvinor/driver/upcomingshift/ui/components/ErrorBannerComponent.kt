@@ -23,7 +23,6 @@ import pie.components.Button2
 import pie.components.ButtonSize
 import pie.components.ButtonVariant
 import app.theme.JetTheme
-import app.theme.JetTheme as ThemeWell
 
 /**
  * A Composable function that displays an error banner with a message and an optional button.
@@ -54,7 +53,7 @@ fun DisplayErrorBanner(
                 modifier = Modifier
                     .wrapContentWidth()
                     .padding(horizontal = 16.dp)
-                    .background(ThemeWell.colors.backgroundError, RoundedCornerShape(16.dp)),
+                    .background(JetTheme.colors.backgroundError, RoundedCornerShape(16.dp)),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -104,7 +103,7 @@ private fun ErrorBannerContent(
                 bottom = 16.dp
             ),
             textAlign = TextAlign.Start,
-            style = ThemeWell.textStyle.paragraphLight,
+            style = JetTheme.textStyle.paragraphLight,
         )
     }
 }

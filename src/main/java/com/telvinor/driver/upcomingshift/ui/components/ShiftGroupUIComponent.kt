@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import com.telvinor.driver.upcomingshift.ui.model.UpcomingShiftGroupUI
 import com.telvinor.driver.upcomingshift.ui.model.UpcomingShiftInfoUI
 import com.telvinor.driver.upcomingshift.ui.model.isCompleted
-import app.theme.JetTheme as AppTheme
+import app.theme.JetTheme
 
 @Composable
 internal fun ShiftPhaseGroupUI(
@@ -63,11 +63,11 @@ private fun getLowerTimelineColor(
 
     // A connector shows as completed only when the sections at both ends are completed.
     previousUpcomingShiftInfoUI.isCompleted && nextUpcomingShiftInfoUI.isCompleted -> {
-        AppTheme.colors.timelineCompleted
+        JetTheme.colors.timelineCompleted
     }
 
     else -> {
-        AppTheme.colors.timelineDefault
+        JetTheme.colors.timelineDefault
     }
 }
 
@@ -82,10 +82,10 @@ private fun getUpperTimelineColor(
     }
 
     upcomingShiftInfoUI.isCompleted && previousUpcomingShiftInfoUI.isCompleted -> {
-        AppTheme.colors.timelineCompleted
+        JetTheme.colors.timelineCompleted
     }
 
     else -> {
-        AppTheme.colors.timelineDefault
+        JetTheme.colors.timelineDefault
     }
 }

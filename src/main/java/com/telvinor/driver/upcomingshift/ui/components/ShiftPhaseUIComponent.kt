@@ -44,7 +44,7 @@ import pie.components.DialogActions
 import pie.components.pieButton
 import pie.components.pieDialog
 import ui.accessibility.Action as Action2
-import app.theme.JetTheme as AppTheme
+import app.theme.JetTheme
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -263,7 +263,7 @@ private fun CourierStartingZone(startingZone: String) {
                     .testTag(STARTING_ZONE_TEXT_TAG)
                 ,
             textAlign = TextAlign.Start,
-            style = AppTheme.typography.body,
+            style = JetTheme.typography.body,
         )
         Icon(
             modifier =

@@ -20,8 +20,7 @@ import androidx.compose.material.Checkbox as appCheckbox
 import com.telvinor.driver.commons.compose.theme.ElementaryBorderStrongColor
 import com.telvinor.driver.commons.compose.theme.ScooberGrey
 import com.telvinor.driver.localization.R
-import app.theme.JetTheme as CheckboxContainer
-import app.theme.JetTheme as AppTheme
+import app.theme.JetTheme
 
 /**
  * Composable responsible for displaying the alcohol age verification checklist item.
@@ -48,7 +47,7 @@ fun DeliveryAlcoholComponent(
     // Box children overlap from the top-start corner, so the checkbox, divider and text are placed
     // only by their own padding.
     Box(modifier = modifier) {
-        CheckboxContainer(false) {
+        JetTheme(false) {
             // The checked value always comes from the caller; a tap only reports through the
             // callback, so the box changes only when the parent passes the new state back.
             appCheckbox(
@@ -85,7 +84,7 @@ fun DeliveryAlcoholComponent(
                         stringResource(
                                 R.string.jl_restricted_item_age_verification_section_delivery,
                         ),
-                color = AppTheme.colors.textColor,
+                color = JetTheme.colors.textColor,
                 fontSize = 16.sp,
                 lineHeight = 1.43.em,
                 textAlign = TextAlign.Start,

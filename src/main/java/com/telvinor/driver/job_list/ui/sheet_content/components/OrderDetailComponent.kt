@@ -33,9 +33,8 @@ import com.telvinor.driver.job_list.analytics.DeliveryFlowParameters.ComponentAc
 import com.telvinor.driver.job_list.ui.sheet_content.logBottomSheetEngagementAnalyticEvent
 import com.telvinor.driver.job_list.ui.uimodel.OrderDetailsUiModel
 import com.telvinor.driver.localization.R
-import app.theme.JetTheme as DriverCard
+import app.theme.JetTheme
 import androidx.compose.material.Checkbox as DriverCheckbox
-import app.theme.JetTheme as DriverTheme
 
 @Composable
 fun OrderDetailsComponent(
@@ -137,7 +136,7 @@ private fun OrderDetailsCard(
         modifier = modifier,
         horizontalArrangement = Arrangement.SpaceBetween
     ) {
-        DriverCard(false) {
+        JetTheme(false) {
             DriverCheckbox(
                 checked = customerSectionCheckedState,
                 onCheckedChange = onCheckboxTapped::invoke,
@@ -167,7 +166,7 @@ private fun OrderDetailsCard(
                         },
                     textAlign = TextAlign.Start,
                     lineHeight = 1.5.em,
-                    style = DriverTheme.typography.body1
+                    style = JetTheme.typography.body1
                 )
                 Text(
                     text = orderId,
@@ -183,7 +182,7 @@ private fun OrderDetailsCard(
                         },
                     textAlign = TextAlign.Start,
                     lineHeight = 1.43.em,
-                    style = DriverTheme.typography.body2
+                    style = JetTheme.typography.body2
                 )
             if (customerAddress.shouldDisplayCustomerAddress()){
                     DisplayCustomerAddress(customerAddress)
@@ -213,7 +212,7 @@ private fun DisplayCustomerAddress(customerAddress: String) {
         modifier = Modifier.fillMaxWidth(0.8f)
             .padding(bottom = 16.dp),
         textAlign = TextAlign.Start,
-        style = DriverTheme.typography.body1
+        style = JetTheme.typography.body1
     )
 }
 
