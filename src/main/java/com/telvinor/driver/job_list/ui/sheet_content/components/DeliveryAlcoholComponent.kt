@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
-import androidx.compose.material.Checkbox as appCheckbox
+import androidx.compose.material.Checkbox
 import com.telvinor.driver.commons.compose.theme.ElementaryBorderStrongColor
 import com.telvinor.driver.commons.compose.theme.ScooberGrey
 import com.telvinor.driver.localization.R
@@ -50,7 +50,7 @@ fun DeliveryAlcoholComponent(
         JetTheme(false) {
             // The checked value always comes from the caller; a tap only reports through the
             // callback, so the box changes only when the parent passes the new state back.
-            appCheckbox(
+            Checkbox(
                     checked = alcoholCustomerSectionCheckedState,
                     onCheckedChange = onAlcoholDetailsCheckboxTapped,
                     modifier =

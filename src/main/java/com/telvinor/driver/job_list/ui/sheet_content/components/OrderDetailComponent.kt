@@ -34,7 +34,7 @@ import com.telvinor.driver.job_list.ui.sheet_content.logBottomSheetEngagementAna
 import com.telvinor.driver.job_list.ui.uimodel.OrderDetailsUiModel
 import com.telvinor.driver.localization.R
 import app.theme.JetTheme
-import androidx.compose.material.Checkbox as DriverCheckbox
+import androidx.compose.material.Checkbox
 
 @Composable
 fun OrderDetailsComponent(
@@ -137,7 +137,7 @@ private fun OrderDetailsCard(
         horizontalArrangement = Arrangement.SpaceBetween
     ) {
         JetTheme(false) {
-            DriverCheckbox(
+            Checkbox(
                 checked = customerSectionCheckedState,
                 onCheckedChange = onCheckboxTapped::invoke,
                 colors = CheckboxDefaults.colors(uncheckedColor = ElementaryBorderStrongColor),
