@@ -57,8 +57,8 @@ import com.telvinor.driver.job_list.util.detectSwipeActionUpdates
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import app.theme.JetTheme
-import pie.components.PieToast as Toast
-import pie.components.ToastStyle as Variant
+import pie.components.PieToast
+import pie.components.ToastStyle
 
 /**
  * Chooses the sheet body from the shift state. Content measurements flow back up through
@@ -281,7 +281,7 @@ private fun DisplaySnackbarErrorMessage(
 private fun DisplaySnackbarMessage(
     snackbarState: SnackbarHostState,
     message: String,
-    variant: Variant = Variant.Variant.Neutral,
+    variant: ToastStyle = ToastStyle.Variant.Neutral,
     onDismissedListener: () -> Unit,
 ) {
     Box(
@@ -292,7 +292,7 @@ private fun DisplaySnackbarMessage(
             .fillMaxWidth()
         SnackbarHost(hostState = snackbarState, modifier = modifier) { snackbarData ->
             JetTheme(false) {
-                Toast(snackbarData, style = variant)
+                PieToast(snackbarData, style = variant)
             }
         }
     }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.delay
 import pie.components.ActionState
 import pie.components.ButtonSize
 import pie.components.ButtonVariant
-import pie.components.pieButton as ActionButton
+import pie.components.pieButton
 
 @Composable
 fun CountdownButtonComponent(
@@ -72,7 +72,7 @@ fun CountdownButtonComponent(
             .wrapContentSize()
             .padding(horizontal = 16.dp)
     ) {
-        ActionButton(
+        pieButton(
             text = actionButtonText,
             variant = ButtonVariant.Primary,
             size = ButtonSize.Large,

@@ -13,12 +13,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.view.ViewCompat
 
-import ui.accessibility.Action as NotificationAction
+import ui.accessibility.Action
 
 import pie.components.NotificationActions
 import pie.components.PieNotification
 import pie.components.Tone
-import pie.components.ActionLayout as WidthMode
+import pie.components.ActionLayout
 
 import app.theme.JetTheme
 
@@ -59,7 +59,7 @@ internal fun AppCompatActivity.showFloatingBannerView(
                         // An action button exists only when the model has buttonText; without it
                         // none is shown.
                         NotificationActions(
-                            mainAction = NotificationAction(
+                            mainAction = Action(
                                 label = stringResource(it),
                                 onClick = {
                                     localWindow.decorView.rootView.let {
@@ -70,7 +70,7 @@ internal fun AppCompatActivity.showFloatingBannerView(
                             ),
                         )
                     },
-                    width = WidthMode.InlineWithContent
+                    width = ActionLayout.InlineWithContent
                 )
             }
         }

@@ -55,9 +55,9 @@ import pie.components.ActionState
 import pie.components.ButtonSize
 import pie.components.ButtonVariant
 import pie.components.ComponentSize
-import pie.components.PieSpinner as Spinner
+import pie.components.PieSpinner
 import pie.components.SpinnerVariant
-import pie.components.TagColor as TagVariant
+import pie.components.TagColor
 import pie.components.pieButton
 import pie.components.pieTag
 
@@ -225,7 +225,7 @@ private fun RouteItem(
     address: String,
     modifier: Modifier = Modifier,
     etaText: String? = null,
-    tagVariant: TagVariant? = null,
+    tagVariant: TagColor? = null,
 ) {
     Column(
         modifier = modifier.padding(horizontal = 16.dp),
@@ -358,7 +358,7 @@ private fun ProgressOrText(
     when (headerText) {
         // A null header means the header is still pending, so a spinner takes its place in the
         // fixed 48dp box.
-        null -> Spinner(variant = SpinnerVariant.Brand, size = ComponentSize.ExtraLarge)
+        null -> PieSpinner(variant = SpinnerVariant.Brand, size = ComponentSize.ExtraLarge)
         else -> Text(
             text = headerText,
             style = headerTextStyle,

@@ -43,7 +43,7 @@ import pie.components.IconSlot
 import pie.components.DialogActions
 import pie.components.pieButton
 import pie.components.pieDialog
-import ui.accessibility.Action as Action2
+import ui.accessibility.Action
 import app.theme.JetTheme
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
@@ -285,7 +285,7 @@ private fun CourierStartingZone(startingZone: String) {
             actions =
                 DialogActions(
                     mainAction =
-                        Action2(
+                        Action(
                             label = stringResource(LocalizationR.string.shift_overview_courier_ok_got_it),
                             onClick = {
                                 openLocationExplainer = false
