@@ -8,7 +8,7 @@ import com.telvinor.driver.upcomingshift.ui.model.TagIcon
 import com.telvinor.driver.upcomingshift.ui.model.TagType
 import pie.components.Icon
 import pie.components.TagColor
-import pie.components.TagIcon as TagLeadingContent
+import pie.components.TagIcon.TagLeadingIcon
 import pie.components.TagSize
 import pie.components.pieTag
 
@@ -23,7 +23,7 @@ fun ShiftTagComponent(
     val text = tag.text
     // Without an icon the tag shows text only, with no leading content.
     val icon = tag.icon?.let { toIconResource(it) }?.let {
-        TagLeadingContent.TagLeadingIcon(Icon.DecorativeIcon(it))
+        TagLeadingIcon(Icon.DecorativeIcon(it))
     }
 
     pieTag(
