@@ -24,10 +24,9 @@ import flex.button.FlexButtonLayoutData
 
 @Composable
 private fun drawActions(actions: DialogActions) {
-    val dialogTokens = PieDialogTokens
     val actionsModifier = Modifier
         .fillMaxWidth()
-        .padding(dialogTokens.actionPaddingValues)
+        .padding(PieDialogTokens.actionPaddingValues)
     when (actions.layout) {
         DialogActions.ActionsLayout.SideBySide -> {
             // The test tags match those in the stacked branch, so tests can find the actions under
@@ -35,7 +34,7 @@ private fun drawActions(actions: DialogActions) {
             val mainActionModifier = Modifier.testTag("Pie::Dialog::MainAction")
             val mainButton = FlexButtonLayoutData.ButtonData(
                 action = actions.mainAction,
-                variant = dialogTokens.buttonVariant,
+                variant = PieDialogTokens.buttonVariant,
                 modifier = mainActionModifier
             )
             // Without a secondary action, FlexButtonLayout gets null and lays out only the main
@@ -44,7 +43,7 @@ private fun drawActions(actions: DialogActions) {
                 val secondaryActionModifier = Modifier.testTag("Pie::Dialog::SecondaryAction")
                 FlexButtonLayoutData.ButtonData(
                     action = actions.secondaryAction,
-                    variant = dialogTokens.dismissVariant,
+                    variant = PieDialogTokens.dismissVariant,
                     modifier = secondaryActionModifier
                 )
             } else {
@@ -56,9 +55,9 @@ private fun drawActions(actions: DialogActions) {
                 FlexButtonLayoutData(
                     mainButton,
                     secondaryButton,
-                    dialogTokens.buttonSize,
-                    FlexButtonLayoutData.HorizontalArrangement.End(dialogTokens.actionSpacing),
-                    FlexButtonLayoutData.VerticalArrangement.Top(dialogTokens.actionSpacing)
+                    PieDialogTokens.buttonSize,
+                    FlexButtonLayoutData.HorizontalArrangement.End(PieDialogTokens.actionSpacing),
+                    FlexButtonLayoutData.VerticalArrangement.Top(PieDialogTokens.actionSpacing)
                 ),
                 actionsModifier
             )
@@ -67,15 +66,15 @@ private fun drawActions(actions: DialogActions) {
         DialogActions.ActionsLayout.Stacked -> {
             Column(
                 modifier = actionsModifier,
-                verticalArrangement = Arrangement.spacedBy(dialogTokens.actionSpacing)
+                verticalArrangement = Arrangement.spacedBy(PieDialogTokens.actionSpacing)
             ) {
                 val mainButtonModifier =
                     Modifier.testTag("Pie::Dialog::MainAction")
                 pieButton(
                     actions.mainAction.label,
-                    dialogTokens.buttonVariant,
+                    PieDialogTokens.buttonVariant,
                     mainButtonModifier,
-                    size = dialogTokens.buttonSize,
+                    size = PieDialogTokens.buttonSize,
                     width = ButtonWidth.Fluid,
                     onClick = actions.mainAction.onClick
                 )
@@ -85,9 +84,9 @@ private fun drawActions(actions: DialogActions) {
                         Modifier.testTag("Pie::Dialog::SecondaryAction")
                     pieButton(
                         secondaryAction.label,
-                        dialogTokens.dismissVariant,
+                        PieDialogTokens.dismissVariant,
                         secondaryButtonModifier,
-                        size = dialogTokens.dismissSize,
+                        size = PieDialogTokens.dismissSize,
                         width = ButtonWidth.Fluid,
                         onClick = secondaryAction.onClick
                     )

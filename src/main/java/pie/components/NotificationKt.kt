@@ -25,18 +25,17 @@ import ui.accessibility.defaultOnClick
 
 @Composable
 private fun CloseButton(action: Action) {
-    val tokens = PieNotificationTokens
 
     pieIconButton(
         icon = Icon.AccessibleIcon(
-            id = tokens.iconSize,
+            id = PieNotificationTokens.iconSize,
             contentDescription = action.label),
         modifier = Modifier
-            .padding(tokens.closeButtonPaddingValues)
+            .padding(PieNotificationTokens.closeButtonPaddingValues)
             .testTag("Pie::Notification::Close"),
         onClick = action.onClick,
-        variant = tokens.style,
-        size = tokens.size
+        variant = PieNotificationTokens.style,
+        size = PieNotificationTokens.size
     )
 }
 
@@ -101,15 +100,14 @@ private fun FooterActions(spec: NotificationActions) {
  */
 @Composable
 private fun HorizontalActions(spec: NotificationActions, modifier: Modifier = Modifier) {
-    val tokens = PieNotificationTokens
 
     // As a traversal group, this row's traversalIndex values order only the buttons inside it, not
     // the rest of the notification.
     Row(
         modifier = modifier
-            .padding(tokens.footerPaddingValues)
+            .padding(PieNotificationTokens.footerPaddingValues)
             .semantics { isTraversalGroup = true },
-        horizontalArrangement = Arrangement.spacedBy(tokens.footerSpacing, Alignment.End),
+        horizontalArrangement = Arrangement.spacedBy(PieNotificationTokens.footerSpacing, Alignment.End),
         verticalAlignment = Alignment.Top
     ) {
         // The secondary action comes before the main one so that, with End arrangement, the main
@@ -128,15 +126,14 @@ private fun HorizontalActions(spec: NotificationActions, modifier: Modifier = Mo
  */
 @Composable
 private fun MainAction(action: Action, width: ButtonWidth = ButtonWidth.Fixed) {
-    val tokens = PieNotificationTokens
     pieButton(
         modifier = Modifier
             .testTag("Pie::Notification::MainAction")
             .semantics { traversalIndex = 0f },
         text = action.label,
-        variant = tokens.buttonVariant,
+        variant = PieNotificationTokens.buttonVariant,
         onClick = action.onClick,
-        size = tokens.buttonSize,
+        size = PieNotificationTokens.buttonSize,
         width = width
     )
 }
@@ -156,29 +153,28 @@ private fun RowScope.NotificationContent(
     title: String?,
     variant: Tone
 ) {
-    val tokens = PieNotificationTokens
     Row(
         modifier = Modifier
             .weight(1f)
-            .padding(tokens.contentPaddingValues),
+            .padding(PieNotificationTokens.contentPaddingValues),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
         // The icon is drawn only when the tokens resolve a tint color for this variant and tint.
         // Otherwise the text starts at the content padding.
-        tokens.tintFor(variant, tint)?.let {
+        PieNotificationTokens.tintFor(variant, tint)?.let {
             Icon(
-                icon = Icon.DecorativeIcon(it.icon).tint(tokens.colors(variant).iconColor),
+                icon = Icon.DecorativeIcon(it.icon).tint(PieNotificationTokens.colors(variant).iconColor),
                 modifier = Modifier
-                    .padding(tokens.iconPaddingValues)
-                    .size(tokens.iconDimension)
+                    .padding(PieNotificationTokens.iconPaddingValues)
+                    .size(PieNotificationTokens.iconDimension)
                     .testTag("Pie::Notification::Icon")
 
             )
         }
         Column(
             modifier = Modifier.semantics { isTraversalGroup = true },
-            verticalArrangement = Arrangement.spacedBy(tokens.textSpacing),
+            verticalArrangement = Arrangement.spacedBy(PieNotificationTokens.textSpacing),
             horizontalAlignment = Alignment.Start
         ) {
             // The title is optional. When present, traversalIndex 0 reads it before the body text
@@ -189,7 +185,7 @@ private fun RowScope.NotificationContent(
                         .testTag("Pie::Notification::Title")
                         .semantics { traversalIndex = 0f },
                     text = it,
-                    style = tokens.titleTextStyle,
+                    style = PieNotificationTokens.titleTextStyle,
                 )
             }
             Text(
@@ -197,7 +193,7 @@ private fun RowScope.NotificationContent(
                     .testTag("Pie::Notification::Text")
                     .semantics { traversalIndex = 1f },
                 text = text,
-                style = tokens.textTextStyle,
+                style = PieNotificationTokens.textTextStyle,
             )
         }
     }
@@ -211,14 +207,13 @@ private fun RowScope.NotificationContent(
  */
 @Composable
 private fun SecondaryAction(action: Action, width: ButtonWidth = ButtonWidth.Fixed) {
-    val tokens = PieNotificationTokens
     pieButton(
         modifier = Modifier.testTag("Pie::Notification::SecondaryAction")
             .semantics { traversalIndex = 1f },
         text = action.label,
-        variant = tokens.closeButtonVariant,
+        variant = PieNotificationTokens.closeButtonVariant,
         onClick = action.onClick,
-        size = tokens.closeButtonSize,
+        size = PieNotificationTokens.closeButtonSize,
         width = width
     )
 }
@@ -231,13 +226,12 @@ private fun SecondaryAction(action: Action, width: ButtonWidth = ButtonWidth.Fix
  */
 @Composable
 private fun VerticalActions(spec: NotificationActions, modifier: Modifier = Modifier) {
-    val tokens = PieNotificationTokens
 
     Column(
         modifier = modifier
-            .padding(tokens.footerPaddingValues)
+            .padding(PieNotificationTokens.footerPaddingValues)
             .semantics { isTraversalGroup = true },
-        verticalArrangement = Arrangement.spacedBy(tokens.footerSpacing),
+        verticalArrangement = Arrangement.spacedBy(PieNotificationTokens.footerSpacing),
         horizontalAlignment = Alignment.Start
     ) {
         // Stacked layout: main action on top, optional secondary below, both stretched by
@@ -272,12 +266,11 @@ fun PieNotification(
     width: ActionLayout = ActionLayout.FullWidth,
     title: String? = null
 ) {
-    val tokens = PieNotificationTokens
 
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(color = tokens.colors(variant).backgroundColor, shape = tokens.shape(width))
+            .background(color = PieNotificationTokens.colors(variant).backgroundColor, shape = PieNotificationTokens.shape(width))
             .notificationSemantics(width, variant, liveRegion),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
