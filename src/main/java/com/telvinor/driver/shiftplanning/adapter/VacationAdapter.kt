@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import com.telvinor.driver.commons.R as CommonR
+import com.telvinor.driver.commons.R as CommonsR
 import com.telvinor.driver.localization.R as LocalizationR
 import com.telvinor.driver.shiftplanning.R
 import com.telvinor.driver.commons.api.availability.model.Absence
@@ -48,7 +48,7 @@ class VacationAdapter(vacations: List<Absence>, private val context: Context,
 
     //Adds items to listItems list as headers followed by their vacations
     init {
-        var vacationHeader = VacationHeader(context.getString(LocalizationR.string.pending_vacations), CommonR.color.availability_edit_duration_color)
+        var vacationHeader = VacationHeader(context.getString(LocalizationR.string.pending_vacations), CommonsR.color.availability_edit_duration_color)
         // This is used only as a running day total. It is reset with set(0) before each section so
         // the sections don't add up across each other.
         val integer = AtomicInteger()
@@ -66,7 +66,7 @@ class VacationAdapter(vacations: List<Absence>, private val context: Context,
         // example, pending vacations of 3 and 2 days give days = 5.
         vacationHeader.days = integer.get()
 
-        vacationHeader = VacationHeader(context.getString(LocalizationR.string.approved_vacations), CommonR.color.main_color)
+        vacationHeader = VacationHeader(context.getString(LocalizationR.string.approved_vacations), CommonsR.color.main_color)
         listItems.add(vacationHeader)
         integer.set(0)
         for (vacation in vacations) {
@@ -77,7 +77,7 @@ class VacationAdapter(vacations: List<Absence>, private val context: Context,
         }
         vacationHeader.days = integer.get()
 
-        vacationHeader = VacationHeader(context.getString(LocalizationR.string.declined_vacations), CommonR.color.availability_edit_duration_color)
+        vacationHeader = VacationHeader(context.getString(LocalizationR.string.declined_vacations), CommonsR.color.availability_edit_duration_color)
         listItems.add(vacationHeader)
         integer.set(0)
         for (vacation in vacations) {
@@ -137,7 +137,7 @@ class VacationAdapter(vacations: List<Absence>, private val context: Context,
                 headerViewHolder.tvHeader.setTextColor(ContextCompat.getColor(context, vacationHeader.color))
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    headerViewHolder.tvHeader.setTextAppearance(CommonR.style.MediumFontStyleBase)
+                    headerViewHolder.tvHeader.setTextAppearance(CommonsR.style.MediumFontStyleBase)
                 }
 
                 //We want to align this label to the right
@@ -171,18 +171,18 @@ class VacationAdapter(vacations: List<Absence>, private val context: Context,
 
                 //Approved vacations are not editable, so the edit icon stays hidden
                 if (item.isApproved) {
-                    vacationViewHolder.indicator.setBackgroundResource(CommonR.color.approved_vacation)
+                    vacationViewHolder.indicator.setBackgroundResource(CommonsR.color.approved_vacation)
 
                     //For pending vacations we enable the on click listener to edit the vacation
                 } else if (item.isPending) {
-                    vacationViewHolder.indicator.setBackgroundResource(CommonR.color.pending_vacation)
+                    vacationViewHolder.indicator.setBackgroundResource(CommonsR.color.pending_vacation)
                     vacationViewHolder.ivAccept.visibility = View.VISIBLE
-                    vacationViewHolder.ivAccept.setImageResource(CommonR.drawable.ic_edit_grey_24dp)
+                    vacationViewHolder.ivAccept.setImageResource(CommonsR.drawable.ic_edit_grey_24dp)
                     vacationViewHolder.itemView.setOnClickListener { vacationClickListener.onVacationClicked(item) }
 
                     //Declined vacations get no edit icon
                 } else if (item.isDeclined) {
-                    vacationViewHolder.indicator.setBackgroundResource(CommonR.color.pending_vacation)
+                    vacationViewHolder.indicator.setBackgroundResource(CommonsR.color.pending_vacation)
                 }
             }
         }

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.telvinor.driver.job_list.R
 import com.telvinor.driver.job_list.ui.uimodel.AssignmentContentUiModel
-import com.telvinor.driver.localization.R as LocR
+import com.telvinor.driver.localization.R as LocalizationR
 import pie.components.ButtonVariant
 import pie.components.TextOverflow
 import pie.components.pieButton
@@ -76,7 +76,7 @@ private fun NavigationDetails(
     ) {
         // Test tags are read from string resources, so UI tests must resolve the same resource to
         // find these nodes.
-        val chevron = stringResource(LocR.string.semantics_chevron)
+        val chevron = stringResource(LocalizationR.string.semantics_chevron)
         ToggleBottomSheetHeight(
             modifier = Modifier
                 .padding(top = 26.dp, end = 16.dp)
@@ -88,7 +88,7 @@ private fun NavigationDetails(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            val bottomSheetRestaurantNameTestTag = stringResource(LocR.string.semantics_bottom_sheet_rest_name)
+            val bottomSheetRestaurantNameTestTag = stringResource(LocalizationR.string.semantics_bottom_sheet_rest_name)
             // Both texts take at most 55% of the width, leaving room for the chevron and button.
             // Text longer than two lines ends in an ellipsis.
             Text(
@@ -129,7 +129,7 @@ private fun CustomNavigationButton(
     onNavigationClick: () -> Unit,
     buttonText: String,
 ) {
-    val navigateButtonTestTag = stringResource(LocR.string.semantics_navigate_button)
+    val navigateButtonTestTag = stringResource(LocalizationR.string.semantics_navigate_button)
     pieButton(
         text = buttonText,
         variant = ButtonVariant.Secondary,
