@@ -8,6 +8,14 @@ import com.telvinor.driver.profile.ProfileBarcodeGenerator;
 public final class ProfileFragmentModule_ProvideBarcodeGeneratorFactory implements Factory<ProfileBarcodeGenerator> {
   private ProfileFragmentModule module;
 
+  public ProfileFragmentModule_ProvideBarcodeGeneratorFactory(ProfileFragmentModule module) {
+    this.module = module;
+  }
+
+  public static ProfileFragmentModule_ProvideBarcodeGeneratorFactory create(ProfileFragmentModule module) {
+    return new ProfileFragmentModule_ProvideBarcodeGeneratorFactory(module);
+  }
+
   /**
    * Static form lets a caller pass the module directly; get() uses the held module field.
    */

@@ -12,6 +12,15 @@ public final class ScooberAnalyticsConsentModule_CookieStatementPageTitle$app_pr
 
   private Provider<SettingsLegalItemsHelper> settingsLegalItemsHelperProvider;
 
+  public ScooberAnalyticsConsentModule_CookieStatementPageTitle$app_prodReleaseFactory(ScooberAnalyticsConsentModule module, Provider<SettingsLegalItemsHelper> settingsLegalItemsHelperProvider) {
+    this.module = module;
+    this.settingsLegalItemsHelperProvider = settingsLegalItemsHelperProvider;
+  }
+
+  public static ScooberAnalyticsConsentModule_CookieStatementPageTitle$app_prodReleaseFactory create(ScooberAnalyticsConsentModule module, Provider<SettingsLegalItemsHelper> settingsLegalItemsHelperProvider) {
+    return new ScooberAnalyticsConsentModule_CookieStatementPageTitle$app_prodReleaseFactory(module, settingsLegalItemsHelperProvider);
+  }
+
   /**
    * Takes the helper as an argument, so a caller can supply one without going through a provider.
    */

@@ -12,6 +12,15 @@ public final class ScooberAnalyticsConsentModule_CookieStatementUrl$app_prodRele
 
   private Provider<SettingsLegalItemsHelper> settingsLegalItemsHelperProvider;
 
+  public ScooberAnalyticsConsentModule_CookieStatementUrl$app_prodReleaseFactory(ScooberAnalyticsConsentModule module, Provider<SettingsLegalItemsHelper> settingsLegalItemsHelperProvider) {
+    this.module = module;
+    this.settingsLegalItemsHelperProvider = settingsLegalItemsHelperProvider;
+  }
+
+  public static ScooberAnalyticsConsentModule_CookieStatementUrl$app_prodReleaseFactory create(ScooberAnalyticsConsentModule module, Provider<SettingsLegalItemsHelper> settingsLegalItemsHelperProvider) {
+    return new ScooberAnalyticsConsentModule_CookieStatementUrl$app_prodReleaseFactory(module, settingsLegalItemsHelperProvider);
+  }
+
   /**
    * Same shape as the page-title factory; only the module method it calls differs.
    */

@@ -10,6 +10,15 @@ public final class HealthStatusQuestioningModule_ProvideHealthStatusDeclarationC
 
   private Provider<HealthStatusQuestioningUiModelSupplier> uiModelSupplierProvider;
 
+  public HealthStatusQuestioningModule_ProvideHealthStatusDeclarationConfigFactory(HealthStatusQuestioningModule module, Provider<HealthStatusQuestioningUiModelSupplier> uiModelSupplierProvider) {
+    this.module = module;
+    this.uiModelSupplierProvider = uiModelSupplierProvider;
+  }
+
+  public static HealthStatusQuestioningModule_ProvideHealthStatusDeclarationConfigFactory create(HealthStatusQuestioningModule module, Provider<HealthStatusQuestioningUiModelSupplier> uiModelSupplierProvider) {
+    return new HealthStatusQuestioningModule_ProvideHealthStatusDeclarationConfigFactory(module, uiModelSupplierProvider);
+  }
+
   /**
    * Static form for callers that already hold both the module and the supplier.
    */

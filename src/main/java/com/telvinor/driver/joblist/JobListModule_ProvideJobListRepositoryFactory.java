@@ -30,6 +30,20 @@ public final class JobListModule_ProvideJobListRepositoryFactory implements Fact
 
   private Provider<JobSeenUseCaseWrapper> jobSeenWrapperProvider;
 
+  public JobListModule_ProvideJobListRepositoryFactory(JobListModule module, Provider<JobClient> jobClientProvider, Provider<GeofenceEventRegistry> geofenceEventRegistryProvider, Provider<InlineTranslationsManager> inlineTranslationsManagerProvider, Provider<WorkingStatusManager> workingStatusManagerProvider, Provider<JobListSuccessResultToJobModelMapper> jobListSuccessResultToJobModelMapperProvider, Provider<JobSeenUseCaseWrapper> jobSeenWrapperProvider) {
+    this.module = module;
+    this.jobClientProvider = jobClientProvider;
+    this.geofenceEventRegistryProvider = geofenceEventRegistryProvider;
+    this.inlineTranslationsManagerProvider = inlineTranslationsManagerProvider;
+    this.workingStatusManagerProvider = workingStatusManagerProvider;
+    this.jobListSuccessResultToJobModelMapperProvider = jobListSuccessResultToJobModelMapperProvider;
+    this.jobSeenWrapperProvider = jobSeenWrapperProvider;
+  }
+
+  public static JobListModule_ProvideJobListRepositoryFactory create(JobListModule module, Provider<JobClient> jobClientProvider, Provider<GeofenceEventRegistry> geofenceEventRegistryProvider, Provider<InlineTranslationsManager> inlineTranslationsManagerProvider, Provider<WorkingStatusManager> workingStatusManagerProvider, Provider<JobListSuccessResultToJobModelMapper> jobListSuccessResultToJobModelMapperProvider, Provider<JobSeenUseCaseWrapper> jobSeenWrapperProvider) {
+    return new JobListModule_ProvideJobListRepositoryFactory(module, jobClientProvider, geofenceEventRegistryProvider, inlineTranslationsManagerProvider, workingStatusManagerProvider, jobListSuccessResultToJobModelMapperProvider, jobSeenWrapperProvider);
+  }
+
   @Override
   public JobListRepository get() {
     // Arguments follow provideJobListRepository's parameter order. Every type is distinct, so a

@@ -24,6 +24,19 @@ public final class LocationModule_ProvidesLocationProviderFactory implements Fac
     private Provider<PreferencesManager> preferencesManagerProvider;
     private Provider<WorkingStatusManager> workingStatusManagerProvider;
 
+    public LocationModule_ProvidesLocationProviderFactory(LocationModule module, Provider<Context> contextProvider, Provider<PreferencesManager> preferencesManagerProvider, Provider<NavigationManager> navigationManagerProvider, Provider<Config> configProvider, Provider<WorkingStatusManager> workingStatusManagerProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+        this.preferencesManagerProvider = preferencesManagerProvider;
+        this.navigationManagerProvider = navigationManagerProvider;
+        this.configProvider = configProvider;
+        this.workingStatusManagerProvider = workingStatusManagerProvider;
+    }
+
+    public static LocationModule_ProvidesLocationProviderFactory create(LocationModule module, Provider<Context> contextProvider, Provider<PreferencesManager> preferencesManagerProvider, Provider<NavigationManager> navigationManagerProvider, Provider<Config> configProvider, Provider<WorkingStatusManager> workingStatusManagerProvider) {
+        return new LocationModule_ProvidesLocationProviderFactory(module, contextProvider, preferencesManagerProvider, navigationManagerProvider, configProvider, workingStatusManagerProvider);
+    }
+
     public static LocationProvider providesLocationProvider(LocationModule locationModule, Context context, PreferencesManager preferencesManager, NavigationManager navigationManager, Config config, WorkingStatusManager workingStatusManager) {
         // The module's result is returned through Preconditions.d rather than directly.
         return Preconditions.checkNotNullFromProvides(locationModule.providesLocationProvider(context, preferencesManager, navigationManager, config, workingStatusManager));

@@ -18,6 +18,19 @@ public final class LoginModule_ProvideViewModelFactory implements Factory<LoginV
   private Provider<LoginPreferencesManager> loginPreferencesManagerProvider;
   private Provider<LoginResponseBodyToDriverMapper> loginResponseBodyToDriverMapperProvider;
 
+  public LoginModule_ProvideViewModelFactory(LoginModule module, Provider<LoginActivity> activityProvider, Provider<LoginClient> loginClientProvider, Provider<CoroutineContextProvider> coroutineContextProvider, Provider<LoginPreferencesManager> loginPreferencesManagerProvider, Provider<LoginResponseBodyToDriverMapper> loginResponseBodyToDriverMapperProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+    this.loginClientProvider = loginClientProvider;
+    this.coroutineContextProvider = coroutineContextProvider;
+    this.loginPreferencesManagerProvider = loginPreferencesManagerProvider;
+    this.loginResponseBodyToDriverMapperProvider = loginResponseBodyToDriverMapperProvider;
+  }
+
+  public static LoginModule_ProvideViewModelFactory create(LoginModule module, Provider<LoginActivity> activityProvider, Provider<LoginClient> loginClientProvider, Provider<CoroutineContextProvider> coroutineContextProvider, Provider<LoginPreferencesManager> loginPreferencesManagerProvider, Provider<LoginResponseBodyToDriverMapper> loginResponseBodyToDriverMapperProvider) {
+    return new LoginModule_ProvideViewModelFactory(module, activityProvider, loginClientProvider, coroutineContextProvider, loginPreferencesManagerProvider, loginResponseBodyToDriverMapperProvider);
+  }
+
   @Override
   public LoginViewModel get()
   {

@@ -16,6 +16,16 @@ public final class LoginModule_ProvidesLoginPreferenceManagerFactory implements 
   private Provider<SharedPreferences> sharedPreferencesProvider;
   private Provider<UserPlugin> userPluginProvider;
 
+  public LoginModule_ProvidesLoginPreferenceManagerFactory(LoginModule module, Provider<SharedPreferences> sharedPreferencesProvider, Provider<UserPlugin> userPluginProvider) {
+    this.module = module;
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+    this.userPluginProvider = userPluginProvider;
+  }
+
+  public static LoginModule_ProvidesLoginPreferenceManagerFactory create(LoginModule module, Provider<SharedPreferences> sharedPreferencesProvider, Provider<UserPlugin> userPluginProvider) {
+    return new LoginModule_ProvidesLoginPreferenceManagerFactory(module, sharedPreferencesProvider, userPluginProvider);
+  }
+
   @Override
   public LoginPreferencesManager get()
   {

@@ -33,6 +33,21 @@ public final class ReleaseNavigationModule_ProvideNavigationManagerFactory imple
 
   private Provider<WorkingStatusManager> workingStatusManagerProvider;
 
+  public ReleaseNavigationModule_ProvideNavigationManagerFactory(ReleaseNavigationModule module, Provider<Application> applicationProvider, Provider<PreferencesManager> preferencesManagerProvider, Provider<NavigationPreferences> navigationPreferencesProvider, Provider<NavigationTracker> navigationTrackerProvider, Provider<JobStatusRepository> jobStatusRepositoryProvider, Provider<Config> configProvider, Provider<WorkingStatusManager> workingStatusManagerProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.navigationPreferencesProvider = navigationPreferencesProvider;
+    this.navigationTrackerProvider = navigationTrackerProvider;
+    this.jobStatusRepositoryProvider = jobStatusRepositoryProvider;
+    this.configProvider = configProvider;
+    this.workingStatusManagerProvider = workingStatusManagerProvider;
+  }
+
+  public static ReleaseNavigationModule_ProvideNavigationManagerFactory create(ReleaseNavigationModule module, Provider<Application> applicationProvider, Provider<PreferencesManager> preferencesManagerProvider, Provider<NavigationPreferences> navigationPreferencesProvider, Provider<NavigationTracker> navigationTrackerProvider, Provider<JobStatusRepository> jobStatusRepositoryProvider, Provider<Config> configProvider, Provider<WorkingStatusManager> workingStatusManagerProvider) {
+    return new ReleaseNavigationModule_ProvideNavigationManagerFactory(module, applicationProvider, preferencesManagerProvider, navigationPreferencesProvider, navigationTrackerProvider, jobStatusRepositoryProvider, configProvider, workingStatusManagerProvider);
+  }
+
   @Override
   public NavigationManager get() {
     // Providers are read in parameter order, and any get() may construct its dependency.

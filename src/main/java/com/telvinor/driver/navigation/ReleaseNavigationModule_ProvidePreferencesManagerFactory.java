@@ -16,6 +16,15 @@ public final class ReleaseNavigationModule_ProvidePreferencesManagerFactory impl
 
   private Provider<PreferencesManager> preferencesManagerProvider;
 
+  public ReleaseNavigationModule_ProvidePreferencesManagerFactory(ReleaseNavigationModule module, Provider<PreferencesManager> preferencesManagerProvider) {
+    this.module = module;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+  }
+
+  public static ReleaseNavigationModule_ProvidePreferencesManagerFactory create(ReleaseNavigationModule module, Provider<PreferencesManager> preferencesManagerProvider) {
+    return new ReleaseNavigationModule_ProvidePreferencesManagerFactory(module, preferencesManagerProvider);
+  }
+
   @Override
   public NavigationPreferences get() {
     return providePreferencesManager(module, preferencesManagerProvider.get());

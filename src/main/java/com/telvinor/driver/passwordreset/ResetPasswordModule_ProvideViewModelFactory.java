@@ -14,6 +14,16 @@ public final class ResetPasswordModule_ProvideViewModelFactory implements Factor
 
   private Provider<LoginClient> loginClientProvider;
 
+  public ResetPasswordModule_ProvideViewModelFactory(ResetPasswordModule module, Provider<ResetPasswordActivity> activityProvider, Provider<LoginClient> loginClientProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+    this.loginClientProvider = loginClientProvider;
+  }
+
+  public static ResetPasswordModule_ProvideViewModelFactory create(ResetPasswordModule module, Provider<ResetPasswordActivity> activityProvider, Provider<LoginClient> loginClientProvider) {
+    return new ResetPasswordModule_ProvideViewModelFactory(module, activityProvider, loginClientProvider);
+  }
+
   public static ResetPasswordViewModel provideViewModel(ResetPasswordModule instance, ResetPasswordActivity activity, LoginClient loginClient) {
     // Throws if the module method returns null, so a null view model is never handed on for
     // injection.

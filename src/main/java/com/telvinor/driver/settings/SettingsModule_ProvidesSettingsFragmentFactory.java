@@ -7,6 +7,14 @@ public final class SettingsModule_ProvidesSettingsFragmentFactory
         implements Factory<SettingsFragment> {
             
     private SettingsModule module;
+
+    public SettingsModule_ProvidesSettingsFragmentFactory(SettingsModule module) {
+        this.module = module;
+    }
+
+    public static SettingsModule_ProvidesSettingsFragmentFactory create(SettingsModule module) {
+        return new SettingsModule_ProvidesSettingsFragmentFactory(module);
+    }
     
     /**
      * get() delegates here, so instances from either path always come from the module's

@@ -18,6 +18,15 @@ public final class SettingsPreferencesModule_ProvidesSettingsPreferencesFactory 
 
   private Provider<SharedPreferences> sharedPreferencesProvider;
 
+  public SettingsPreferencesModule_ProvidesSettingsPreferencesFactory(SettingsPreferencesModule module, Provider<SharedPreferences> sharedPreferencesProvider) {
+    this.module = module;
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+  }
+
+  public static SettingsPreferencesModule_ProvidesSettingsPreferencesFactory create(SettingsPreferencesModule module, Provider<SharedPreferences> sharedPreferencesProvider) {
+    return new SettingsPreferencesModule_ProvidesSettingsPreferencesFactory(module, sharedPreferencesProvider);
+  }
+
   @Override
   public SettingsPreferences get() {
     // sharedPreferencesProvider.get() is called on every get(); whether it returns the same

@@ -18,6 +18,15 @@ public final class BaseApplicationModule_ProvideApplicationScopeFactory implemen
 
   private Provider<CoroutineContextProvider> coroutineContextProvider;
 
+  public BaseApplicationModule_ProvideApplicationScopeFactory(BaseApplicationModule module, Provider<CoroutineContextProvider> coroutineContextProvider) {
+    this.module = module;
+    this.coroutineContextProvider = coroutineContextProvider;
+  }
+
+  public static BaseApplicationModule_ProvideApplicationScopeFactory create(BaseApplicationModule module, Provider<CoroutineContextProvider> coroutineContextProvider) {
+    return new BaseApplicationModule_ProvideApplicationScopeFactory(module, coroutineContextProvider);
+  }
+
   public static CoroutineScope provideApplicationScope(BaseApplicationModule instance,
       CoroutineContextProvider coroutineContextProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideApplicationScope(coroutineContextProvider));

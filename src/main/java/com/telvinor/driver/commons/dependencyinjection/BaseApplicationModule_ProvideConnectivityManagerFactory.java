@@ -18,6 +18,15 @@ public final class BaseApplicationModule_ProvideConnectivityManagerFactory imple
 
   private Provider<Application> applicationProvider;
 
+  public BaseApplicationModule_ProvideConnectivityManagerFactory(BaseApplicationModule module, Provider<Application> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static BaseApplicationModule_ProvideConnectivityManagerFactory create(BaseApplicationModule module, Provider<Application> applicationProvider) {
+    return new BaseApplicationModule_ProvideConnectivityManagerFactory(module, applicationProvider);
+  }
+
   public static ConnectivityManager provideConnectivityManager(BaseApplicationModule instance,
       Application application) {
     return Preconditions.checkNotNullFromProvides(instance.provideConnectivityManager(application));

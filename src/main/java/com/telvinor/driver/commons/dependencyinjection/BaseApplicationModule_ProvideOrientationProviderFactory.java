@@ -18,6 +18,15 @@ public final class BaseApplicationModule_ProvideOrientationProviderFactory imple
 
   private Provider<Application> applicationProvider;
 
+  public BaseApplicationModule_ProvideOrientationProviderFactory(BaseApplicationModule module, Provider<Application> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static BaseApplicationModule_ProvideOrientationProviderFactory create(BaseApplicationModule module, Provider<Application> applicationProvider) {
+    return new BaseApplicationModule_ProvideOrientationProviderFactory(module, applicationProvider);
+  }
+
   public static OrientationProvider provideOrientationProvider(BaseApplicationModule instance,
       Application application) {
     return Preconditions.checkNotNullFromProvides(instance.provideOrientationProvider(application));

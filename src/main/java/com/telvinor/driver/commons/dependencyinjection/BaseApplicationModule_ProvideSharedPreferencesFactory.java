@@ -17,6 +17,15 @@ public final class BaseApplicationModule_ProvideSharedPreferencesFactory impleme
 
   private Provider<Application> applicationProvider;
 
+  public BaseApplicationModule_ProvideSharedPreferencesFactory(BaseApplicationModule module, Provider<Application> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static BaseApplicationModule_ProvideSharedPreferencesFactory create(BaseApplicationModule module, Provider<Application> applicationProvider) {
+    return new BaseApplicationModule_ProvideSharedPreferencesFactory(module, applicationProvider);
+  }
+
   public static SharedPreferences provideSharedPreferences(BaseApplicationModule instance,
       Application application) {
     return Preconditions.checkNotNullFromProvides(instance.provideSharedPreferences(application));

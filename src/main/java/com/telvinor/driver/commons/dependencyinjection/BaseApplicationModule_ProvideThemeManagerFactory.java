@@ -11,6 +11,14 @@ import com.telvinor.driver.commons.ThemeManager;
 public final class BaseApplicationModule_ProvideThemeManagerFactory implements Factory {
   private BaseApplicationModule module;
 
+  public BaseApplicationModule_ProvideThemeManagerFactory(BaseApplicationModule module) {
+    this.module = module;
+  }
+
+  public static BaseApplicationModule_ProvideThemeManagerFactory create(BaseApplicationModule module) {
+    return new BaseApplicationModule_ProvideThemeManagerFactory(module);
+  }
+
   @Override
   public ThemeManager get() {
     return provideThemeManager(module);

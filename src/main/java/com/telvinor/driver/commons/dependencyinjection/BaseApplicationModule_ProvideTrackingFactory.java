@@ -29,6 +29,18 @@ public final class BaseApplicationModule_ProvideTrackingFactory implements Facto
 
   private Provider<CoroutineScope> applicationScopeProvider;
 
+  public BaseApplicationModule_ProvideTrackingFactory(BaseApplicationModule module, Provider<Context> contextProvider, Provider<PreferencesManager> preferencesManagerProvider, Provider<AnalyticsTrackingStatusSupplier> analyticsTrackingStatusSupplierProvider, Provider<CoroutineScope> applicationScopeProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.analyticsTrackingStatusSupplierProvider = analyticsTrackingStatusSupplierProvider;
+    this.applicationScopeProvider = applicationScopeProvider;
+  }
+
+  public static BaseApplicationModule_ProvideTrackingFactory create(BaseApplicationModule module, Provider<Context> contextProvider, Provider<PreferencesManager> preferencesManagerProvider, Provider<AnalyticsTrackingStatusSupplier> analyticsTrackingStatusSupplierProvider, Provider<CoroutineScope> applicationScopeProvider) {
+    return new BaseApplicationModule_ProvideTrackingFactory(module, contextProvider, preferencesManagerProvider, analyticsTrackingStatusSupplierProvider, applicationScopeProvider);
+  }
+
   public static AnalyticsTracking provideTracking(BaseApplicationModule instance, Context context,
       PreferencesManager preferencesManager,
       AnalyticsTrackingStatusSupplier analyticsTrackingStatusSupplier,

@@ -25,6 +25,17 @@ public final class LogModule_ProvideLoggersFactory implements Factory {
 
   private Provider<DataDogLogger> dataDogLoggerProvider;
 
+  public LogModule_ProvideLoggersFactory(LogModule module, Provider<CrashlyticsLogger> crashlyticsLoggerProvider, Provider<LogcatLogger> logcatLoggerProvider, Provider<DataDogLogger> dataDogLoggerProvider) {
+    this.module = module;
+    this.crashlyticsLoggerProvider = crashlyticsLoggerProvider;
+    this.logcatLoggerProvider = logcatLoggerProvider;
+    this.dataDogLoggerProvider = dataDogLoggerProvider;
+  }
+
+  public static LogModule_ProvideLoggersFactory create(LogModule module, Provider<CrashlyticsLogger> crashlyticsLoggerProvider, Provider<LogcatLogger> logcatLoggerProvider, Provider<DataDogLogger> dataDogLoggerProvider) {
+    return new LogModule_ProvideLoggersFactory(module, crashlyticsLoggerProvider, logcatLoggerProvider, dataDogLoggerProvider);
+  }
+
   public static Set<ILogger> provideLoggers(LogModule instance,
       CrashlyticsLogger crashlyticsLogger, LogcatLogger logcatLogger,
       DataDogLogger dataDogLogger) {

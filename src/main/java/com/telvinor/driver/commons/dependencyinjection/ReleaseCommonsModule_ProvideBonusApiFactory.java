@@ -17,6 +17,15 @@ public final class ReleaseCommonsModule_ProvideBonusApiFactory implements Factor
 
   private Provider<OkHttpClient> clientProvider;
 
+  public ReleaseCommonsModule_ProvideBonusApiFactory(ReleaseCommonsModule module, Provider<OkHttpClient> clientProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+  }
+
+  public static ReleaseCommonsModule_ProvideBonusApiFactory create(ReleaseCommonsModule module, Provider<OkHttpClient> clientProvider) {
+    return new ReleaseCommonsModule_ProvideBonusApiFactory(module, clientProvider);
+  }
+
   public static BonusApi provideBonusApi(ReleaseCommonsModule instance, OkHttpClient client) {
     return Preconditions.checkNotNullFromProvides(instance.provideBonusApi(client));
   }

@@ -18,6 +18,15 @@ public final class ReleaseCommonsModule_ProvideDispatcherApiServiceFactory imple
 
   private Provider<OkHttpClient> clientProvider;
 
+  public ReleaseCommonsModule_ProvideDispatcherApiServiceFactory(ReleaseCommonsModule module, Provider<OkHttpClient> clientProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+  }
+
+  public static ReleaseCommonsModule_ProvideDispatcherApiServiceFactory create(ReleaseCommonsModule module, Provider<OkHttpClient> clientProvider) {
+    return new ReleaseCommonsModule_ProvideDispatcherApiServiceFactory(module, clientProvider);
+  }
+
   public static DispatcherApi provideDispatcherApiService(ReleaseCommonsModule instance,
       OkHttpClient client) {
     return Preconditions.checkNotNullFromProvides(instance.provideDispatcherApiService(client));

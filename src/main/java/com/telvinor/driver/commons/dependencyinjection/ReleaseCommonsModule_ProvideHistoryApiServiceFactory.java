@@ -18,6 +18,15 @@ public final class ReleaseCommonsModule_ProvideHistoryApiServiceFactory implemen
 
   private Provider<OkHttpClient> clientProvider;
 
+  public ReleaseCommonsModule_ProvideHistoryApiServiceFactory(ReleaseCommonsModule module, Provider<OkHttpClient> clientProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+  }
+
+  public static ReleaseCommonsModule_ProvideHistoryApiServiceFactory create(ReleaseCommonsModule module, Provider<OkHttpClient> clientProvider) {
+    return new ReleaseCommonsModule_ProvideHistoryApiServiceFactory(module, clientProvider);
+  }
+
   public static HistoryApi provideHistoryApiService(ReleaseCommonsModule instance,
       OkHttpClient client) {
     return Preconditions.checkNotNullFromProvides(instance.provideHistoryApiService(client));

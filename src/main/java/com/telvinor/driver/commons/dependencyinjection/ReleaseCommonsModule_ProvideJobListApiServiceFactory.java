@@ -18,6 +18,15 @@ public final class ReleaseCommonsModule_ProvideJobListApiServiceFactory implemen
 
   private Provider<OkHttpClient> clientProvider;
 
+  public ReleaseCommonsModule_ProvideJobListApiServiceFactory(ReleaseCommonsModule module, Provider<OkHttpClient> clientProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+  }
+
+  public static ReleaseCommonsModule_ProvideJobListApiServiceFactory create(ReleaseCommonsModule module, Provider<OkHttpClient> clientProvider) {
+    return new ReleaseCommonsModule_ProvideJobListApiServiceFactory(module, clientProvider);
+  }
+
   public static JobListApi provideJobListApiService(ReleaseCommonsModule instance,
       OkHttpClient client) {
     return Preconditions.checkNotNullFromProvides(instance.provideJobListApiService(client));

@@ -18,6 +18,15 @@ public final class ReleaseCommonsModule_ProvidePreferencesManagerFactory impleme
 
   private Provider<SharedPreferences> sharedPreferencesProvider;
 
+  public ReleaseCommonsModule_ProvidePreferencesManagerFactory(ReleaseCommonsModule module, Provider<SharedPreferences> sharedPreferencesProvider) {
+    this.module = module;
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+  }
+
+  public static ReleaseCommonsModule_ProvidePreferencesManagerFactory create(ReleaseCommonsModule module, Provider<SharedPreferences> sharedPreferencesProvider) {
+    return new ReleaseCommonsModule_ProvidePreferencesManagerFactory(module, sharedPreferencesProvider);
+  }
+
   public static PreferencesManager providePreferencesManager(ReleaseCommonsModule instance,
       SharedPreferences sharedPreferences) {
     return Preconditions.checkNotNullFromProvides(instance.providePreferencesManager(sharedPreferences));

@@ -18,6 +18,15 @@ public final class ReleaseCommonsModule_ProvideProfileApiFactory implements Fact
 
   private Provider<OkHttpClient> clientProvider;
 
+  public ReleaseCommonsModule_ProvideProfileApiFactory(ReleaseCommonsModule module, Provider<OkHttpClient> clientProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+  }
+
+  public static ReleaseCommonsModule_ProvideProfileApiFactory create(ReleaseCommonsModule module, Provider<OkHttpClient> clientProvider) {
+    return new ReleaseCommonsModule_ProvideProfileApiFactory(module, clientProvider);
+  }
+
   public static ProfileApi provideProfileApi(ReleaseCommonsModule instance, OkHttpClient client) {
     return Preconditions.checkNotNullFromProvides(instance.provideProfileApi(client));
   }

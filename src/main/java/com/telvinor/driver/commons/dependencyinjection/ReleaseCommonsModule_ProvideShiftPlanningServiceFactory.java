@@ -18,6 +18,15 @@ public final class ReleaseCommonsModule_ProvideShiftPlanningServiceFactory imple
 
   private Provider<OkHttpClient> clientProvider;
 
+  public ReleaseCommonsModule_ProvideShiftPlanningServiceFactory(ReleaseCommonsModule module, Provider<OkHttpClient> clientProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+  }
+
+  public static ReleaseCommonsModule_ProvideShiftPlanningServiceFactory create(ReleaseCommonsModule module, Provider<OkHttpClient> clientProvider) {
+    return new ReleaseCommonsModule_ProvideShiftPlanningServiceFactory(module, clientProvider);
+  }
+
   public static ShiftPlanningApi provideShiftPlanningService(ReleaseCommonsModule instance,
       OkHttpClient client) {
     return Preconditions.checkNotNullFromProvides(instance.provideShiftPlanningService(client));

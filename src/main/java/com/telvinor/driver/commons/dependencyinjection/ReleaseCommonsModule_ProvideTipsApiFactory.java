@@ -17,6 +17,15 @@ public final class ReleaseCommonsModule_ProvideTipsApiFactory implements Factory
 
   private Provider<OkHttpClient> clientProvider;
 
+  public ReleaseCommonsModule_ProvideTipsApiFactory(ReleaseCommonsModule module, Provider<OkHttpClient> clientProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+  }
+
+  public static ReleaseCommonsModule_ProvideTipsApiFactory create(ReleaseCommonsModule module, Provider<OkHttpClient> clientProvider) {
+    return new ReleaseCommonsModule_ProvideTipsApiFactory(module, clientProvider);
+  }
+
   public static TipsApi provideTipsApi(ReleaseCommonsModule instance, OkHttpClient client) {
     return Preconditions.checkNotNullFromProvides(instance.provideTipsApi(client));
   }

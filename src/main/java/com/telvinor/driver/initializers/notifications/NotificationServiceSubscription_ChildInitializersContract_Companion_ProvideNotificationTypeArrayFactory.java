@@ -17,6 +17,14 @@ import javax.inject.Provider;
 public final class NotificationServiceSubscription_ChildInitializersContract_Companion_ProvideNotificationTypeArrayFactory implements Factory {
   private Provider<Config> remoteConfigProvider;
 
+  public NotificationServiceSubscription_ChildInitializersContract_Companion_ProvideNotificationTypeArrayFactory(Provider<Config> remoteConfigProvider) {
+    this.remoteConfigProvider = remoteConfigProvider;
+  }
+
+  public static NotificationServiceSubscription_ChildInitializersContract_Companion_ProvideNotificationTypeArrayFactory create(Provider<Config> remoteConfigProvider) {
+    return new NotificationServiceSubscription_ChildInitializersContract_Companion_ProvideNotificationTypeArrayFactory(remoteConfigProvider);
+  }
+
   @Override
   public NotificationType[] get() {
     return provideNotificationTypeArray(remoteConfigProvider.get());

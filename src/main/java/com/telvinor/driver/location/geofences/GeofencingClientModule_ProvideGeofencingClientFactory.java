@@ -17,6 +17,15 @@ public final class GeofencingClientModule_ProvideGeofencingClientFactory impleme
     private Provider<Context> contextProvider;
     private GeofencingClientModule module;
 
+    public GeofencingClientModule_ProvideGeofencingClientFactory(GeofencingClientModule module, Provider<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    public static GeofencingClientModule_ProvideGeofencingClientFactory create(GeofencingClientModule module, Provider<Context> contextProvider) {
+        return new GeofencingClientModule_ProvideGeofencingClientFactory(module, contextProvider);
+    }
+
     public static GeofencingClient provideGeofencingClient(GeofencingClientModule geofencingClientModule, Context context) {
         return Preconditions.checkNotNullFromProvides(geofencingClientModule.provideGeofencingClient(context));
     }

@@ -23,6 +23,17 @@ public final class NetworkingRoutesModule_ProvideHttpClient$remote_datasource_pr
 
   private Provider<OkHttpClientProvider> okHttpClientProvider;
 
+  public NetworkingRoutesModule_ProvideHttpClient$remote_datasource_prodReleaseFactory(NetworkingRoutesModule module, Provider<ConnectionPool> connectionPoolProvider, Provider<RoutesInterceptor> routesInterceptorProvider, Provider<OkHttpClientProvider> okHttpClientProvider) {
+    this.module = module;
+    this.connectionPoolProvider = connectionPoolProvider;
+    this.routesInterceptorProvider = routesInterceptorProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+  }
+
+  public static NetworkingRoutesModule_ProvideHttpClient$remote_datasource_prodReleaseFactory create(NetworkingRoutesModule module, Provider<ConnectionPool> connectionPoolProvider, Provider<RoutesInterceptor> routesInterceptorProvider, Provider<OkHttpClientProvider> okHttpClientProvider) {
+    return new NetworkingRoutesModule_ProvideHttpClient$remote_datasource_prodReleaseFactory(module, connectionPoolProvider, routesInterceptorProvider, okHttpClientProvider);
+  }
+
   @Override
   public OkHttpClient get() {
     // All three dependencies are fetched from their providers on every get() and then passed to

@@ -17,6 +17,15 @@ public final class NetworkingRoutesModule_ProvideRoutesApiFactory implements Fac
 
   private Provider<OkHttpClient> routesClientProvider;
 
+  public NetworkingRoutesModule_ProvideRoutesApiFactory(NetworkingRoutesModule module, Provider<OkHttpClient> routesClientProvider) {
+    this.module = module;
+    this.routesClientProvider = routesClientProvider;
+  }
+
+  public static NetworkingRoutesModule_ProvideRoutesApiFactory create(NetworkingRoutesModule module, Provider<OkHttpClient> routesClientProvider) {
+    return new NetworkingRoutesModule_ProvideRoutesApiFactory(module, routesClientProvider);
+  }
+
   @Override
   public RoutesApi get() {
     return provideRoutesApi(module, routesClientProvider.get());

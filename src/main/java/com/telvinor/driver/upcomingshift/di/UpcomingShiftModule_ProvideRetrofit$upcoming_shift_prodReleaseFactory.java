@@ -17,6 +17,15 @@ public final class UpcomingShiftModule_ProvideRetrofit$upcoming_shift_prodReleas
 
   private Provider<ApiProvider> apiProvider;
 
+  public UpcomingShiftModule_ProvideRetrofit$upcoming_shift_prodReleaseFactory(UpcomingShiftModule module, Provider<ApiProvider> apiProvider) {
+    this.module = module;
+    this.apiProvider = apiProvider;
+  }
+
+  public static UpcomingShiftModule_ProvideRetrofit$upcoming_shift_prodReleaseFactory create(UpcomingShiftModule module, Provider<ApiProvider> apiProvider) {
+    return new UpcomingShiftModule_ProvideRetrofit$upcoming_shift_prodReleaseFactory(module, apiProvider);
+  }
+
   @Override
   public UpcomingShiftApi get() {
     return provideRetrofit$upcoming_shift_prodRelease(module, apiProvider.get());

@@ -16,6 +16,15 @@ public final class UpcomingShiftNotifierModule_ProvideUpcomingShiftNotifier$upco
 
   private Provider<CourierShiftNotifier> courierShiftNotifierProvider;
 
+  public UpcomingShiftNotifierModule_ProvideUpcomingShiftNotifier$upcoming_shift_prodReleaseFactory(UpcomingShiftNotifierModule module, Provider<CourierShiftNotifier> courierShiftNotifierProvider) {
+    this.module = module;
+    this.courierShiftNotifierProvider = courierShiftNotifierProvider;
+  }
+
+  public static UpcomingShiftNotifierModule_ProvideUpcomingShiftNotifier$upcoming_shift_prodReleaseFactory create(UpcomingShiftNotifierModule module, Provider<CourierShiftNotifier> courierShiftNotifierProvider) {
+    return new UpcomingShiftNotifierModule_ProvideUpcomingShiftNotifier$upcoming_shift_prodReleaseFactory(module, courierShiftNotifierProvider);
+  }
+
   @Override
   public CourierShiftUpdatesNotifier get() {
     // Each call asks the provider again, so scoping is decided by the provider.

@@ -11,6 +11,14 @@ import com.telvinor.driver.upcomingshift.UpcomingShiftSummaryCompositionProvider
 public final class UpcomingShiftUIModule_ProvideUpcomingShiftSummaryCompositionProviderFactory implements Factory<UpcomingShiftSummaryCompositionProvider> {
   private UpcomingShiftUIModule module;
 
+  public UpcomingShiftUIModule_ProvideUpcomingShiftSummaryCompositionProviderFactory(UpcomingShiftUIModule module) {
+    this.module = module;
+  }
+
+  public static UpcomingShiftUIModule_ProvideUpcomingShiftSummaryCompositionProviderFactory create(UpcomingShiftUIModule module) {
+    return new UpcomingShiftUIModule_ProvideUpcomingShiftSummaryCompositionProviderFactory(module);
+  }
+
   @Override
   public UpcomingShiftSummaryCompositionProvider get() {
     return provideUpcomingShiftSummaryCompositionProvider(module);

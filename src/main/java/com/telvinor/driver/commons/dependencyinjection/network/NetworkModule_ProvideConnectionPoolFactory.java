@@ -8,6 +8,14 @@ import okhttp3.ConnectionPool;
 public final class NetworkModule_ProvideConnectionPoolFactory implements Factory<ConnectionPool> {
   private NetworkModule module;
 
+  public NetworkModule_ProvideConnectionPoolFactory(NetworkModule module) {
+    this.module = module;
+  }
+
+  public static NetworkModule_ProvideConnectionPoolFactory create(NetworkModule module) {
+    return new NetworkModule_ProvideConnectionPoolFactory(module);
+  }
+
   /**
    * Throws NullPointerException if provideConnectionPool returns null, so callers never receive a
    * null pool.

@@ -14,6 +14,15 @@ public final class NetworkModule_ProvideGeofenceServiceFactory implements Factor
 
   private Provider<OkHttpClient> clientProvider;
 
+  public NetworkModule_ProvideGeofenceServiceFactory(NetworkModule module, Provider<OkHttpClient> clientProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+  }
+
+  public static NetworkModule_ProvideGeofenceServiceFactory create(NetworkModule module, Provider<OkHttpClient> clientProvider) {
+    return new NetworkModule_ProvideGeofenceServiceFactory(module, clientProvider);
+  }
+
   /**
    * The client comes from clientProvider on every get(), so that provider decides sharing. A null
    * service throws NullPointerException.

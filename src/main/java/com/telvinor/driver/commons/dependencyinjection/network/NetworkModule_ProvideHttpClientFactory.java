@@ -20,6 +20,17 @@ public final class NetworkModule_ProvideHttpClientFactory implements Factory<OkH
 
   private Provider<ConnectionPool> connectionPoolProvider;
 
+  public NetworkModule_ProvideHttpClientFactory(NetworkModule module, Provider<ConnectivityManager> connectivityManagerProvider, Provider<PreferencesManager> preferencesManagerProvider, Provider<ConnectionPool> connectionPoolProvider) {
+    this.module = module;
+    this.connectivityManagerProvider = connectivityManagerProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.connectionPoolProvider = connectionPoolProvider;
+  }
+
+  public static NetworkModule_ProvideHttpClientFactory create(NetworkModule module, Provider<ConnectivityManager> connectivityManagerProvider, Provider<PreferencesManager> preferencesManagerProvider, Provider<ConnectionPool> connectionPoolProvider) {
+    return new NetworkModule_ProvideHttpClientFactory(module, connectivityManagerProvider, preferencesManagerProvider, connectionPoolProvider);
+  }
+
   /**
    * Builds the client from connectivity, preferences and the pooled connections. A null result
    * from the module throws NullPointerException instead of propagating.

@@ -14,6 +14,15 @@ public final class NetworkModule_ProvideLoginApiServiceFactory implements Factor
 
   private Provider<OkHttpClient> clientProvider;
 
+  public NetworkModule_ProvideLoginApiServiceFactory(NetworkModule module, Provider<OkHttpClient> clientProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+  }
+
+  public static NetworkModule_ProvideLoginApiServiceFactory create(NetworkModule module, Provider<OkHttpClient> clientProvider) {
+    return new NetworkModule_ProvideLoginApiServiceFactory(module, clientProvider);
+  }
+
   /**
    * Each get() pulls the client from clientProvider again. A null LoginApi from the module throws
    * NullPointerException here.

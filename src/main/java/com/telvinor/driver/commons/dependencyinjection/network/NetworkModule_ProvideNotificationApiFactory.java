@@ -14,6 +14,15 @@ public final class NetworkModule_ProvideNotificationApiFactory implements Factor
 
   private Provider<OkHttpClient> clientProvider;
 
+  public NetworkModule_ProvideNotificationApiFactory(NetworkModule module, Provider<OkHttpClient> clientProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+  }
+
+  public static NetworkModule_ProvideNotificationApiFactory create(NetworkModule module, Provider<OkHttpClient> clientProvider) {
+    return new NetworkModule_ProvideNotificationApiFactory(module, clientProvider);
+  }
+
   /**
    * Each get() pulls the client from clientProvider again. A null NotificationApi from the module
    * throws NullPointerException here.

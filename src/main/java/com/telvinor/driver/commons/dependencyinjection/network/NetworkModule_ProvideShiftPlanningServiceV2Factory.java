@@ -14,6 +14,15 @@ public final class NetworkModule_ProvideShiftPlanningServiceV2Factory implements
 
   private Provider<OkHttpClient> clientProvider;
 
+  public NetworkModule_ProvideShiftPlanningServiceV2Factory(NetworkModule module, Provider<OkHttpClient> clientProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+  }
+
+  public static NetworkModule_ProvideShiftPlanningServiceV2Factory create(NetworkModule module, Provider<OkHttpClient> clientProvider) {
+    return new NetworkModule_ProvideShiftPlanningServiceV2Factory(module, clientProvider);
+  }
+
   /**
    * The client is requested anew on every get(), so that provider decides reuse. A null
    * ShiftPlanningApiV2 from the module throws NullPointerException.

@@ -15,6 +15,15 @@ public final class NetworkingModule_ApiProviderFactory implements Factory<ApiPro
 
   private Provider<OkHttpClient> clientProvider;
 
+  public NetworkingModule_ApiProviderFactory(NetworkingModule module, Provider<OkHttpClient> clientProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+  }
+
+  public static NetworkingModule_ApiProviderFactory create(NetworkingModule module, Provider<OkHttpClient> clientProvider) {
+    return new NetworkingModule_ApiProviderFactory(module, clientProvider);
+  }
+
   @Override
   public ApiProvider get() {
     // Each call fetches a client and calls the module again; nothing is cached here.

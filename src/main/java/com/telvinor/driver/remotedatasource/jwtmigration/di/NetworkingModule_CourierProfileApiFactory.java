@@ -15,6 +15,15 @@ public final class NetworkingModule_CourierProfileApiFactory implements Factory<
 
   private Provider<OkHttpClient> jwtClientProvider;
 
+  public NetworkingModule_CourierProfileApiFactory(NetworkingModule module, Provider<OkHttpClient> jwtClientProvider) {
+    this.module = module;
+    this.jwtClientProvider = jwtClientProvider;
+  }
+
+  public static NetworkingModule_CourierProfileApiFactory create(NetworkingModule module, Provider<OkHttpClient> jwtClientProvider) {
+    return new NetworkingModule_CourierProfileApiFactory(module, jwtClientProvider);
+  }
+
   @Override
   public CourierProfileApi get() {
     // The JWT client is fetched from its provider on every get().

@@ -15,6 +15,15 @@ public final class NetworkingModule_JobListApiFactory implements Factory<JobList
 
   private Provider<OkHttpClient> jwtClientProvider;
 
+  public NetworkingModule_JobListApiFactory(NetworkingModule module, Provider<OkHttpClient> jwtClientProvider) {
+    this.module = module;
+    this.jwtClientProvider = jwtClientProvider;
+  }
+
+  public static NetworkingModule_JobListApiFactory create(NetworkingModule module, Provider<OkHttpClient> jwtClientProvider) {
+    return new NetworkingModule_JobListApiFactory(module, jwtClientProvider);
+  }
+
   @Override
   public JobListApiV2 get() {
     // Delegates to the static method so both entry points share the null check.

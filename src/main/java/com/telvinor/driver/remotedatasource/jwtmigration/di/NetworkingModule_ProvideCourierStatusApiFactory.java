@@ -15,6 +15,15 @@ public final class NetworkingModule_ProvideCourierStatusApiFactory implements Fa
 
   private Provider<OkHttpClient> jwtClientProvider;
 
+  public NetworkingModule_ProvideCourierStatusApiFactory(NetworkingModule module, Provider<OkHttpClient> jwtClientProvider) {
+    this.module = module;
+    this.jwtClientProvider = jwtClientProvider;
+  }
+
+  public static NetworkingModule_ProvideCourierStatusApiFactory create(NetworkingModule module, Provider<OkHttpClient> jwtClientProvider) {
+    return new NetworkingModule_ProvideCourierStatusApiFactory(module, jwtClientProvider);
+  }
+
   @Override
   public CourierStatusApi get() {
     // Fetches the JWT client on each call and asks the module again.

@@ -23,6 +23,18 @@ public final class NetworkingModule_ProvideHttpClient$remote_datasource_prodRele
 
   private Provider<OkHttpClientProvider> okHttpClientProvider;
 
+  public NetworkingModule_ProvideHttpClient$remote_datasource_prodReleaseFactory(NetworkingModule module, Provider<AuthTokenInterceptor> authTokenInterceptorProvider, Provider<JwtTokenAuthenticator> authenticatorProvider, Provider<ConnectionPool> connectionPoolProvider, Provider<OkHttpClientProvider> okHttpClientProvider) {
+    this.module = module;
+    this.authTokenInterceptorProvider = authTokenInterceptorProvider;
+    this.authenticatorProvider = authenticatorProvider;
+    this.connectionPoolProvider = connectionPoolProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+  }
+
+  public static NetworkingModule_ProvideHttpClient$remote_datasource_prodReleaseFactory create(NetworkingModule module, Provider<AuthTokenInterceptor> authTokenInterceptorProvider, Provider<JwtTokenAuthenticator> authenticatorProvider, Provider<ConnectionPool> connectionPoolProvider, Provider<OkHttpClientProvider> okHttpClientProvider) {
+    return new NetworkingModule_ProvideHttpClient$remote_datasource_prodReleaseFactory(module, authTokenInterceptorProvider, authenticatorProvider, connectionPoolProvider, okHttpClientProvider);
+  }
+
   @Override
   public OkHttpClient get() {
     // Each get() fetches all four dependencies and calls the module again; nothing is cached here.

@@ -15,6 +15,15 @@ public final class NetworkingModule_ProvideJwtAuthenticationService$remote_datas
 
   private Provider<Retrofit> retrofitProvider;
 
+  public NetworkingModule_ProvideJwtAuthenticationService$remote_datasource_prodReleaseFactory(NetworkingModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  public static NetworkingModule_ProvideJwtAuthenticationService$remote_datasource_prodReleaseFactory create(NetworkingModule module, Provider<Retrofit> retrofitProvider) {
+    return new NetworkingModule_ProvideJwtAuthenticationService$remote_datasource_prodReleaseFactory(module, retrofitProvider);
+  }
+
   @Override
   public JwtAuthenticationService get() {
     // Each call fetches a Retrofit instance and calls the module again; no caching happens here.

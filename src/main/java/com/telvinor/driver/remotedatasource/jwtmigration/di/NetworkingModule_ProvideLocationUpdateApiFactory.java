@@ -15,6 +15,15 @@ public final class NetworkingModule_ProvideLocationUpdateApiFactory implements F
 
   private Provider<OkHttpClient> jwtClientProvider;
 
+  public NetworkingModule_ProvideLocationUpdateApiFactory(NetworkingModule module, Provider<OkHttpClient> jwtClientProvider) {
+    this.module = module;
+    this.jwtClientProvider = jwtClientProvider;
+  }
+
+  public static NetworkingModule_ProvideLocationUpdateApiFactory create(NetworkingModule module, Provider<OkHttpClient> jwtClientProvider) {
+    return new NetworkingModule_ProvideLocationUpdateApiFactory(module, jwtClientProvider);
+  }
+
   @Override
   public LocationUpdateApiV2 get() {
     // The JWT client is fetched on every get(); the module is called each time.

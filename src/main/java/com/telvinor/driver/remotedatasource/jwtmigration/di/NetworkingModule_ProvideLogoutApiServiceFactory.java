@@ -15,6 +15,15 @@ public final class NetworkingModule_ProvideLogoutApiServiceFactory implements Fa
 
   private Provider<OkHttpClient> jwtClientProvider;
 
+  public NetworkingModule_ProvideLogoutApiServiceFactory(NetworkingModule module, Provider<OkHttpClient> jwtClientProvider) {
+    this.module = module;
+    this.jwtClientProvider = jwtClientProvider;
+  }
+
+  public static NetworkingModule_ProvideLogoutApiServiceFactory create(NetworkingModule module, Provider<OkHttpClient> jwtClientProvider) {
+    return new NetworkingModule_ProvideLogoutApiServiceFactory(module, jwtClientProvider);
+  }
+
   @Override
   public LogoutApi get() {
     // Fetches the JWT client on each call and delegates to the static method.

@@ -15,6 +15,15 @@ public final class NetworkingModule_ProvideMigrationApiChatFactory implements Fa
 
   private Provider<OkHttpClient> jwtClientProvider;
 
+  public NetworkingModule_ProvideMigrationApiChatFactory(NetworkingModule module, Provider<OkHttpClient> jwtClientProvider) {
+    this.module = module;
+    this.jwtClientProvider = jwtClientProvider;
+  }
+
+  public static NetworkingModule_ProvideMigrationApiChatFactory create(NetworkingModule module, Provider<OkHttpClient> jwtClientProvider) {
+    return new NetworkingModule_ProvideMigrationApiChatFactory(module, jwtClientProvider);
+  }
+
   @Override
   public MigrationApiChat get() {
     // The JWT client is fetched on every get(); the module is called each time.

@@ -15,6 +15,15 @@ public final class NetworkingModule_ProvideMigrationApiFactory implements Factor
 
   private Provider<OkHttpClient> jwtClientProvider;
 
+  public NetworkingModule_ProvideMigrationApiFactory(NetworkingModule module, Provider<OkHttpClient> jwtClientProvider) {
+    this.module = module;
+    this.jwtClientProvider = jwtClientProvider;
+  }
+
+  public static NetworkingModule_ProvideMigrationApiFactory create(NetworkingModule module, Provider<OkHttpClient> jwtClientProvider) {
+    return new NetworkingModule_ProvideMigrationApiFactory(module, jwtClientProvider);
+  }
+
   @Override
   public MigrationApi get() {
     // Fetches the JWT client on each call and delegates to the static method.

@@ -15,6 +15,15 @@ public final class NetworkingModule_ProvideRetrofit$remote_datasource_prodReleas
 
   private Provider<OkHttpClient> jwtClientProvider;
 
+  public NetworkingModule_ProvideRetrofit$remote_datasource_prodReleaseFactory(NetworkingModule module, Provider<OkHttpClient> jwtClientProvider) {
+    this.module = module;
+    this.jwtClientProvider = jwtClientProvider;
+  }
+
+  public static NetworkingModule_ProvideRetrofit$remote_datasource_prodReleaseFactory create(NetworkingModule module, Provider<OkHttpClient> jwtClientProvider) {
+    return new NetworkingModule_ProvideRetrofit$remote_datasource_prodReleaseFactory(module, jwtClientProvider);
+  }
+
   @Override
   public Retrofit get() {
     // The client handed to the module comes from jwtClientProvider.

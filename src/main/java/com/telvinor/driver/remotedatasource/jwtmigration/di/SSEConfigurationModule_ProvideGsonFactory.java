@@ -9,6 +9,14 @@ public final class SSEConfigurationModule_ProvideGsonFactory implements Factory<
 
   private SSEConfigurationModule module;
 
+  public SSEConfigurationModule_ProvideGsonFactory(SSEConfigurationModule module) {
+    this.module = module;
+  }
+
+  public static SSEConfigurationModule_ProvideGsonFactory create(SSEConfigurationModule module) {
+    return new SSEConfigurationModule_ProvideGsonFactory(module);
+  }
+
   @Override
   public Gson get() {
     // Calls the module on every get(); no instance is kept here.

@@ -15,6 +15,15 @@ public final class SSEConfigurationModule_ProvideSSEClientFactory implements Fac
 
   private Provider<SSEInterceptor> sseInterceptorProvider;
 
+  public SSEConfigurationModule_ProvideSSEClientFactory(SSEConfigurationModule module, Provider<SSEInterceptor> sseInterceptorProvider) {
+    this.module = module;
+    this.sseInterceptorProvider = sseInterceptorProvider;
+  }
+
+  public static SSEConfigurationModule_ProvideSSEClientFactory create(SSEConfigurationModule module, Provider<SSEInterceptor> sseInterceptorProvider) {
+    return new SSEConfigurationModule_ProvideSSEClientFactory(module, sseInterceptorProvider);
+  }
+
   @Override
   public OkHttpClient get() {
     // Fetches the interceptor and calls the module on every get().

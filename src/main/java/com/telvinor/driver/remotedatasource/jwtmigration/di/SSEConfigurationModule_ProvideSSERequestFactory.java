@@ -9,6 +9,14 @@ public final class SSEConfigurationModule_ProvideSSERequestFactory implements Fa
 
   private SSEConfigurationModule module;
 
+  public SSEConfigurationModule_ProvideSSERequestFactory(SSEConfigurationModule module) {
+    this.module = module;
+  }
+
+  public static SSEConfigurationModule_ProvideSSERequestFactory create(SSEConfigurationModule module) {
+    return new SSEConfigurationModule_ProvideSSERequestFactory(module);
+  }
+
   @Override
   public Request get() {
     // The module is called again on every get().
