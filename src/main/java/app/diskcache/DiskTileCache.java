@@ -288,7 +288,7 @@ public class DiskTileCache implements com.google.android.libraries.navigation.in
     }
     byte[] bytes;
     try {
-      bytes = nativeCache.f();
+      bytes = nativeCache.f(tileId);
     } catch (com.google.android.apps.gmm.jni.util.b_2 readTileException) {
       readTileException.getMessage();
       return null;
