@@ -13,5 +13,5 @@ fun interface BannedUserListCallback {
      * @param list Returns the list of [Member].
      * @param e [SendbirdException].
      */
-    fun onBannedUsersLoaded(list: List<Member>, e: SendbirdException)
+    fun onBannedUsersLoaded(list: List<Member>, e: SendbirdException?)
 }

@@ -13,7 +13,7 @@ interface MessageListCallback {
      * @param messages  List of messages.
      * @param exc       Exception that occurs while requesting.
      */
-    fun onMessagesSucceeded(messages: List<BaseMessage2>, exc: SendbirdException)
+    fun onMessagesSucceeded(messages: List<BaseMessage2>, exc: SendbirdException?)
     /**
      * Failure callback; both parameters are non-null, so implementers always receive a message
      * list along with the exception.
