@@ -1889,7 +1889,7 @@ public final class ViewPropertyBinder implements PropertyApplier {
             case 148:
                 if (v instanceof View && (value == null || value instanceof View.OnLongClickListener)) {
                     View.OnLongClickListener listener = (View.OnLongClickListener) value;
-                    ViewSetters.updateOnLongClickListener(v);
+                    v.setOnLongClickListener(listener);
                     return true;
                 }
                 break;
@@ -3018,8 +3018,7 @@ public final class ViewPropertyBinder implements PropertyApplier {
                 }
                 break;
             case 148:
-                // Reset calls the same updateOnLongClickListener as case 148 in applyProperty.
-                // Success depends on its result.
+                // Reset calls updateOnLongClickListener. Success depends on its result.
                 if ((view instanceof View) && ViewSetters.updateOnLongClickListener(view)) {
                     return true;
                 }
