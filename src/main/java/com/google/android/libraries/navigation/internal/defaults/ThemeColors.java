@@ -19,7 +19,7 @@ public final class ThemeColors {
 
   public static TintList hairlineTintList() {
     return ChannelManager.pair(
-      Colors.fromResource(ColorResources.filledTint),
+      Colors.fromResource(ColorResources.hairlineTint),
       Colors.fromResource(ColorResources.hairlineTintAlt));
   }
 
