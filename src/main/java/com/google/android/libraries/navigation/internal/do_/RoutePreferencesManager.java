@@ -184,8 +184,6 @@ public final class RoutePreferencesManager {
                     }
             }
         }
-        // onUpdate fires inside this call, before the fuel and toll-pass values below are written.
-        this.persistAvoidances(avoidances);
         com.google.android.libraries.navigation.internal.je.c_2 key = this.configProvider.a().b();
         // Fuel and toll-pass values are saved only under a real key. The full set is still saved
         // under je.c_2.b when the key is null.
@@ -193,6 +191,8 @@ public final class RoutePreferencesManager {
             this.saveFuelEfficiency(key, avoidances);
             this.saveTollPassPrices(key, avoidances);
         }
+        // onUpdate fires inside this call, after the fuel and toll-pass values above are written.
+        this.persistAvoidances(avoidances);
         if (this.restrictionProvider != null) {
             b_2 oddEvenAvoidance = b_2.AVOID_ODD_EVEN_ROADS;
             if (changes.containsKey(oddEvenAvoidance)) {
