@@ -65,8 +65,8 @@ public final class FlexDimension implements aa_2, ad_2 {
     }
 
     public static ad_2 shortHeightConstrained(int minDp, int maxDp) {
-        return new FlexDimension(ConstraintMode.HEIGHT_CONSTRAINED, b_2.a(258.0), 370)
-                .addBreakpoint(b_2.a(288.0), 400);
+        return new FlexDimension(ConstraintMode.HEIGHT_CONSTRAINED, b_2.a(minDp), 370)
+                .addBreakpoint(b_2.a(maxDp), 400);
     }
 
     @Override
@@ -125,9 +125,9 @@ public final class FlexDimension implements aa_2, ad_2 {
     }
 
     public static ad_2 threeStepHeightConstrained(int smallDp, int mediumDp, int largeDp) {
-        return new FlexDimension(ConstraintMode.HEIGHT_CONSTRAINED, b_2.a(88.0), 370)
-                .addBreakpoint(b_2.a(88.0), 400)
-                .addBreakpoint(b_2.a(120.0), 445);
+        return new FlexDimension(ConstraintMode.HEIGHT_CONSTRAINED, b_2.a(smallDp), 370)
+                .addBreakpoint(b_2.a(mediumDp), 400)
+                .addBreakpoint(b_2.a(largeDp), 445);
     }
 
     private final boolean isHeightMode() {
