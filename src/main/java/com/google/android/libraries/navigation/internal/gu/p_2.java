@@ -110,7 +110,7 @@ public class p_2 extends bl_2<com.google.android.libraries.navigation.internal.g
         Integer matchParent = -1;
         com.google.android.libraries.navigation.internal.qw.b_2 widthKey = com.google.android.libraries.navigation.internal.qw.b_2.LAYOUT_WIDTH;
         com.google.android.libraries.navigation.internal.ra.aa_2 widthMatchParent = cb_2.a(widthKey, matchParent);
-        com.google.android.libraries.navigation.internal.ra.aa_2 widthWrapContent = cb_2.a(widthKey, Integer.valueOf(-2));
+        com.google.android.libraries.navigation.internal.ra.aa_2 heightWrapContent = cb_2.a(com.google.android.libraries.navigation.internal.qw.b_2.LAYOUT_HEIGHT, Integer.valueOf(-2));
         Integer vertical = 1;
         com.google.android.libraries.navigation.internal.ra.aa_2 orientation = cb_2.a(com.google.android.libraries.navigation.internal.qw.b_2.ORIENTATION,
                 vertical);
@@ -150,7 +150,7 @@ public class p_2 extends bl_2<com.google.android.libraries.navigation.internal.g
                 dividerHeightValue);
         Integer dividerBackground = com.google.android.libraries.navigation.internal.ft.d_2.B;
         return (com.google.android.libraries.navigation.internal.ra.h_2) com.google.android.libraries.navigation.internal.qw.i_2.c(widthMatchParent,
-                widthWrapContent, orientation, visibility, textView,
+                heightWrapContent, orientation, visibility, textView,
                 com.google.android.libraries.navigation.internal.qw.i_2.i(dividerWidth, dividerHeight,
                 cb_2.a(com.google.android.libraries.navigation.internal.qw.b_2.BACKGROUND, dividerBackground))).a(modifiers);
     }
