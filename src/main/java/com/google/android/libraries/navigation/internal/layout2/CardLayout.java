@@ -6,6 +6,7 @@ import static com.google.android.libraries.navigation.internal.binding.Attribute
 import static com.google.android.libraries.navigation.internal.binding.AttributeGroups.include;
 import static com.google.android.libraries.navigation.internal.binding.AttributeGroups.linearLayout;
 import static com.google.android.libraries.navigation.internal.binding.AttributeGroups.viewSpec;
+import static com.google.android.libraries.navigation.internal.binding.PropertyType.BACKGROUND_COLOR;
 import static com.google.android.libraries.navigation.internal.binding.PropertyType.IMPORTANT_FOR_ACCESSIBILITY;
 import static com.google.android.libraries.navigation.internal.binding.PropertyType.LAYER_TYPE;
 import static com.google.android.libraries.navigation.internal.binding.PropertyType.LAYOUT_GRAVITY;
@@ -230,7 +231,7 @@ public class CardLayout extends LayoutFactory<CardModel> {
             bind(LAYOUT_WIDTH, Dp.of(0)),
             choose(
                 DisplayUtil.visibility(false),
-                bind(LAYOUT_HEIGHT, Colors.of(ColorResources.SURFACE)),
+                bind(BACKGROUND_COLOR, Colors.of(ColorResources.SURFACE)),
                 bind(LAYOUT_HEIGHT, Dp.of(0)))),
 
         // Hides compact-only cards from accessibility when the display is not wide.
