@@ -20,7 +20,7 @@ public class a_2 extends bl_2 {
   public static final br<com.google.android.libraries.navigation.internal.mg.a_2, Boolean> b = com.google.android.libraries.navigation.internal.me.b_2.a;
   public static final com.google.android.libraries.navigation.internal.ra.h_2<com.google.android.libraries.navigation.internal.mg.a_2> c;
   public static final com.google.android.libraries.navigation.internal.rf.b_2 d;
-  private final com.google.android.libraries.navigation.internal.abg.ai_2.a_2 e = null;
+  private final com.google.android.libraries.navigation.internal.abg.ai_2.a_2 e;
 
   static {
     com.google.android.libraries.navigation.internal.rf.b_2 zeroHeight = com.google.android.libraries.navigation.internal.rf.b_2.a(0.0);
@@ -34,6 +34,7 @@ public class a_2 extends bl_2 {
 
   public a_2(com.google.android.libraries.navigation.internal.abg.ai_2.a_2 elementType) {
     super(new Object[]{null});
+    this.e = elementType;
   }
 
   private static com.google.android.libraries.navigation.internal.ra.h_2<com.google.android.libraries.navigation.internal.mg.a_2> b(cy<com.google.android.libraries.navigation.internal.mg.a_2, com.google.android.libraries.navigation.internal.rf.z_2> icon,
