@@ -121,7 +121,7 @@ public class WorkingStatusPresenter extends BasePresenter<WorkingStatusContract.
   private void switchedWorking(final boolean isWorking) {
     // The web app needs resuming only when the delivery flow is disabled.
     final boolean isWebAppResumeRequired = config.isDeliveryFlowEnabled() ? false : true;
-    getView().switchedWorking(isWorking, isWebAppResumeRequired);
+    getView().switchedWorking(!isWorking, isWorking);
   }
 
   private void toggleLocationTrackingService(final boolean isWorking) {
