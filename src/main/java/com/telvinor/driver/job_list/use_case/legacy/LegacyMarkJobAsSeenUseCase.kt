@@ -13,9 +13,9 @@ open class LegacyMarkJobAsSeenUseCase @Inject constructor(
 ) : UseCase<List<String>, Unit> {
 
     override suspend fun execute(jobTrackingIds: List<String>): Result<Unit> {
-        // Joins ids with commas, e.g. [a, b, c] becomes "a,b,c". Reduce throws on an empty list,
-        // outside executeTask.
-        val trackingIds = jobTrackingIds.reduce { acc, jobTrackingId -> "$acc,$jobTrackingId" }
+        // Joins ids with commas, e.g. [a, b, c] becomes "a,b,c". An empty list gives an empty
+        // string, which is sent as it is.
+        val trackingIds = jobTrackingIds.joinToString(",")
 
         return executeTask(executionContextProvider.io) {
             jobListApi.markJobAsSeenAsync(trackingIds)
