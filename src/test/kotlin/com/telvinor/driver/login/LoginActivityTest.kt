@@ -1,12 +1,19 @@
 package com.telvinor.driver.login
 
+import android.app.Application
+import android.app.Instrumentation
 import android.location.Location
+import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
+import com.telvinor.driver.DriverApplication
 import com.telvinor.driver.DriverTestRunner
 import com.telvinor.driver.LauncherActivity
 import com.telvinor.driver.R
 import com.telvinor.driver.commons.model.Result
+import com.telvinor.driver.commons.util.HistoryUtil
 import com.telvinor.driver.databinding.ActivityLoginBinding
 import com.telvinor.driver.idleUntil
 import com.telvinor.driver.location.LocationTrackingService
@@ -26,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.threeten.bp.LocalDate
 import stubs.backend.Server
 
 /** Log in on LoginActivity against the stand-in backend, and staying signed in afterwards. */
@@ -76,6 +84,29 @@ class LoginActivityTest {
 
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         assertEquals(MainActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun eachStartOfTheAppCountsWeeksAsTheCountryOfTheCourierStillSignedIn() {
+        // Android creates the application anew when the app's process starts again.
+        fun restartApp() {
+            val context = ApplicationProvider.getApplicationContext<Application>()
+            InstrumentationRegistry.getInstrumentation()
+                .callApplicationOnCreate(Instrumentation.newApplication(DriverApplication::class.java, context.baseContext))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val sunday = LocalDate.of(2021, 1, 3)
+
+        logIn("courier@example.com", "courier-pass")
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        restartApp()
+        // A Dutch week 1 needs four days of January, so that Sunday still ends week 53 of 2020.
+        assertEquals(53, HistoryUtil.getWeekNumber(sunday))
+
+        com.telvinor.driver.logIn("ro@example.com", "ro-pass")
+        restartApp()
+        // Romania's first week is the one that holds 1 January.
+        assertEquals(1, HistoryUtil.getWeekNumber(sunday))
     }
 
     private fun stub(method: String, path: String): String {

@@ -21,10 +21,6 @@ open class PreferencesManager(open val sharedPreferences: SharedPreferences) : U
     val driverLiveData = MutableLiveData<Driver?>()
 
     init {
-        // driver is still null here, so this posts null. Observers get a driver only after
-        // saveDriver posts one.
-        driverLiveData.postValue(driver)
-
         // An absent user id reads as VALUE_USER_ID_DEFAULT (-1).
         val id: Int = sharedPreferences.getInt(KEY_USER_ID, VALUE_USER_ID_DEFAULT)
         // Absent integer keys become null rather than 0, so Driver can tell "never stored" from a
@@ -52,6 +48,7 @@ open class PreferencesManager(open val sharedPreferences: SharedPreferences) : U
             firstname, lastname, vehicleType, datevId, mobilePhoneNumber,
             landlinePhoneNumber, salutation, agent, isFlexCourier
         )
+        driverLiveData.postValue(driver)
     }
 
     /**
