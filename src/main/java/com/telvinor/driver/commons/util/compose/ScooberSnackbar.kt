@@ -111,7 +111,8 @@ fun ScooberSnackbar(
     // composition. A later change to config does not show the snackbar again.
     LaunchedEffect(snackbarHostState) {
         val result = snackbarHostState.showSnackbar(
-            message = snackbarText
+            message = snackbarText,
+            duration = config.duration
         )
         // The snackbar has no action label, so it cannot end with ActionPerformed. Dismissed
         // covers both timing out and being dismissed.
