@@ -10,11 +10,13 @@ import java.math.BigDecimal
 import java.util.Locale
 import org.threeten.bp.LocalTime
 import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Every property reads featureToggleService on each access and caches nothing, so a value can
  * change between two reads.
  */
+@Singleton
 open class Config @Inject constructor(private val featureToggleService: FeatureToggleService) {
 
     open var navigationType = NavigationType.NONE

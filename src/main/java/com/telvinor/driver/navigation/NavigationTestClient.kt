@@ -26,13 +26,14 @@ open class NavigationTestClient @Inject constructor() {
     lateinit var navigationApi: NavigationApi
 
     open suspend fun sendNavigationType(job: Job): RequestResult<DispatcherDefaultResponse, Throwable> {
-        // The type is set to NONE before the request is built, so the body always reports NONE.
+        // The type is reported for this job and set back to NONE for the next one.
+        val navigationType = config.navigationType
         config.navigationType = Config.NavigationType.NONE
         return safeInvoke {
             navigationApi.sendNavigationTypeAsync(
                 NavigationTypeRequestBody(
                     jobTrackingId = requireNotNull(job.jobTrackingId),
-                    navType = config.navigationType.text,
+                    navType = navigationType.text,
                     locationType = config.locationType.text
                 ),
                 job.status

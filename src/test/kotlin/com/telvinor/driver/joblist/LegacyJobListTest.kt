@@ -329,4 +329,18 @@ class LegacyJobListTest {
             .putExtra("com.google.android.location.intent.extra.geofence_list", arrayListOf(bytes))
             .putExtra("com.google.android.location.intent.extra.triggering_location", location)
     }
+
+    @Test
+    fun finishingAStopReportsTheMapsAppTheCourierNavigatedWith() {
+        setRemoteValue("in_app_navigation_enabled", false)
+        val main = onShift()
+        card(main, "Pizza Corner").findViewById<View>(R.id.navigate_btn).performClick()
+        assertEquals(Intent.ACTION_VIEW, shadowOf(main).nextStartedActivity.action)
+
+        card(main, "Pizza Corner").findViewById<View>(R.id.done_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog(main, "confirmation_dialog")!!.dialog!!.findViewById<View>(R.id.bt_yes).performClick()
+        assertTrue(idleUntil { state().contains("\"kind\":\"nav-test/navigation-type\"") })
+        assertTrue(state().contains("\"navType\":\"3RD_PARTY\""))
+    }
 }
