@@ -52,10 +52,10 @@ data class OpenPlanning(
         writeInt(fromMinute)
         writeInt(toHour)
         writeInt(toMinute)
-        writeString(from)
-        writeString(to)
         writeString(fromWithTimeZone)
         writeString(toWithTimeZone)
+        writeString(from)
+        writeString(to)
       }
     }
   }
