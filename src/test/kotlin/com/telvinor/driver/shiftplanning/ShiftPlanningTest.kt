@@ -40,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.threeten.bp.LocalDate
@@ -294,6 +295,28 @@ class ShiftPlanningTest {
         result.performClick()
         assertTrue(idleUntil { screen.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun sidewaysTimesPickedInSlotsOffScreenStillBoundTheirNeighbours() {
+        val screen = openAddAvailability(startApp())
+        val times = screen.findViewById<RecyclerView>(R.id.rv_availability_times)
+        fun pick(slot: Int, field: Int, hour: Int) {
+            times.findViewHolderForAdapterPosition(slot)!!.itemView.findViewById<View>(field).performClick()
+            (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(hour, 0) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // Held sideways the list has room for one of the day's two slots at a time.
+        assertEquals(1, times.childCount)
+        pick(0, R.id.bt_until, 16)
+        times.scrollBy(0, times.getChildAt(0).height)
+        pick(1, R.id.bt_from, 18)
+        times.scrollBy(0, -times.getChildAt(0).height)
+        // The first slot may no longer run into the second.
+        pick(0, R.id.bt_until, 20)
+        assertEquals(screen.getString(R.string.error_shift_planning_collision), ShadowToast.getTextOfLatestToast())
+        assertTrue(screen.findViewById<TextView>(R.id.summary_availability_hours).text.contains("08:00 - 16:00, 18:00"))
     }
 
     @Test

@@ -376,10 +376,10 @@ class AvailabilityTimeAdapter(
 
     private fun notifyAvailabilitiesUpdated() {
         for (index in 0 until availabilities.size) {
-            // Each position must have a laid-out view holder. The !! throws for rows that are not
-            // currently attached.
+            // A row that is not laid out has no view holder here. It is marked changed, so that one
+            // already bound off screen is bound again, with its new limits, before it shows.
             val holder = recyclerView.findViewHolderForAdapterPosition(index) as AvailabilityTimeViewHolder?
-            updateTimeLimitForPosition(holder!!, index)
+            if (holder != null) updateTimeLimitForPosition(holder, index) else notifyItemChanged(index)
         }
 
         listener.onAvailabilitiesUpdated()
