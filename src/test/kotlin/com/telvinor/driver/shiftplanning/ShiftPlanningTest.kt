@@ -404,6 +404,17 @@ class ShiftPlanningTest {
     }
 
     @Test
+    fun theVacationRequestOpenedFromTheVacationsListIsTitledVacations() {
+        val main = startApp()
+        openShiftPlanning(main)
+        shadowOf(main).clickMenuItem(R.id.action_vacations)
+        val vacations = nextScreen<VacationsActivity>(main)
+        vacations.findViewById<View>(R.id.bt_add_vacation).performClick()
+        val request = nextScreen<AddAvailabilityVacationActivity>(vacations)
+        assertEquals(main.getString(R.string.vacations), request.title.toString())
+    }
+
+    @Test
     fun aVacationEndingBeforeItStartsIsRefused() {
         val main = startApp()
         openShiftPlanning(main)

@@ -89,7 +89,7 @@ class AddAvailabilityVacationActivity : Hilt_AddAvailabilityVacationActivity(), 
                 }
             }
             if (it.containsKey(KEY_VACATIONS)) {
-                currentVisibleView = Views.VACATION
+                onVacationViewShown()
                 // Index 1 is the vacation page, following the order of
                 // AddAvailabilityVacationPagerAdapter.Views.
                 binding.availabilityVacationViewpager.setCurrentItem(1)
