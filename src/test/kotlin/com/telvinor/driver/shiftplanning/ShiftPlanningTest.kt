@@ -128,6 +128,14 @@ class ShiftPlanningTest {
         return nextScreen(main)
     }
 
+    private fun openVacationRequest(main: MainActivity): AddAvailabilityVacationActivity {
+        openShiftPlanning(main)
+        shadowOf(main).clickMenuItem(R.id.action_vacations)
+        val vacations = nextScreen<VacationsActivity>(main)
+        vacations.findViewById<View>(R.id.bt_add_vacation).performClick()
+        return nextScreen(vacations)
+    }
+
     private inline fun <reified T : Activity> nextScreen(from: Activity): T {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(T::class.java.name, intent.component!!.className)
@@ -406,22 +414,14 @@ class ShiftPlanningTest {
     @Test
     fun theVacationRequestOpenedFromTheVacationsListIsTitledVacations() {
         val main = startApp()
-        openShiftPlanning(main)
-        shadowOf(main).clickMenuItem(R.id.action_vacations)
-        val vacations = nextScreen<VacationsActivity>(main)
-        vacations.findViewById<View>(R.id.bt_add_vacation).performClick()
-        val request = nextScreen<AddAvailabilityVacationActivity>(vacations)
+        val request = openVacationRequest(main)
         assertEquals(main.getString(R.string.vacations), request.title.toString())
     }
 
     @Test
     fun aVacationEndingBeforeItStartsIsRefused() {
         val main = startApp()
-        openShiftPlanning(main)
-        shadowOf(main).clickMenuItem(R.id.action_vacations)
-        val vacations = nextScreen<VacationsActivity>(main)
-        vacations.findViewById<View>(R.id.bt_add_vacation).performClick()
-        val request = nextScreen<AddAvailabilityVacationActivity>(vacations)
+        val request = openVacationRequest(main)
         val from = LocalDate.now().plusDays(30)
         pickDate(request, R.id.bt_from, from)
         pickDate(request, R.id.bt_until, from.minusDays(3))
