@@ -419,6 +419,20 @@ class ShiftPlanningTest {
     }
 
     @Test
+    fun theVacationsListClosedWhileItLoadsIsNotCalledBack() {
+        val main = startApp()
+        openShiftPlanning(main)
+        shadowOf(main).clickMenuItem(R.id.action_vacations)
+        val screen = Robolectric.buildActivity(VacationsActivity::class.java, shadowOf(main).nextStartedActivity).create().start().resume()
+        val list = screen.get().findViewById<RecyclerView>(R.id.rv_vacations)
+        // The stand-in answers within the second; its answer waits on the main thread while the courier closes the screen.
+        Thread.sleep(1_000)
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, list.adapter)
+    }
+
+    @Test
     fun aVacationEndingBeforeItStartsIsRefused() {
         val main = startApp()
         val request = openVacationRequest(main)

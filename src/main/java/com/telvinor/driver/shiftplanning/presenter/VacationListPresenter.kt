@@ -11,7 +11,7 @@ internal class VacationListPresenter(
 
     fun loadVacations() {
         // Progress is shown on subscribe and hidden in doFinally, on both success and error.
-        shiftPlanningClient.getVacations()
+        val disposable = shiftPlanningClient.getVacations()
             .doOnSubscribe { view.showProgress() }
             .doFinally { hideProgressOnUiThread() }
             .subscribe(
@@ -22,6 +22,8 @@ internal class VacationListPresenter(
                     handleError(throwable)
                 }
             )
+        // Disposed by unsubscribe, so a closed screen is not called back.
+        compositeDisposable.add(disposable)
     }
 
     private fun handleError(throwable: Throwable) {

@@ -89,10 +89,16 @@ class VacationsActivity : Hilt_VacationsActivity(), VacationAdapter.VacationClic
         setTitle(R.string.vacations)
 
         vacationListPresenter = VacationListPresenter(this, shiftPlanningClient)
+        vacationListPresenter!!.subscribe()
         vacationListPresenter!!.loadVacations()
 
         // Stays as the result unless a child screen later reports RESULT_OK.
         setResult(RESULT_CANCELED)
+    }
+
+    override fun onDestroy() {
+        vacationListPresenter!!.unsubscribe()
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
