@@ -116,10 +116,6 @@ class TextureAtlasUploader {
    * Starts uploading. Each call must be matched by a call to {@link #endBind()}.
    */
   public final void bindForUpload(int desiredTextureHeight) {
-    // Advances on every call, even with no context or when nested, so with two textures each call
-    // alternates the target.
-    this.currentIndex = (this.currentIndex + 1) % this.textures.length;
-
     try (TraceScope ignored = Tracer.begin("TextureAtlasUploadManager.bindForUpload")) {
       if (context == null) {
         return; // Null texture - will fail to upload, not much we can do
@@ -130,6 +126,9 @@ class TextureAtlasUploader {
         return;
       }
       bindDepth = 1;
+      // Advances on the outermost bind only, so with two textures each upload pass alternates the
+      // target and a nested bind keeps the texture that is bound.
+      this.currentIndex = (this.currentIndex + 1) % this.textures.length;
 
       // First time we run this, adjust the height to the one the caller desires.
       if (!textures[0].isValid() || desiredTextureHeight > usedHeight) {
