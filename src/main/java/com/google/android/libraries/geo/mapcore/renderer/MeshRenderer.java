@@ -145,8 +145,9 @@ public class MeshRenderer {
         // order.
         Matrix.multiplyMM(mvpMatrix, 0, modelMatrix, 0, vpMatrix, 0);
 
-        Matrix.invertM(normalMatrix, 0, modelMatrix, 0);
+        // Identity stays only where the model matrix cannot be inverted.
         Matrix.setIdentityM(normalMatrix, 0);
+        Matrix.invertM(normalMatrix, 0, modelMatrix, 0);
         GLES20.glUniformMatrix4fv(staticModelLocation, 1, false, modelMatrix, 0);
         GLES20.glUniformMatrix4fv(staticNormalLocation, 1, false, normalMatrix, 0);
 
@@ -215,9 +216,8 @@ public class MeshRenderer {
       // skipped below still advance.
       animatedMesh.advanceFrame();
       int frame = animatedMesh.getFrame();
-      // Clamped to frameCount, not frameCount - 1: frame 9 of 10 gives 10, and frame 10 of 10 also
-      // gives 10.
-      int nextFrame = Math.min(animatedMesh.getFrame() + 1, animatedMesh.getFrameCount());
+      // Clamped to the last frame: frame 8 of 10 gives 9, and frame 9 of 10 also gives 9.
+      int nextFrame = Math.min(animatedMesh.getFrame() + 1, animatedMesh.getFrameCount() - 1);
       float alpha = animatedMesh.getAlpha();
       int textureHandle = animatedMesh.getTextureHandle();
       MeshDrawList drawList = animatedMesh.getDrawList();
@@ -234,6 +234,7 @@ public class MeshRenderer {
         GLES20.glUniformMatrix4fv(animatedModelLocation, 1, false, modelMatrix, 0);
         GLES20.glUniformMatrix4fv(animatedNormalLocation, 1, false, mvpMatrix, 0);
         GLES20.glUniform1f(animatedAlphaLocation, alpha);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureHandle);
         ArrayList<MeshDrawCall> drawCalls = drawList.drawCalls;
         for (int j = 0; j < drawCalls.size(); j++) {
           MeshDrawCall drawCall = drawCalls.get(j);
