@@ -7,15 +7,15 @@ import java.util.Comparator;
 /** Orders renderables by the parts of their sort key, then by the local index of their pass. */
 final class RenderableComparator implements Comparator {
   /**
-   * Compares the four sort key parts from primary to quaternary, then the pass local index.
-   * getSortKey and getPass must not return null.
+   * Compares the view key's four sort keys from primary to quaternary, then the pass local index.
+   * getViewKey and getPass must not return null.
    */
   private static int compareRenderables(Renderable renderable, Renderable renderable2) {
     return bl_2.a
-        .a(renderable.getSortKey().primary, renderable2.getSortKey().primary)
-        .a(renderable.getSortKey().secondary, renderable2.getSortKey().secondary)
-        .a(renderable.getSortKey().tertiary, renderable2.getSortKey().tertiary)
-        .a(renderable.getSortKey().quaternary, renderable2.getSortKey().quaternary)
+        .a(renderable.getViewKey().primarySortKey, renderable2.getViewKey().primarySortKey)
+        .a(renderable.getViewKey().secondarySortKey, renderable2.getViewKey().secondarySortKey)
+        .a(renderable.getViewKey().tertiarySortKey, renderable2.getViewKey().tertiarySortKey)
+        .a(renderable.getViewKey().quaternarySortKey, renderable2.getViewKey().quaternarySortKey)
         .a(
             renderable.getPass().getLocalIndex(), renderable2.getPass().getLocalIndex())
         .a();
