@@ -259,7 +259,7 @@ private fun getPickupInformation(
     val names = restaurantNames.distinct()
 
     val prefix = if (isMultiOrder) {
-        stringResource(R.string.jl_new_job_assignment_pickup_text_multi_order, *emptyArray<Any>())
+        stringResource(R.string.jl_new_job_assignment_pickup_text_multi_order, jobCount)
     } else {
         stringResource(id = R.string.jl_new_job_assignment_pickup_text_single_order)
     }
