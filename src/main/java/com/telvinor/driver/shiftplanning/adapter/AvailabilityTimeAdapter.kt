@@ -192,8 +192,8 @@ class AvailabilityTimeAdapter(
                             || hour > maxTime!!.hour || hour == maxTime!!.hour && minutes > maxTime!!.minute)
 
         private fun deleteAvailability() {
-            // The slot must be filled. The !! throws on an empty entry.
-            listener.onDeleteAvailability(availabilities[index]!!)
+            // An empty slot has nothing to delete.
+            availabilities[index]?.let { listener.onDeleteAvailability(it) }
         }
 
         private fun showTimePickerFrom() {
