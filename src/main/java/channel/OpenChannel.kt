@@ -182,7 +182,7 @@ class OpenChannel(
         }
     }
 
-    fun fetchParticipantCount(callback: ResultCallback?) {
+    fun exit(callback: ResultCallback?) {
         context.requestQueue.sendCommand(true, ExitChannelCommand(url)) { resp ->
             handleRefreshResponse(this, callback, resp)
         }
