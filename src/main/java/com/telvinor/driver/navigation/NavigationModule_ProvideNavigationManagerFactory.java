@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import com.telvinor.driver.commons.Config;
-import com.telvinor.driver.commons.WorkingStatusManager;
+import com.telvinor.driver.courierstatus.manager.WorkingStatusManager;
 import com.telvinor.driver.commons.persistence.PreferencesManager;
 import com.telvinor.driver.joblist.JobStatusRepository;
 
