@@ -2,9 +2,10 @@ package com.telvinor.driver.view.activity;
 
 import dagger.internal.Factory;
 
+import com.telvinor.driver.analyticsconsent.AnalyticsConsentFeature;
+import com.telvinor.driver.chat.commons.LiveSupportFeatureFacade;
+import com.telvinor.driver.commons.Config;
 import com.telvinor.driver.commons.config.FeatureToggleFetchStatusSupplier;
-import com.telvinor.driver.initializers.AnalyticsConsentInitializer;
-import com.telvinor.driver.initializers.chat.LiveSupportFeatureInitializer;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -15,37 +16,42 @@ public final class ScooberFeatureService_Factory implements Factory<ScooberFeatu
 
   private final Provider<FeatureToggleFetchStatusSupplier> featureToggleFetchStatusSupplierProvider;
 
-  private final Provider<LiveSupportFeatureInitializer> liveSupportFeatureInitializerProvider;
+  private final Provider<LiveSupportFeatureFacade> liveSupportFeatureFacadeProvider;
 
-  private final Provider<AnalyticsConsentInitializer> analyticsConsentInitializerProvider;
+  private final Provider<AnalyticsConsentFeature> analyticsConsentFeatureSourceProvider;
+
+  private final Provider<Config> configProvider;
 
   public ScooberFeatureService_Factory(Provider<CoroutineScope> applicationScopeProvider,
       Provider<FeatureToggleFetchStatusSupplier> featureToggleFetchStatusSupplierProvider,
-      Provider<LiveSupportFeatureInitializer> liveSupportFeatureInitializerProvider,
-      Provider<AnalyticsConsentInitializer> analyticsConsentInitializerProvider) {
+      Provider<LiveSupportFeatureFacade> liveSupportFeatureFacadeProvider,
+      Provider<AnalyticsConsentFeature> analyticsConsentFeatureSourceProvider,
+      Provider<Config> configProvider) {
     this.applicationScopeProvider = applicationScopeProvider;
     this.featureToggleFetchStatusSupplierProvider = featureToggleFetchStatusSupplierProvider;
-    this.liveSupportFeatureInitializerProvider = liveSupportFeatureInitializerProvider;
-    this.analyticsConsentInitializerProvider = analyticsConsentInitializerProvider;
+    this.liveSupportFeatureFacadeProvider = liveSupportFeatureFacadeProvider;
+    this.analyticsConsentFeatureSourceProvider = analyticsConsentFeatureSourceProvider;
+    this.configProvider = configProvider;
   }
 
   @Override
   public ScooberFeatureService get() {
     // Each dependency is read again on every get(), in constructor order, and handed to a new
     // service; no instance is kept between calls.
-    return newInstance(applicationScopeProvider.get(), featureToggleFetchStatusSupplierProvider.get(), liveSupportFeatureInitializerProvider.get(), analyticsConsentInitializerProvider.get());
+    return newInstance(applicationScopeProvider.get(), featureToggleFetchStatusSupplierProvider.get(), liveSupportFeatureFacadeProvider.get(), analyticsConsentFeatureSourceProvider.get(), configProvider.get());
   }
 
   /**
-   * The constructor, create() and newInstance() take the same four dependencies in the same order.
+   * The constructor, create() and newInstance() take the same five dependencies in the same order.
    * Keep them in step with the ScooberFeatureService constructor when adding or reordering one.
    */
   public static ScooberFeatureService_Factory create(
       Provider<CoroutineScope> applicationScopeProvider,
       Provider<FeatureToggleFetchStatusSupplier> featureToggleFetchStatusSupplierProvider,
-      Provider<LiveSupportFeatureInitializer> liveSupportFeatureInitializerProvider,
-      Provider<AnalyticsConsentInitializer> analyticsConsentInitializerProvider) {
-    return new ScooberFeatureService_Factory(applicationScopeProvider, featureToggleFetchStatusSupplierProvider, liveSupportFeatureInitializerProvider, analyticsConsentInitializerProvider);
+      Provider<LiveSupportFeatureFacade> liveSupportFeatureFacadeProvider,
+      Provider<AnalyticsConsentFeature> analyticsConsentFeatureSourceProvider,
+      Provider<Config> configProvider) {
+    return new ScooberFeatureService_Factory(applicationScopeProvider, featureToggleFetchStatusSupplierProvider, liveSupportFeatureFacadeProvider, analyticsConsentFeatureSourceProvider, configProvider);
   }
 
   /**
@@ -54,8 +60,8 @@ public final class ScooberFeatureService_Factory implements Factory<ScooberFeatu
    */
   public static ScooberFeatureService newInstance(CoroutineScope applicationScope,
       FeatureToggleFetchStatusSupplier featureToggleFetchStatusSupplier,
-      LiveSupportFeatureInitializer liveSupportFeatureInitializer,
-      AnalyticsConsentInitializer analyticsConsentInitializer) {
-    return new ScooberFeatureService(applicationScope, featureToggleFetchStatusSupplier, liveSupportFeatureInitializer, analyticsConsentInitializer);
+      LiveSupportFeatureFacade liveSupportFeatureFacade,
+      AnalyticsConsentFeature analyticsConsentFeatureSource, Config config) {
+    return new ScooberFeatureService(applicationScope, featureToggleFetchStatusSupplier, liveSupportFeatureFacade, analyticsConsentFeatureSource, config);
   }
 }
