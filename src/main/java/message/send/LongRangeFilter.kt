@@ -25,7 +25,7 @@ class LongRangeFilter(
         }
     }
 
-    override fun matches(value: Long): Boolean {
+    override fun validate(value: Long): Boolean {
         if (min != null && value < min) return false
         if (max != null && value > max) return false
         return true

@@ -5,6 +5,8 @@ import com.sendbird.android.shadow.com.google.gson.JsonObject
 
 interface MessageFilter<T> {
 
+    fun validate(value: T): Boolean
+
     companion object {
         /**
          * The "key" string picks exactly one filter type, and UNKNOWN falls to AnyValueFilter.
