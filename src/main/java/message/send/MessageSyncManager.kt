@@ -196,7 +196,7 @@ internal class MessageSyncManager internal constructor(
                 channelManager = channelManager,
                 channelUrl = params.channel.url,
                 channelType = params.channel.channelType,
-                lifeCycleBroadcaster = lifeCycleBroadcaster
+                messageSyncLifeCycleBroadcaster = lifeCycleBroadcaster
             ).also {
                 it.handleEvent(null)
                 // The callback is kept only when the runner is created. Later calls for the same

@@ -153,7 +153,7 @@ internal class MessageSyncRunner(
     }
 
     // no hook is handled here
-    fun handleEvent(hook: MessageSyncManager.Hook) {
+    fun handleEvent(hook: MessageSyncManager.Hook?) {
     }
 
     private fun backSyncFromConstructor(
@@ -303,7 +303,7 @@ internal class MessageSyncRunner(
         }
     }
 
-    fun setSyncListener(listener: MessageSyncTask.Listener<SyncResult>) {
+    fun setSyncListener(listener: MessageSyncTask.Listener<SyncResult>?) {
         this.syncListener = listener
     }
 
